@@ -1,0 +1,11 @@
+package app.callback;
+
+import app.payment.PaymentSelectedListener;
+
+/**
+ * A single-method callback that hands a PaymentSelectedListener to the receiver.
+ */
+public interface ResultListener {
+
+    void onResult(PaymentSelectedListener l);
+}

@@ -1,0 +1,15 @@
+package app.courier;
+
+import app.order.CourierEfficiency;
+import network.BaseResponse;
+
+/**
+ * Response holding the courier efficiency object.
+ */
+public final class CourierEfficiencyData extends BaseResponse {
+    private CourierEfficiency courierEfficiency;
+
+    public final CourierEfficiency getCourierEfficiency() {
+        return this.courierEfficiency;
+    }
+}

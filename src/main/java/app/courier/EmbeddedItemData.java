@@ -1,0 +1,19 @@
+package app.courier;
+
+import app.order.NonDeliveryReasonList;
+import network.BaseResponse;
+
+/**
+ * Response whose list of non-delivery reasons sits under the "_embedded" key.
+ */
+public final class EmbeddedItemData extends BaseResponse {
+    private NonDeliveryReasonList _embedded;
+
+    public final NonDeliveryReasonList get_embedded() {
+        return this._embedded;
+    }
+
+    public final void set_embedded(NonDeliveryReasonList nonDeliveryReasonList) {
+        this._embedded = nonDeliveryReasonList;
+    }
+}

@@ -1,0 +1,9 @@
+package app.courier;
+
+import network.BaseResponse;
+
+/**
+ * Response with no fields beyond the base response.
+ */
+public final class EmptyMarkerNine extends BaseResponse {
+}

@@ -1,0 +1,70 @@
+package app.dialog
+
+import app.fragment.BaseDialogFragment
+import app.order.SubOrder
+import app.util.setOnClick
+
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Toast
+
+import com.garvatix.ceptesokcourier.R
+import com.garvatix.ceptesokcourier.databinding.DialogRefundProductForReturnOrderBinding
+
+/**
+ * Asks for a count from 1 to the product quantity and passes it to onCountSelected.
+ */
+class RefundProductForReturnOrderDialog : BaseDialogFragment<DialogRefundProductForReturnOrderBinding>(), View.OnClickListener{
+
+    var product: SubOrder? = null
+    private lateinit var countList: ArrayList<Any>
+    var onCountSelected : ((count: Int) -> Unit)? = null
+
+    override fun initViews() {
+        countList = arrayListOf()
+    }
+
+    override fun onCreated() {
+        binding.tvTitle.text = String.format(getString(2131820734), product?.name)
+        // The adapter wraps countList itself, so items added later in bindListeners appear in the
+        // spinner.
+        binding.spCount.adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, countList)
+    }
+
+    override fun bindListeners() {
+        setupDialog()
+
+        countList.add("Adet")
+        // A null quantity falls back to 1; toInt truncates fractions, e.g. 4.9 gives choices 1 to
+        // 4.
+        val maxQuantityInt = product?.quantity?.toInt() ?: 1
+        for (i in 1..maxQuantityInt){
+            countList.add(i)
+        }
+    }
+
+    override fun bindViews() {
+        binding.btnCancel.setOnClick(this)
+        binding.btnCancelProduct.setOnClick(this)
+    }
+
+    override fun onClick(view: View) {
+        when(view){
+            binding.btnCancel ->{
+            }
+
+            binding.btnCancelProduct -> {
+                // Position 0 is the "Adet" label, so rejecting it keeps the Int cast below valid.
+                if (binding.spCount.selectedItemPosition == 0) {
+                    Toast.makeText(requireContext(), "Lütfen Adet Seçiniz", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                onCountSelected?.invoke(binding.spCount.selectedItem as Int)
+            }
+
+            else -> return
+        }
+        dismiss()
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.dialog
+
+import app.fragment.BaseDialogFragment
+import app.request.StoreSelectRequest
+import app.message.MessageDialog
+import app.types.MessageTypes
+import app.util.setOnClick
+import app.response.BaseResponse
+import app.api.Endpoint
+
+import android.view.View
+import android.widget.ArrayAdapter
+
+import com.garvatix.ceptesokcourier.R
+import com.garvatix.ceptesokcourier.databinding.DialogStoreSelectorBinding
+
+/**
+ * Lets the user pick an outgoing and an incoming store and sends them as a StoreSelectRequest.
+ */
+class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), View.OnClickListener {
+
+    private lateinit var mOutGoingStoreAdapter: ArrayAdapter<String>
+    private lateinit var mInComingStoreAdapter: ArrayAdapter<String>
+
+    private val outGoingStoreList = arrayListOf<String>()
+    private val inComingStoreList = arrayListOf<String>()
+
+    override fun initViews() {
+        // Each list starts with a label entry at index 0, which onClick treats as "nothing
+        // selected".
+        outGoingStoreList.add(0, getString(R.string.label_outcoming_stores))
+        inComingStoreList.add(0, getString(R.string.label_store_type))
+
+        mInComingStoreAdapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, inComingStoreList)
+        mOutGoingStoreAdapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, outGoingStoreList)
+    }
+
+    override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, isSuccess: Boolean) {
+        super.onResponse(endpoint, baseResponse, isSuccess)
+        // The dialog closes only on a successful sort response; on failure it stays open so the
+        // user can retry.
+        if (endpoint == Endpoint.POST_SORT_ORDERS) {
+            if (isSuccess) {
+                MessageDialog(activity2, getString(2131821016), MessageTypes.NoOpHandler).show()
+                dismiss()
+            }
+        }
+    }
+
+    override fun bindListeners() {
+        setupDialog()
+        binding.spInComingStore.adapter = mInComingStoreAdapter
+        binding.spOutGoingStore.adapter = mOutGoingStoreAdapter
+    }
+
+    override fun bindViews() {
+        binding.btnCancel.setOnClick(this)
+        binding.btnApprove.setOnClick(this)
+    }
+
+    override fun onClick(target: View) {
+        when (target) {
+            binding.btnCancel -> dismiss()
+            binding.btnApprove -> {
+                // Outgoing store is checked first, so only one message is shown even when both are
+                // unset.
+                if (binding.spOutGoingStore.selectedItemPosition == 0){
+                    MessageDialog(this, getString(2131821014), MessageTypes.DefaultCallback)
+                        .show()
+                } else if (binding.spInComingStore.selectedItemPosition == 0){
+                    MessageDialog(this, getString(2131821013), MessageTypes.DefaultCallback)
+                        .show()
+                } else {
+                    val startStoreCode = binding.spOutGoingStore.selectedItem as String
+                    val endStoreCode = binding.spInComingStore.selectedItem as String
+
+                    val request = StoreSelectRequest().apply {
+                        this.startStoreCode = startStoreCode
+                        this.endStoreCode = endStoreCode
+
+                        // The dialog receives the response itself, which is what drives the
+                        // POST_SORT_ORDERS handling above.
+                        this.receiver = this@StoreSelectorDialog
+                        // Errors keep the user on this dialog instead of navigating back.
+                        this.autoGoBackAllowedWhenErrorReceived = false
+                    }
+
+                    activity2.sendRequest(request, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.flow;
+
+public interface SharedFlowView<T> extends FlowSource<T> {}

@@ -1,0 +1,12 @@
+package app.flow2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Subclasses decide allocation per SlotState; release returns continuations, possibly none.
+ */
+public abstract class SlotPool<F> {
+    public abstract boolean tryAllocate(SlotState slotState);
+
+    public abstract Continuation[] releaseSlots(SlotState slotState);
+}

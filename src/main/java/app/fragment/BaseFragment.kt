@@ -1,0 +1,75 @@
+package app.fragment
+
+import android.app.ActivityManager
+import android.content.Context
+import app.binding.BindingHolder
+import app.permission.EventBus
+import app.task.TaskQueue
+import com.garvatix.ceptesokcourier.App
+
+open class BaseFragment<B : BindingHolder> : BaseTemplateDialog<B>() {
+    private var disposables: TaskQueue? = null
+    private lateinit var activity: BaseActivity<*>
+
+    fun showSafely(activity: BaseActivity<*>) {
+        try {
+            // Skips when already added, or when the activity is finishing or destroyed.
+            if (!isAdded && !activity.isDestroyed && !activity.isFinishing) {
+                if (!App.getInstance().activities.isEmpty()) {
+                    val info = ActivityManager.RunningAppProcessInfo()
+                    ActivityManager.getMyMemoryState(info)
+                    // only show while the app is in the foreground
+                    if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        show(activity.supportFragmentManager, null)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    var pendingShow = false
+    var isAttached = false
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        isAttached = true
+        // A call to showIfVisible made while detached is carried out on the next attach.
+        if (pendingShow) {
+            pendingShow = false
+            showIfVisible()
+        }
+    }
+
+    final override fun onDetach() {
+        super.onDetach()
+        isAttached = false
+    }
+
+    override fun onLayoutReady() {
+        // Requires the host context to be a BaseActivity, or the cast throws.
+        activity = context as BaseActivity<*>
+        activity.registerFragment(this)
+
+        EventBus.handlers.add(this)
+        disposables = TaskQueue(1)
+    }
+
+    final override fun onViewDestroyed() {
+        activity.unregisterFragment(this)
+        EventBus.handlers.remove(this)
+        if (disposables != null) disposables!!.dispose()
+    }
+
+    fun showIfVisible() {
+        try {
+            // Acts only while attached. Otherwise it sets pendingShow so onAttach repeats the
+            // call.
+            if (isAttached) {
+                dismissAllowingStateLoss()
+            } else pendingShow = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.fragment;
+
+import binding.BindingHolder;
+
+import java.util.ArrayList;
+
+public class StackedFragment<T extends BindingHolder> extends BasePage<T> {
+    public NavFragment<?> parentFragment;
+    public final ArrayList<NavFragment<?>> childStack = new ArrayList<>();
+
+    public final NavFragment<?> getActiveFragment() {
+        NavFragment<?> navFragment = this.parentFragment;
+        // A fragment with no parent counts as its own active fragment.
+        return navFragment != null ? navFragment : (NavFragment) this;
+    }
+}

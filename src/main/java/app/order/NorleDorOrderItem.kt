@@ -1,0 +1,21 @@
+package app.order
+
+import java.io.Serializable
+
+/**
+ * Serializing this fails at runtime when order is non-null, because NorleDorOrder does not
+ * implement Serializable.
+ */
+data class NorleDorOrderItem (
+    val id : Int?,
+    val order : NorleDorOrder?,
+    val baseAmount : Double?,
+    val overDistanceAmount : Double?,
+    val overDistanceQuantityInMeter : Double?,
+    val overDeciAmount : Double?,
+    val overDeciQuantity : Double?,
+    val specialProductAmount : Double?,
+    val specialProductQuantity : Double?,
+    val totalAmount : Double?,
+    val overWeightQuantity : Double?
+): Serializable

@@ -1,0 +1,24 @@
+package app.order.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garvatix.ceptesokcourier.databinding.LayoutOrderItemBinding;
+
+public final class OrderItemReceiver extends BroadcastReceiver {
+
+    public final OrderItemViewHolder orderItemView;
+
+    public OrderItemReceiver(OrderItemViewHolder orderItemView) {
+        this.orderItemView = orderItemView;
+    }
+
+    /**
+     * Re-enables the order row once the broadcast arrives; nothing is read from the intent.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ((LayoutOrderItemBinding) orderItemView.getBinding()).llOrder.setEnabled(true);
+    }
+}

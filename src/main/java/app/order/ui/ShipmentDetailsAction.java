@@ -1,0 +1,47 @@
+package app.order.ui;
+
+import app.request.ShipmentRequest;
+
+import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
+
+import e6.Unit;
+
+import p6.Function0;
+
+import q6.Lambda;
+
+/**
+ * Deferred action bound to the shipment buttons layout; actionId picks which request it sends.
+ */
+public final class ShipmentDetailsAction extends Lambda implements Function0 {
+
+    public final int actionId;
+    public final ShipmentDetailButtonsLayout layout;
+
+    public ShipmentDetailsAction(ShipmentDetailButtonsLayout layout, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.layout = layout;
+    }
+
+    @Override
+    public Object invoke() {
+        // actionId 0 sends the request for the current order, anything else the not-delivered request
+        switch (actionId) {
+            case 0:
+                ShipmentDetailButtonsLayout layout = this.layout;
+                ShipmentRequest backToStoreRequest = new ShipmentRequest();
+                // Without a loaded response the request goes out with a null order number.
+                backToStoreRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
+                // Error responses must not navigate back on their own for this request.
+                backToStoreRequest.setAutoGoBackAllowedWhenErrorReceived(false);
+                layout.sendRequest(backToStoreRequest, true);
+                return Unit.INSTANCE;
+            default:
+                ShipmentDetailButtonsLayout layout2 = this.layout;
+                // Sends the not-delivered request with a null argument.
+                layout2.sendNotDeliveredRequest(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

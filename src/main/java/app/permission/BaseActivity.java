@@ -1,0 +1,123 @@
+package app.permission;
+
+import app.util.TaskQueue;
+
+import app.core.BaseApp;
+
+import app.api.Endpoint;
+import app.api.ResponseListener;
+import app.fragment.BaseBindingActivity;
+import app.fragment.BaseHostActivity;
+
+import app.model.BaseRequest;
+import app.model.BaseResponse;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import q6.j_2;
+
+// state and endpoint handler
+public class BaseActivity implements EventBus.EventHandler, ResponseListener {
+    /**
+     * Every instance stays here until destroy() runs, so one that is never destroyed is never
+     * released.
+     */
+    public static final ArrayList<BaseActivity> INSTANCES = new ArrayList<>();
+    public final TaskQueue mDelayedActionHelper;
+    public boolean destroyed;
+    public boolean active = true;
+
+    public BaseActivity() {
+        String msg = this.getClass().getSimpleName() + " created";
+        j_2.e(msg, "msg");
+        mDelayedActionHelper = new TaskQueue(1);
+        INSTANCES.add(this);
+        EventBus.handlers.add(this);
+        // Runs inside the base constructor, before any subclass field initializers, so overrides
+        // see those fields at default values.
+        onInit();
+    }
+
+    /**
+     * The params array is copied, so later changes by the caller do not reach the posted event.
+     */
+    public static void postImmediate(BaseActivity permissionEventHandler, int eventType, Object[] params) {
+        permissionEventHandler.getClass();
+        EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
+        // IMMEDIATELY delivers during this call to all registered handlers, including this one.
+        EventBus.post(eventType, mode, Arrays.copyOf(params, params.length));
+    }
+
+    public final void destroy() {
+        // Guarded, so a second destroy() does nothing and onDestroyed() runs at most once.
+        if (!destroyed) {
+            j_2.e(this.getClass().getSimpleName() + " destroyed", "msg");
+            destroyed = true;
+            INSTANCES.remove(this);
+            EventBus.handlers.remove(this);
+            TaskQueue b10 = mDelayedActionHelper;
+            if (b10 != null) {
+                b10.cancelAll();
+                onDestroyed();
+                return;
+            }
+            // The field is set in the constructor, so this throw is reached only if it is null.
+            j_2.i("mDelayedActionHelper");
+            throw null;
+        }
+    }
+
+    public final String getString2(int i10) {
+        Context context = BaseApp.context;
+        String string = BaseApp.Companion.getContext().getString(i10);
+        j_2.d(string, "context.getString(resId)");
+        return string;
+    }
+
+    public void onActivityResult(int i10, int i11, Intent intent) {
+    }
+
+    public void onDestroyed() {
+    }
+
+    public void onEvent(BaseBindingActivity<?> controller) {
+    }
+
+    public void onInit() {
+    }
+
+    public void onRequestPermissionsResult(String[] strArr, int i10) {
+        j_2.e(strArr, "permissions");
+    }
+
+    @Override
+    public void onResponse(Endpoint endPoint, BaseResponse baseResponse, boolean z10) {
+        j_2.e(endPoint, "endpoint");
+        j_2.e(baseResponse, "baseResponse");
+    }
+
+    @Override
+    public final void onFailure(Endpoint endPoint, BaseRequest baseRequest) {
+        j_2.e(endPoint, "endpoint");
+        j_2.e(baseRequest, "baseRequest");
+    }
+
+    /**
+     * If no activity is current, the request is dropped without any callback.
+     */
+    public final void dispatchRequest(BaseRequest baseRequest, boolean z10) {
+        BaseHostActivity kVar = BaseApp.currentActivity;
+        if (kVar != null) {
+            kVar.sendRequest(baseRequest, z10);
+        }
+    }
+
+    @Override
+    public final void onMessage(int identifier, Object... options) {
+        j_2.e(options, "args");
+    }
+}

@@ -1,0 +1,258 @@
+package app.permission;
+
+import app.callbacks.CallbackLambda;
+
+import app.dialog.ConfirmDialog;
+
+import app.core.BaseApp;
+
+import app.actions.ActionLambda;
+import app.fragment.BaseBindingActivity;
+import app.fragment.BaseController;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import q6.j_2;
+
+/**
+ * Manages permissions
+ * This handles runtime permissions request logic easier.
+ */
+public final class PermissionManager extends BaseActivity {
+    public static final int CALL_PHONE_CODE;
+    public static final int CAMERA_CODE;
+    public static final int EVENT_PERMISSION_CHECK;
+    public static final int FINE_LOCATION_CODE;
+    public static final int STORAGE_CODE;
+    public static final int RECORD_AUDIO_CODE;
+    public static final int SMS_CODE;
+    public final PermissionCallback callback;
+    public final List<String> permissions;
+    public final int requestCode;
+    public final String rationale;
+    public final String positiveButtonText;
+    public String[] requestedPermissions;
+    public boolean firstRequest;
+
+    static {
+        // The codes come from a process-wide counter, so their values depend on
+        // class-initialization order. Compare them only within one process and never store them.
+        AtomicInteger atomicInteger = BaseController.activityIdCounter;
+        EVENT_PERMISSION_CHECK = atomicInteger.getAndIncrement();
+        FINE_LOCATION_CODE = atomicInteger.getAndIncrement();
+        CAMERA_CODE = atomicInteger.getAndIncrement();
+        STORAGE_CODE = atomicInteger.getAndIncrement();
+        RECORD_AUDIO_CODE = atomicInteger.getAndIncrement();
+        SMS_CODE = atomicInteger.getAndIncrement();
+        CALL_PHONE_CODE = atomicInteger.getAndIncrement();
+
+    }
+
+    public PermissionManager(PermissionCallback permissionCallback, String rationale, String[] permissions) {
+        super();
+        // Each manager gets its own code, so results addressed to other managers are ignored
+        // below.
+        requestCode = BaseController.fragmentIdCounter.getAndIncrement();
+        firstRequest = true;
+        callback = permissionCallback;
+        this.permissions = (List<String>) f6.e_2.h(permissions);
+        this.rationale = rationale;
+        this.positiveButtonText = null;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(String[] permissions, int requestCode) {
+        j_2.e(permissions, "permissions");
+        if (requestCode == this.requestCode) {
+            resolvePermissions();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == this.requestCode) {
+            resolvePermissions();
+        }
+    }
+
+    /**
+     * Reports each granted permission twice: first through the generic check event carrying its
+     * name, then through its own event code.
+     */
+    public final void resolvePermissions() {
+        String[] requestedPermissions = this.requestedPermissions;
+        if (requestedPermissions != null) {
+            for (String permission : requestedPermissions) {
+                if (Permissions.isGranted(BaseApp.Companion.getContext(), permission)) {
+                    EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
+                    Object[] params = {permission};
+                    EventBus.post(EVENT_PERMISSION_CHECK, mode, Arrays.copyOf(params, 1));
+                    switch (permission) {
+                        case "android.permission.ACCESS_FINE_LOCATION":
+                            postImmediate(this, FINE_LOCATION_CODE, new Object[0]);
+                            break;
+                        case "android.permission.CAMERA":
+                            postImmediate(this, CAMERA_CODE, new Object[0]);
+                            break;
+                        case "android.permission.READ_EXTERNAL_STORAGE":
+                            postImmediate(this, STORAGE_CODE, new Object[0]);
+                            break;
+                        case "android.permission.SEND_SMS":
+                            postImmediate(this, SMS_CODE, new Object[0]);
+                            break;
+                        case "android.permission.CALL_PHONE":
+                            postImmediate(this, CALL_PHONE_CODE, new Object[0]);
+                            break;
+                        case "android.permission.RECORD_AUDIO":
+                            postImmediate(this, RECORD_AUDIO_CODE, new Object[0]);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
+        if (hasAllPermissions()) {
+            j_2.e("PermissionManager permissions granted: " + permissions, "msg");
+            if (callback != null) {
+                callback.onGranted();
+            }
+        } else {
+            // Stops at the first permission for which the system would show a rationale.
+            boolean showRationale = false;
+            if (permissions != null) {
+                Iterator<String> it = permissions.iterator();
+                while (it.hasNext()) {
+                    String next = it.next();
+                    BaseBindingActivity activity = BaseApp.currentActivity;
+                    j_2.b(activity);
+                    showRationale = g0.b_2.f(activity, next);
+                    if (showRationale) {
+                        break;
+                    }
+                }
+            }
+            boolean noRationale = !showRationale;
+            // Only the first denial after requestPermissions() may show the dialog; later denials
+            // report onDenied.
+            if (firstRequest) {
+                firstRequest = false;
+                // If no activity is current, neither the dialog nor any callback follows, and the
+                // caller hears nothing.
+                if (rationale != null && noRationale) {
+                    /* No permission would get a system rationale, so the own rationale dialog is shown */
+                    BaseBindingActivity activity = BaseApp.currentActivity;
+                    if (activity != null) {
+                        final ConfirmDialog confirmDialog = new ConfirmDialog();
+                        String text = getString2(2131820949);
+                        final ActionLambda confirmAction = new ActionLambda(3, this);
+                        confirmDialog.confirmText = text;
+                        confirmDialog.confirmAction = confirmAction;
+                        confirmDialog.cancelText = getString2(2131820948);
+                        confirmDialog.cancelAction = new CallbackLambda(2, this);
+                        // positiveButtonText is always null here, so the default title string is
+                        // used.
+                        String text2 = positiveButtonText;
+                        if (text2 == null) {
+                            text2 = getString2(2131820947);
+                        }
+                        confirmDialog.title = text2;
+                        confirmDialog.message = rationale;
+                        confirmDialog.show(activity);
+                    }
+                } else {
+                    j_2.e("PermissionManager permissions dismissed: " + permissions, "msg");
+                    if (callback != null) {
+                        callback.onDenied();
+                    }
+                }
+            } else {
+                j_2.e("PermissionManager permissions dismissed: " + permissions, "msg");
+                if (callback != null) {
+                    callback.onDenied();
+                }
+            }
+        }
+    }
+
+    public final void requestPermissions() {
+        if (hasAllPermissions()) {
+            if (callback != null) {
+                callback.onGranted();
+            }
+        } else {
+            // Reset so each new request gets one chance at the rationale dialog.
+            firstRequest = true;
+            ArrayList<String> permissionsToReques = new ArrayList<>();
+            // Below M the list stays empty and nothing is requested, though hasAllPermissions
+            // already returns true there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                List<String> list = permissions;
+                if (list != null) {
+                    for (String str : list) {
+                        if (h0.a_2.a(BaseApp.Companion.getContext(), str) != PackageManager.PERMISSION_GRANTED) {
+                            permissionsToReques.add(str);
+                        }
+                    }
+                }
+            }
+            requestedPermissions = (String[]) permissionsToReques.toArray(new String[0]);
+            String[] requestedPermissions2 = requestedPermissions;
+            j_2.b(requestedPermissions2);
+            // The system is asked only for permissions still missing; an empty list sends no
+            // request.
+            if ((requestedPermissions2.length == 0) ^ true) {
+                j_2.e("PermissionManager permissions requested: " + permissions, "msg");
+                BaseBindingActivity activity = BaseApp.currentActivity;
+                j_2.b(activity);
+                int i10 = requestCode;
+                String[] requestedPermissions3 = requestedPermissions;
+                j_2.b(requestedPermissions3);
+                g0.b_2.e(i10, activity, requestedPermissions3);
+            }
+        }
+    }
+
+    public final boolean hasAllPermissions() {
+        // Runtime permissions start at API 23; below it, install-time grants count as granted.
+        if (Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        List<String> list = permissions;
+        if (list != null) {
+            // A null or empty list counts as all granted.
+            for (String permission : list) {
+                if (h0.a_2.a(BaseApp.Companion.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static final class Permissions {
+        public static boolean isGranted(Context context, String permission) {
+            j_2.e(permission, "permission");
+            // Same API 23 rule as hasAllPermissions, for a single permission.
+            return Build.VERSION.SDK_INT < 23 || (h0.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    /**
+     * This callback is called to keep updated the permissions state.
+     */
+    public interface PermissionCallback {
+        void onDenied();
+
+        void onGranted();
+    }
+}

@@ -1,0 +1,136 @@
+package app.screens;
+
+import C.t_2;
+
+import E6.q_2;
+
+import app.api.ApiManager;
+import app.common.FragmentAction;
+import app.common.PreferencesHelper;
+import app.dialog.ConfirmDialog;
+import app.fragment.NavFragment;
+import app.permission.LocationTracker;
+import app.session.LoginController;
+import app.session.RemoteConfigAction;
+import app.session.RemoteConfigController;
+
+import l3.i_2;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.garvatix.ceptesokcourier.App;
+import com.garvatix.ceptesokcourier.R;
+import com.garvatix.ceptesokcourier.databinding.FragmentSplashBinding;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen. It shows the app version, starts the remote config fetch, and checks location
+ * settings before scheduling the next step.
+ */
+public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
+
+    public final e6.f_2 presenterLazy = new e6.f_2<>(PresenterFactory.INSTANCE);
+
+    public final LocationTracker.LocationCallback presenterListener = new LocationTracker.LocationCallback() {
+        @Override
+        public final void onSettingsGranted() {
+
+            String accessToken = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("ACCESS_TOKEN");
+            String refreshToken = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("REFRESH_TOKEN");
+            String tokenType = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("TOKEN_TYPE");
+
+            // Both tokens are needed to restore the session. A null token type is passed through
+            // as is.
+            if (refreshToken != null && accessToken != null) {
+                LoginController.Holder.getInstance().loggedIn = true;
+                ApiManager.Factory.getInstance(getActivity3()).setAuthorization(tokenType, accessToken);
+            }
+
+            FragmentAction task = new FragmentAction(1, SplashFragment.this);
+            if (taskQueue != null) {
+                // The next step runs after 2500 ms. Without a task queue, nothing is scheduled.
+                taskQueue.c(task, 2500L);
+            }
+        }
+
+        @Override
+        public final void onSettingsDenied() {
+            // Denying location settings ends the process. The throw below is never reached.
+            System.exit(0);
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+    };
+
+    @Override
+    public final void onViewDestroyed() {
+        super.onViewDestroyed();
+        ((LocationTracker) this.presenterLazy.a()).release();
+    }
+
+    @Override
+    public final void initViews2() {
+        super.initViews2();
+
+        RemoteConfigController instance = RemoteConfigController.Holder.getInstance();
+        // Fetch and activate the remote config only once
+        if (!instance.fetchInProgress) {
+            // The flag is set before the async chain starts, so later calls skip the fetch while
+            // it runs. Nothing shown here resets it.
+            instance.fetchInProgress = true;
+            M4.f_2 remoteConfig = instance.remoteConfig;
+            com.google.firebase.remoteconfig.internal.c_2 fetchHandler = remoteConfig.e;
+            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+            long defaultInterval = com.google.firebase.remoteconfig.internal.c_2.i;
+            // Uses the stored minimum fetch interval, or the default when none has been saved.
+            long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+            // The headers are copied, so the fetch-type header is added without changing the
+            // handler's own map.
+            HashMap headers = new HashMap<>(fetchHandler.h);
+            headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+            i_2 cachedConfigs = fetchHandler.e.b();
+            N4.c_2 fetchContinuation = new N4.c_2(fetchHandler, minimumFetchInterval, headers);
+            i_2 fetchTask = cachedConfigs.j(fetchHandler.c, fetchContinuation).q(f4.j_2.INSTANCE, new q_2(3));
+            RemoteConfigAction activateAction = new RemoteConfigAction(3, remoteConfig);
+            fetchTask.q(remoteConfig.b, activateAction).b(new RemoteConfigAction(0, instance)).e(new t_2(2));
+        }
+
+        // When this check fails, a dialog is shown instead and the location callbacks are never
+        // reached from here.
+        if (P2.a_2.s(getContext())) {
+            ((LocationTracker) this.presenterLazy.a()).checkLocationSettings();
+        } else {
+            ConfirmDialog confirmDialog = new ConfirmDialog();
+            confirmDialog.message = getString(R.string.none_network_dialog_error_msg);
+            String string = getString(R.string.ok_button);
+            NoNetworkDialogAction action = NoNetworkDialogAction.INSTANCE;
+            confirmDialog.positiveButtonText = string;
+            confirmDialog.positiveButtonAction = action;
+            confirmDialog.positiveButtonBackgroundRes = R.drawable.bg_red_hollow;
+            confirmDialog.show(this.getActivity3());
+        }
+    }
+
+    @Override
+    public final void initBeforeInflate() {
+        FragmentSplashBinding binding = viewBinding;
+        TextView tvVersionInformation = binding.tvVersionInformation;
+        String versionName;
+        try {
+            Context context = App.Companion.getInstance().getApplicationContext();
+            // The name gets a "v" prefix, e.g. "1.4.0" is shown as "v1.4.0".
+            versionName = "v" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // If the package lookup fails, the version label is left empty.
+            versionName = "";
+        }
+        tvVersionInformation.setText(versionName);
+    }
+
+    @Override
+    public final void releaseResources() {
+        ((LocationTracker) this.presenterLazy.a()).addCallback(this.presenterListener);
+    }
+}

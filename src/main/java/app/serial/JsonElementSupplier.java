@@ -1,0 +1,9 @@
+package app.serial;
+
+/**
+ * An interface for objects that provide access to a {@link JsonElement}.
+ */
+public interface JsonElementSupplier<T> {
+    /** Returns the underlying {@link JsonElement} of this object. */
+    JsonElement getElement();
+}

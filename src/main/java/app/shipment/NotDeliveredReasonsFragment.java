@@ -1,0 +1,188 @@
+package app.shipment;
+
+import app.delivery.adapter.ReasonsAdapter;
+import app.api.Endpoint;
+import base.BaseFragment;
+import app.fragment.BasePage;
+import decoration.SpacingDecoration;
+import app.order.NonDeliveryReasonDto;
+import app.permission.EventBus;
+import feedback.MessageDialog;
+import messaging.MessageTypes;
+import network.BaseResponse;
+import popup.ConfirmDialog;
+import requests.FetchReasonsRequest;
+import requests.NonDeliveryRequest;
+import responses.NonDeliveryReasonData;
+import screen.BaseBindingFragment;
+import util.ViewUtils;
+
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.garvatix.ceptesokcourier.R;
+import com.garvatix.ceptesokcourier.databinding.FragmentNotDeliveredReasonsBinding;
+import com.garvatix.ceptesokcourier.service.LocationService;
+
+import java.math.BigDecimal;
+
+public final class NotDeliveredReasonsFragment extends BaseBindingFragment<FragmentNotDeliveredReasonsBinding> implements View.OnClickListener {
+
+    // Unique request code and argument key for this screen.
+    public static final int REQUEST_CODE = BaseFragment.activityIdCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseFragment.dialogIdCounter.getAndIncrement();
+    public NonDeliveryReasonDto selectedReason;
+    public ReasonsAdapter adapter;
+    public String orderNumber;
+
+    @Override
+    public final boolean isTitleVisible() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final Integer getTitleResId() {
+        return 2131821024;
+    }
+
+    @Override
+    public final void onEndpointResult(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+
+        super.onEndpointResult(endpoint, baseResponse, success);
+
+        if (endpoint == Endpoint.NOT_DELIVERED_REASONS) {
+            if (success) {
+                NonDeliveryReasonData data = (NonDeliveryReasonData) baseResponse;
+                binding.nsvMain.setVisibility(View.VISIBLE);
+
+                // A missing embedded block submits null, which clears the list instead of keeping
+                // old reasons.
+                adapter.submitList(data.get_embedded() != null ? data.get_embedded().getNonDeliveryReasonDtoList() : null);
+            }
+        } else if (endpoint == Endpoint.NOT_DELIVERED) {
+            if (success) {
+                String message = getString(2131820696);
+                new MessageDialog(this, message,
+                        MessageTypes.NoOpHandler.INSTANCE
+                ).show();
+
+                // The result event is posted before navigating back so the previous screen
+                // receives it on return.
+                postEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
+                getBaseActivity().navigateBack(true);
+            }
+        }
+    }
+
+    @Override
+    public final void initArguments() {
+        orderNumber = BasePage.getStringArgument(this, NotDeliveredReasonsFragment.EXTRA_KEY);
+        // Remembers the reason the courier picked in the list.
+        adapter = new ReasonsAdapter(new p6.l_2() {
+            @Override
+            public Object l(Object o) {
+                selectedReason = (NonDeliveryReasonDto) o;
+                return e6.j_2.a;
+            }
+        });
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (binding.btnSave.equals(v)) {
+
+            ConfirmDialog dialog;
+
+            if (selectedReason != null) {
+                dialog = new ConfirmDialog();
+                // The null check repeats the outer test because the dialog reads the field later;
+                // String.valueOf turns a null description into the text "null".
+                dialog.message = String.format(getString(2131820700), String.valueOf(selectedReason != null ? selectedReason.getDescription() : null));
+                dialog.negativeButtonText = getString(R.string.give_up_button);
+                // A null negative action lets the give-up button only close the dialog.
+                dialog.negativeAction = null;
+                dialog.positiveButtonText = getString(R.string.approve_button);
+
+                dialog.positiveAction = new p6.a_2() {
+                    @Override
+                    public Object d() {
+
+                        NonDeliveryRequest request = new NonDeliveryRequest();
+                        request.setOrderNumber(orderNumber);
+                        // The selection is read when the courier approves, not when the dialog
+                        // opens, so the request carries the reason stored at that moment.
+                        request.setNonDeliveryReasonId(selectedReason != null ? selectedReason.getId() : null);
+                        // The note is trimmed by j0 after String.valueOf, so a null text becomes
+                        // the string "null" rather than failing.
+                        request.setNonDeliveryCourierNote(x6.e_2.j0(String.valueOf(binding.etCourierNote.getText())).toString());
+                        LatLng location;
+                        // Without a last known location, both coordinates are sent as 0.0 instead
+                        // of leaving them unset.
+                        request.setLatitude(new BigDecimal((location = LocationService.lastLatLng) != null ? location.latitude : 0.0));
+                        request.setLongitude(new BigDecimal((location = LocationService.lastLatLng) != null ? location.longitude : 0.0));
+                        // The automatic back-navigation and error messages are turned off, so a
+                        // failed submission keeps the courier on this screen with the selection
+                        // intact.
+                        request.setAutoGoBackAllowedWhenErrorReceived(false);
+                        request.setShowAutoServerErrorMessageAllowed(false);
+                        NotDeliveredReasonsFragment.this.sendRequest(request, true);
+
+                        return e6.j_2.a;
+                    }
+                };
+
+            } else {
+                dialog = new ConfirmDialog();
+                // When no reason is chosen, the dialog shows only an OK button with no action, and
+                // nothing is sent.
+                dialog.message = getString(2131820701);
+                dialog.positiveButtonText = getString(R.string.ok_button);
+                dialog.positiveAction = null;
+            }
+
+            dialog.iconResId = 2131165405;
+            dialog.show(getBaseActivity());
+
+        }
+    }
+
+    @Override
+    public final void loadReasons() {
+        super.loadReasons();
+
+        FetchReasonsRequest request = new FetchReasonsRequest();
+        // A failed reasons fetch may navigate back automatically, since the screen is useless
+        // without the list.
+        request.setAutoGoBackAllowedWhenErrorReceived(true);
+        sendRequest(request, true);
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+        binding.etCourierNote.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.etCourierNote.setRawInputType(InputType.TYPE_CLASS_TEXT);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setItemAnimator(null);
+        // The decoration is added only once, because this setup can run again on the same
+        // RecyclerView and would otherwise stack the spacing.
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new SpacingDecoration(
+                    (int) getResources().getDimension(2131101259),
+                    (int) getResources().getDimension(2131101239)
+            ));
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        ViewUtils.setClickListener(binding.btnSave, this);
+        binding.etCourierNote.setOnEditorActionListener(new ReasonEditorActionListener(this));
+    }
+}

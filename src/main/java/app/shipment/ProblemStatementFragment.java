@@ -1,0 +1,194 @@
+package app.shipment;
+
+import app.delivery.adapter.ReasonAdapter;
+import app.api.Endpoint;
+import base.BaseFragment;
+import app.fragment.BasePage;
+import decoration.SpacingDecoration;
+import app.order.OrderProblem;
+import app.permission.EventBus;
+import feedback.MessageDialog;
+import messaging.MessageTypes;
+import network.BaseResponse;
+import popup.ConfirmDialog;
+import requests.FetchProblemReasonsRequest;
+import requests.ProblemStatementRequest;
+import app.courier.OrderProblemData;
+import screen.BaseBindingFragment;
+import util.ViewUtils;
+
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.garvatix.ceptesokcourier.R;
+import com.garvatix.ceptesokcourier.databinding.FragmentProblemStatementBinding;
+import com.garvatix.ceptesokcourier.service.LocationService;
+
+import java.math.BigDecimal;
+
+public final class ProblemStatementFragment extends BaseBindingFragment<FragmentProblemStatementBinding> implements View.OnClickListener {
+
+    // Unique request code and argument key for this screen.
+    public static final int REQUEST_CODE = BaseFragment.activityIdCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseFragment.dialogIdCounter.getAndIncrement();
+    public OrderProblem selectedProblemType;
+    public ReasonAdapter adapter;
+    public String orderNumber;
+
+    @Override
+    public final boolean isTitleVisible() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final Integer getTitleResId() {
+        return 2131821027;
+    }
+
+    @Override
+    public final void onEndpointResult(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+
+        super.onEndpointResult(endpoint, baseResponse, success);
+
+        if (endpoint == Endpoint.PROBLEM_STATEMENT_REASONS) {
+            if (success) {
+                OrderProblemData data = (OrderProblemData) baseResponse;
+                binding.nsvMain.setVisibility(View.VISIBLE);
+                // The problem types list is submitted as returned, so a null list clears the
+                // adapter.
+                adapter.submitList(data.getOrderProblemTypes());
+            }
+        } else if (endpoint == Endpoint.PROBLEM_STATEMENT) {
+            if (success) {
+                String message = getString(2131820706);
+                new MessageDialog(this, message,
+                        MessageTypes.NoOpHandler.INSTANCE
+                ).show();
+
+                // The result event is posted before navigating back so the previous screen
+                // receives it on return.
+                postEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
+                getBaseActivity().navigateBack(true);
+            }
+        }
+    }
+
+    @Override
+    public final void initArguments() {
+        orderNumber = BasePage.getStringArgument(this, ProblemStatementFragment.EXTRA_KEY);
+        // Remembers the problem type the courier picked in the list.
+        adapter = new ReasonAdapter(new p6.l_2() {
+            @Override
+            public Object l(Object o) {
+                selectedProblemType = (OrderProblem) o;
+                return e6.j_2.a;
+            }
+        });
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (binding.btnSave.equals(v)) {
+
+            ConfirmDialog dialog;
+
+            if (selectedProblemType != null) {
+
+                dialog = new ConfirmDialog();
+                // The null check repeats the outer test because the dialog reads the field later;
+                // String.valueOf turns a null description into the text "null".
+                dialog.message = String.format(getString(2131820710), String.valueOf(selectedProblemType != null ? selectedProblemType.getDescription() : null));
+                dialog.negativeButtonText = getString(R.string.give_up_button);
+                dialog.negativeAction = null;
+                dialog.positiveButtonText = getString(R.string.approve_button);
+
+                dialog.positiveAction = new p6.a_2() {
+                    @Override
+                    public Object d() {
+                        // The location is read once, so latitude and longitude always come from
+                        // the same fix; with no fix, 0, 0 is sent.
+                        LatLng location = LocationService.lastLatLng;
+                        if (location == null) {
+                            submitProblemStatement(0, 0);
+                        } else {
+                            submitProblemStatement(location.latitude, location.longitude);
+                        }
+
+                        return e6.j_2.a;
+                    }
+                };
+
+            } else {
+                dialog = new ConfirmDialog();
+                // When no problem type is chosen, the dialog shows only an OK button with no
+                // action, and nothing is sent.
+                dialog.message = getString(2131820711);
+                dialog.positiveButtonText = getString(R.string.ok_button);
+                dialog.positiveAction = null;
+            }
+
+            dialog.iconResId = 2131165405;
+            dialog.show(getBaseActivity());
+
+        }
+    }
+
+    /**
+     * Coordinates go through new BigDecimal(double), which keeps the exact binary value, e.g. 0.1
+     * has many more digits than 0.1.
+     */
+    public final void submitProblemStatement(double latitude, double longitude) {
+        ProblemStatementRequest request = new ProblemStatementRequest();
+        request.setOrderNumber(orderNumber);
+        request.setOrderProblemTypeId(selectedProblemType != null ? selectedProblemType.getId() : null);
+        request.setLatitude(new BigDecimal(latitude));
+        request.setLongitude(new BigDecimal(longitude));
+        // The note is trimmed by j0 after String.valueOf, so a null text becomes the string "null"
+        // rather than failing.
+        request.setCourierNote(x6.e_2.j0(String.valueOf(binding.etCourierNote.getText())).toString());
+        // Unlike the non-delivery request, only auto back-navigation is disabled here, so the
+        // default server error message stays enabled.
+        request.setAutoGoBackAllowedWhenErrorReceived(false);
+        sendRequest(request, true);
+    }
+
+    @Override
+    public final void loadReasons() {
+        super.loadReasons();
+
+        FetchProblemReasonsRequest request = new FetchProblemReasonsRequest();
+        // A failed problem-type fetch may navigate back automatically, since the screen is useless
+        // without the list.
+        request.setAutoGoBackAllowedWhenErrorReceived(true);
+        sendRequest(request, true);
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setItemAnimator(null);
+        binding.etCourierNote.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.etCourierNote.setRawInputType(InputType.TYPE_CLASS_TEXT);
+        // The decoration is added only once, because this setup can run again on the same
+        // RecyclerView and would otherwise stack the spacing.
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new SpacingDecoration(
+                    (int) getResources().getDimension(2131101259),
+                    (int) getResources().getDimension(2131101239)
+            ));
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        ViewUtils.setClickListener(binding.btnSave, this);
+        binding.etCourierNote.setOnEditorActionListener(new ProblemStatementEditorActionListener(this));
+    }
+}

@@ -1,0 +1,146 @@
+package com.garvatix.ceptesokcourier;
+
+import app.compat.SystemServices;
+
+import app.model.ChannelSetup;
+import app.model.DefaultChannelFactory;
+import app.model.SoundChannelFactory;
+
+import app.storage.PreferenceStore;
+
+import app.api.ApiManager;
+import app.api.Endpoint;
+
+import app.network.BaseRequest;
+import app.network.BaseResponse;
+
+import app.core.BaseApp;
+
+import app.manager.AppController;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import f6.i_2;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Application subclass that configures notification channels and the fixed request headers once,
+ * when the process starts.
+ */
+public final class App extends BaseApp {
+
+  public static App instance;
+  /**
+   * Set when a refresh-token request fails, cleared when one gets a response or on reset.
+   */
+  public boolean refreshingToken;
+
+  @Override
+  public final void reset() {
+    refreshingToken = false;
+  }
+
+  @Override
+  public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z) {
+
+    Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+    Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
+    super.onResponse(endpoint, baseResponse, z);
+    // Only the refresh-token endpoint touches the flag; every other endpoint leaves it as it was.
+    if (endpoint == Endpoint.REFRESH_TOKEN) {
+      refreshingToken = false;
+    }
+  }
+
+  @Override
+  public final void onFailure(Endpoint endpoint, BaseRequest baseRequest) {
+
+    Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+    Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
+    super.onFailure(endpoint, baseRequest);
+    // A failed refresh marks the flag true, so code reading it can tell the last refresh failed.
+    if (endpoint == Endpoint.REFRESH_TOKEN) {
+      refreshingToken = true;
+    }
+  }
+
+  @Override
+  public final void onCreate() {
+    super.onCreate();
+    // Assigned right after super.onCreate, before anything else here runs, so
+    // Companion.getInstance works for the rest of startup.
+    instance = this;
+    AppController appController = AppController.current;
+    AppController.Companion.getInstance();
+    // Notification channels exist only from API 26, so older devices skip this block.
+    if (Build.VERSION.SDK_INT >= 26) {
+      // Registers the default-ringtone channel and the channel with the bundled sound.
+      NotificationManager notificationManager = (NotificationManager) SystemServices.getNotificationService(this);
+      ChannelSetup.prepare();
+      NotificationChannel defaultChannel = DefaultChannelFactory.create(getString(2131820647));
+      ChannelSetup.applySound(defaultChannel, RingtoneManager.getDefaultUri(2));
+      AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+      // Points at a raw resource inside this package, so the sound ships with the app.
+      Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131755014");
+      ChannelSetup.prepare();
+      NotificationChannel soundChannel = SoundChannelFactory.create();
+      soundChannel.setSound(uri, audioAttributes);
+      // Both channels are registered in a single call, after each one's sound is set.
+      notificationManager.createNotificationChannels(i_2.c(new NotificationChannel[]{defaultChannel, soundChannel}));
+    }
+    ApiManager.Companion.getInstance(this).putHeader("X-Platform", "ANDROID");
+    ApiManager.Companion.getInstance(this).putHeader("X-App-Version", "51");
+    ApiManager manufacturerApiManager = ApiManager.Companion.getInstance(this);
+    String str = Build.MANUFACTURER;
+    // Build fields can be null; an empty string is sent then, so the header is always present.
+    if (str != null) {
+      Locale locale = Locale.getDefault();
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+      // Upper-cased with the device locale, so the same device can send different text under
+      // different locales.
+      str = str.toUpperCase(locale);
+      Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(locale)");
+    }
+    else {
+      str = "";
+    }
+    manufacturerApiManager.putHeader("X-Ecommerce-Device-Key", str);
+    ApiManager modelApiManager = ApiManager.Companion.getInstance(this);
+    String str2 = Build.MODEL;
+    if (str2 != null) {
+      Locale locale2 = Locale.getDefault();
+      Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
+      str2 = str2.toUpperCase(locale2);
+      Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toUpperCase(locale)");
+    } else {
+      str2 = "";
+    }
+    modelApiManager.putHeader("X-Ecommerce-Device-Model-Key", str2);
+    ApiManager.Companion.getInstance(this).putHeader("Accept-Language", "tr-TR");
+    PreferenceStore preferences = PreferenceStore.Companion.getInstance(this);
+    Intrinsics.checkNotNullParameter("FcmToken: " + preferences.getString("FCM_TOKEN"), "msg");
+  }
+
+  public static final class Companion {
+
+    /**
+     * Throws if called before onCreate has assigned instance.
+     */
+    public static final App getInstance() {
+      App app = App.instance;
+      if (app == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
+        throw null;
+      }
+      return app;
+    }
+  }
+}

@@ -1,0 +1,318 @@
+package com.garvatix.ceptesokcourier.service;
+
+import tasks.ServiceTask;
+import tasks.ViewTask;
+
+import storage.Preferences;
+
+import settings.AppSettings;
+
+import app.order.GpsSignal;
+
+import compat.ForegroundHelper;
+
+import data.BaseRequest;
+
+import manager.LocationManager;
+import app.permission.PermissionManager;
+
+import e6.f_2;
+
+import g0.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.location.Location;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.garvatix.ceptesokcourier.R;
+import com.garvatix.ceptesokcourier.controller.activity.SplashActivity;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.TimeZone;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Foreground service that collects courier locations; the static flags mirror its state for other
+ * screens and are reset in onDestroy.
+ */
+public final class LocationService extends Service {
+    public static boolean isRunning;
+    public static boolean realLocationReceived;
+    public static boolean mockLocationDetected;
+    public static LatLng lastLatLng;
+    /**
+     * The LocationManager is built by LocationManagerFactory on first use through
+     * getLocationManager.
+     */
+    public final f_2 managerHolder = new f_2<>(LocationManagerFactory.INSTANCE);
+    public final ArrayList<BaseRequest> locationRecords = new ArrayList<>();
+    public final ArrayList<GpsSignal> pendingLocations = new ArrayList<>();
+    /**
+     * Fires every 5 s from a Timer thread; the work is posted to the main looper so ServiceTask
+     * runs on the UI thread.
+     */
+    public final TimerTask locationTimer = new TimerTask() {
+        @Override
+        public final void run() {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new ServiceTask(2, LocationService.this));
+        }
+    };
+    /**
+     * Stops the service only when the log-out broadcast carries EXTRA_LOG_OUT set to true; a
+     * missing extra or false is ignored.
+     */
+    public final BroadcastReceiver logOutReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            if (intent != null) {
+                String str = "EXTRA_LOG_OUT";
+                if (intent.hasExtra(str)) {
+                    if (intent.getBooleanExtra(str, false)) {
+                        LocationService.this.stopSelf();
+                        return;
+                    }
+                }
+            }
+        }
+    };
+    /**
+     * Receives fixes from the LocationManager; z marks a fix flagged as mocked.
+     */
+    public final LocationManager.LocationCallback locationCallback = new LocationManager.LocationCallback() {
+        @Override
+        public final void onLocation(Location location, boolean z) {
+            Intrinsics.checkNotNullParameter(location, "location");
+            LocationService.mockLocationDetected = z;
+            LocationService locationService = LocationService.this;
+            // A mocked fix stops the service at once, so nothing from it is queued or broadcast as
+            // real.
+            if (z) {
+                locationService.stopSelf();
+                return;
+            }
+            LocationService.realLocationReceived = true;
+            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(locationService);
+            Intent intent = new Intent("ACTION_REAL_LOCATION_RECEIVED");
+            localBroadcastManager.sendBroadcast(intent);
+            // Fixes without an accuracy value still count as a real location received but are not
+            // queued.
+            if (location.hasAccuracy()) {
+                ArrayList<GpsSignal> arrayList = locationService.pendingLocations;
+                // BigDecimal.valueOf goes through the double's string form, so 41.0082 stays
+                // 41.0082 rather than its binary expansion.
+                BigDecimal valueOf = BigDecimal.valueOf(location.getLatitude());
+                BigDecimal valueOf2 = BigDecimal.valueOf(location.getLongitude());
+                arrayList.add(new GpsSignal(valueOf, valueOf2, Preferences.Holder.get(locationService).getString("PLATE_NUMBER"), Long.valueOf(System.currentTimeMillis()), TimeZone.getDefault().getDisplayName().toString()));
+            }
+        }
+
+        @Override
+        public final void onMockLocation(LatLng latLng, boolean z) {
+            // A mocked position is only broadcast; lastLatLng keeps the last position that was not
+            // mocked.
+            LocationService.mockLocationDetected = z;
+            LocationService locationService = LocationService.this;
+            if (z) {
+                LocalBroadcastManager.getInstance(locationService).sendBroadcast(new Intent("ACTION_MOCK_LOCATION_RECEIVED"));
+            } else {
+                LocationService.lastLatLng = latLng;
+            }
+        }
+    };
+
+    public final LocationManager getLocationManager() {
+        return (LocationManager) this.managerHolder.a();
+    }
+
+    @Override
+    @SuppressLint({"UnspecifiedImmutableFlag"})
+    public final void onCreate() {
+        android.content.Intent intent2;
+        int i;
+        android.app.PendingIntent activity;
+        super.onCreate();
+        // The PendingIntent flag value differs by SDK level; i keeps the chosen value so the stop
+        // action below uses the same flags.
+        if (Build.VERSION.SDK_INT >= 23) {
+            intent2 = new Intent(this, SplashActivity.class);
+            intent2.addFlags(335544320);
+            i = 201326592;
+            activity = android.app.PendingIntent.getActivity(this, 0, intent2, 201326592);
+        } else {
+            intent2 = new Intent(this, SplashActivity.class);
+            intent2.addFlags(335544320);
+            i = 134217728;
+            activity = android.app.PendingIntent.getActivity(this, 0, intent2, 134217728);
+        }
+        // Tapping the notification's stop button delivers ACTION_STOP back to onStartCommand.
+        Intent addFlags = new Intent(this, LocationService.class);
+        addFlags.setAction("ACTION_STOP");
+        PendingIntent service = PendingIntent.getService(this, 0, addFlags, i);
+        p_2 notificationBuilder = new p_2(this, getString(R.string.default_notification_channel_id));
+        notificationBuilder.d(2, true);
+        notificationBuilder.e = p_2.c(getString(R.string.background_location_tracking));
+        notificationBuilder.d(16, false);
+        notificationBuilder.g = activity;
+        notificationBuilder.t.icon = R.drawable.ic_notification;
+        Resources resources = getResources();
+        notificationBuilder.o = Build.VERSION.SDK_INT >= 23 ? j0.f_2.b_2.a(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary);
+        notificationBuilder.a(R.drawable.ic_logout, getString(R.string.stop_tracking), service);
+        notificationBuilder.r = 1;
+        Notification b = notificationBuilder.b();
+        Intrinsics.checkNotNullExpressionValue(b, "notificationBuilder.build()");
+        // startForeground must run early in onCreate, before the location work below starts.
+        startForeground(5472, b);
+        isRunning = true;
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        IntentFilter intentFilter = new IntentFilter("ACTION_LOG_OUT_RECEIVED");
+        localBroadcastManager.registerReceiver(this.logOutReceiver, intentFilter);
+        Boolean bool = AppSettings.Holder.get().networkEnabled;
+        Boolean bool2 = Boolean.TRUE;
+        // Network and passive providers are only requested when the setting is exactly TRUE; a
+        // null setting counts as off, and a null interval becomes 0 ms.
+        if (Intrinsics.areEqual(bool, bool2)) {
+            LocationManager locationManager = getLocationManager();
+            Long l = AppSettings.Holder.get().networkIntervalMs;
+            long longValue = l != null ? l.longValue() : 0L;
+            locationManager.networkRequested = true;
+            locationManager.networkIntervalMs = longValue;
+            // If updates already run, the provider is requested now; otherwise the stored flag and
+            // interval apply when updates start.
+            if (locationManager.started) {
+                locationManager.requestUpdates("network", longValue);
+            }
+        }
+        if (Intrinsics.areEqual(AppSettings.Holder.get().passiveEnabled, bool2)) {
+            LocationManager locationManager2 = getLocationManager();
+            Long l2 = AppSettings.Holder.get().passiveIntervalMs;
+            long longValue2 = l2 != null ? l2.longValue() : 0L;
+            locationManager2.passiveRequested = true;
+            locationManager2.passiveIntervalMs = longValue2;
+            if (locationManager2.started) {
+                locationManager2.requestUpdates("passive", longValue2);
+            }
+        }
+        // Mock checking inside the LocationManager is turned off here.
+        getLocationManager().mockCheckEnabled = false;
+        // Changing the update parameters restarts updates that are already running
+        LocationManager locationManager3 = getLocationManager();
+        // 1000 ms minimum time and 1 m minimum distance between updates.
+        locationManager3.minTimeMs = 1000;
+        if (locationManager3.started) {
+            locationManager3.stopLocationUpdates();
+            locationManager3.startLocationUpdates();
+        }
+        LocationManager locationManager4 = getLocationManager();
+        locationManager4.minDistance = 1.0f;
+        if (locationManager4.started) {
+            locationManager4.stopLocationUpdates();
+            locationManager4.startLocationUpdates();
+        }
+        // The callback is registered before the timer starts so the first tick can see queued
+        // fixes.
+        getLocationManager().addCallback(this.locationCallback);
+        new Timer().schedule(this.locationTimer, 5000L, 5000L);
+        LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(this);
+        Intent intent = new Intent("ACTION_STARTED");
+        localBroadcastManager2.sendBroadcast(intent);
+        Handler handler = new Handler(Looper.getMainLooper());
+        Long l3 = AppSettings.Holder.get().startDelayMs;
+        // The delay defaults to 5000 ms when startDelayMs is not set.
+        handler.postDelayed(new ViewTask(3, this), l3 != null ? l3.longValue() : 5000L);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The static flags are cleared first so isRunning reads false even if later cleanup
+        // throws.
+        isRunning = false;
+        lastLatLng = null;
+        mockLocationDetected = false;
+        realLocationReceived = false;
+        LocationManager locationManager = getLocationManager();
+        LocationManager.LocationCallback locationCallback = this.locationCallback;
+        Intrinsics.checkNotNullParameter(locationCallback, "callback");
+        ArrayList<LocationManager.LocationCallback> arrayList = locationManager.callbacks;
+        // The callback list must be initialised; if it is not, cleanup stops here with an
+        // uninitialised-property exception and nothing after it runs.
+        if (arrayList != null) {
+            arrayList.remove(locationCallback);
+            getLocationManager().destroy();
+            this.locationRecords.clear();
+            this.pendingLocations.clear();
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logOutReceiver);
+            if (Build.VERSION.SDK_INT >= 24) {
+                ForegroundHelper.stopForegroundRemove(this);
+            } else {
+                stopForeground(true);
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mCallbacks");
+            throw null;
+        }
+    }
+
+    @Override
+    @SuppressLint({"MissingPermission"})
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        // The stop action from the notification ends the whole process
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "ACTION_STOP")) {
+            stopSelf();
+            // System.exit ends the whole process, not just this service.
+            System.exit(0);
+        } else {
+            LocationManager locationManager = getLocationManager();
+            locationManager.serviceActive = true;
+            locationManager.commandReceived = true;
+            PermissionManager permissionManager = locationManager.permissionManager;
+            if (permissionManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
+                throw null;
+            } else if (permissionManager.hasAllPermissions()) {
+                locationManager.startLocationUpdates();
+            }
+        }
+        // START_STICKY: the system may restart the service with a null intent.
+        return 1;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // Binding is not supported; callers use start and stop only.
+        return null;
+    }
+
+    public static final class ServiceController {
+        /**
+         * Does nothing unless LocationService.isRunning is true.
+         */
+        public static void stopIfRunning(Activity activity) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            if (LocationService.isRunning) {
+                activity.stopService(new Intent(activity, LocationService.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package map.internal;
+
+import android.graphics.Bitmap;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.PinConfig;
+
+/**
+ * Binder contract for creating bitmap descriptors. Each method returns an opaque object wrapper
+ * that the remote side owns.
+ */
+public interface IBitmapDescriptorFactory extends IInterface
+{
+    /**
+     * Takes no arguments, so only the interface token is sent.
+     */
+    wrapper.IObjectWrapper defaultBitmap()
+
+            throws RemoteException;
+
+    /**
+     * A single float is the only argument sent.
+     */
+    wrapper.IObjectWrapper defaultMarker(final float p0)
+
+            throws RemoteException;
+
+    wrapper.IObjectWrapper fromAsset(final String p0)
+
+            throws RemoteException;
+
+    wrapper.IObjectWrapper fromBitmap(final Bitmap p0)
+
+            throws RemoteException;
+
+    wrapper.IObjectWrapper fromFile(final String p0)
+
+            throws RemoteException;
+
+    wrapper.IObjectWrapper fromPath(final String p0)
+
+            throws RemoteException;
+
+    wrapper.IObjectWrapper fromResource(final int p0)
+
+            throws RemoteException;
+
+    /**
+     * The config is sent as a Parcelable, and the remote side has to be able to unparcel it.
+     */
+    wrapper.IObjectWrapper fromPinConfig(final PinConfig p0)
+
+            throws RemoteException;
+}
