@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.t_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ActivityForceUpdateBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnUpdate;
-      AppCompatButton btnUpdate = (AppCompatButton) t_2.n(rootView, id);
+      AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }

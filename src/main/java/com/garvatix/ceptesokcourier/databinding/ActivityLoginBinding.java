@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.t_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // A missing web view ends the block with its id, and the exception below names it.
     missingId: {
       id = R.id.webView;
-      DefaultWebView webView = (DefaultWebView) t_2.n(rootView, id);
+      DefaultWebView webView = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

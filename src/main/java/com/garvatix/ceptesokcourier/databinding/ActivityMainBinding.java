@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.t_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // later ones are never checked.
     missingId: {
       id = R.id.bottomNavigationViewLayout;
-      BottomNavigationViewLayout bottomNavigationViewLayout = (BottomNavigationViewLayout) t_2.n(rootView, id);
+      BottomNavigationViewLayout bottomNavigationViewLayout = (BottomNavigationViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationViewLayout == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.flFragmentContainer;
-      FrameLayout flFragmentContainer = (FrameLayout) t_2.n(rootView, id);
+      FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.frMenu;
-      FragmentContainerView frMenu = (FragmentContainerView) t_2.n(rootView, id);
+      FragmentContainerView frMenu = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (frMenu == null) {
         break missingId;
       }
 
       id = R.id.nvView;
-      NavigationView nvView = (NavigationView) t_2.n(rootView, id);
+      NavigationView nvView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (nvView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.t_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ActivityMockLocationInformationBinding implements ViewBinding
     // If btnUpdate is missing the block exits with its id, and the exception below reports it.
     missingId: {
       id = R.id.btnUpdate;
-      AppCompatButton btnUpdate = (AppCompatButton) t_2.n(rootView, id);
+      AppCompatButton btnUpdate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.t_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A missing container ends the block, and its id names the exception below.
     missingId: {
       id = R.id.flFragmentContainer;
-      FrameLayout flFragmentContainer = (FrameLayout) t_2.n(rootView, id);
+      FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }

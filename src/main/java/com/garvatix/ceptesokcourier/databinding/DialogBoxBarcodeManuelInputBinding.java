@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultEditText;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_box_barcode_manuel_input. The root must be a LinearLayout and all
  * three children must exist, or bind throws.
  */
-public final class DialogBoxBarcodeManuelInputBinding implements BindingHolder {
+public final class DialogBoxBarcodeManuelInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class DialogBoxBarcodeManuelInputBinding implements BindingHolder {
     // Lookups run btn_approve, et_barcode, iv_close. Only the first one found missing is reported.
     missingId: {
       id = R.id.btn_approve;
-      DefaultButton btnApprove = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnApprove = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class DialogBoxBarcodeManuelInputBinding implements BindingHolder {
       id = R.id.et_barcode;
       // The view under et_barcode must be a DefaultEditText. Any other type fails this cast with
       // ClassCastException rather than the missing-view error.
-      DefaultEditText etBarcode = (DefaultEditText) PhoneCaller.findChildViewById(rootView, id);
+      DefaultEditText etBarcode = (DefaultEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBarcode == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

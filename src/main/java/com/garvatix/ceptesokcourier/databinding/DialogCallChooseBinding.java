@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_call_choose: three DefaultButton children under a LinearLayout root.
  */
-public final class DialogCallChooseBinding implements BindingHolder {
+public final class DialogCallChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,20 +70,20 @@ public final class DialogCallChooseBinding implements BindingHolder {
     // btn_cancel.
     missingId: {
       id = R.id.btn_call_customer;
-      DefaultButton btnCallCustomer = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCallCustomer = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomer == null) {
         break missingId;
       }
 
       id = R.id.btn_call_customer_service;
       DefaultButton btnCallCustomerService =
-          (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+          (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomerService == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      DefaultButton btnCancel = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }

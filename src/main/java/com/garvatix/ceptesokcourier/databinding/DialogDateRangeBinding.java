@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DateFormattedEditText;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_date_range: two buttons and two DateFormattedEditText fields under a
  * LinearLayout root.
  */
-public final class DialogDateRangeBinding implements BindingHolder {
+public final class DialogDateRangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,13 +77,13 @@ public final class DialogDateRangeBinding implements BindingHolder {
     // it is checked first.
     missingId: {
       id = R.id.btn_cancel;
-      DefaultButton btnCancel = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      DefaultButton btnOk = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnOk = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -92,14 +92,14 @@ public final class DialogDateRangeBinding implements BindingHolder {
       // Both date fields must be DateFormattedEditText. Another type fails with
       // ClassCastException.
       DateFormattedEditText etEnd =
-          (DateFormattedEditText) PhoneCaller.findChildViewById(rootView, id);
+          (DateFormattedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEnd == null) {
         break missingId;
       }
 
       id = R.id.et_start;
       DateFormattedEditText etStart =
-          (DateFormattedEditText) PhoneCaller.findChildViewById(rootView, id);
+          (DateFormattedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etStart == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_information_popup. The root is a CardView, so getRoot returns
  * CardView.
  */
-public final class DialogInformationPopupBinding implements BindingHolder {
+public final class DialogInformationPopupBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -59,7 +59,7 @@ public final class DialogInformationPopupBinding implements BindingHolder {
     // With a single lookup, the missing-view error can only ever name tv_dialog_title.
     missingId: {
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultEditText;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_payment_type_selector: nine child views under a LinearLayout root.
  * All nine are required.
  */
-public final class DialogPaymentTypeSelectorBinding implements BindingHolder {
+public final class DialogPaymentTypeSelectorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,19 +104,19 @@ public final class DialogPaymentTypeSelectorBinding implements BindingHolder {
     // once one is missing, so fixing one id may reveal the next.
     missingId: {
       id = R.id.btn_approve;
-      DefaultButton btnApprove = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnApprove = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      DefaultButton btnCancel = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.et_cash;
-      DefaultEditText etCash = (DefaultEditText) PhoneCaller.findChildViewById(rootView, id);
+      DefaultEditText etCash = (DefaultEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCash == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class DialogPaymentTypeSelectorBinding implements BindingHolder {
       id = R.id.et_credit_card;
       // et_cash and et_credit_card must both be DefaultEditText. A mismatch throws
       // ClassCastException, not the missing-view error.
-      DefaultEditText etCreditCard = (DefaultEditText) PhoneCaller.findChildViewById(rootView, id);
+      DefaultEditText etCreditCard = (DefaultEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCreditCard == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -138,26 +138,26 @@ public final class DialogPaymentTypeSelectorBinding implements BindingHolder {
       id = R.id.ll_cash;
       // ll_cash and ll_credit_card are looked up as LinearLayout. Changing their type in the
       // layout requires changing these casts and fields.
-      LinearLayout llCash = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llCash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCash == null) {
         break missingId;
       }
 
       id = R.id.ll_credit_card;
-      LinearLayout llCreditCard = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llCreditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditCard == null) {
         break missingId;
       }
 
       id = R.id.sp_payment_type;
       // sp_payment_type must be a Spinner or its subclass.
-      Spinner spPaymentType = (Spinner) PhoneCaller.findChildViewById(rootView, id);
+      Spinner spPaymentType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spPaymentType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

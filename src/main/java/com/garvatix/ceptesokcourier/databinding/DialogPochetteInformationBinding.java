@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_pochette_information. The root is a FrameLayout, and ll_main is a
  * separate child LinearLayout, not the root.
  */
-public final class DialogPochetteInformationBinding implements BindingHolder {
+public final class DialogPochetteInformationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,13 +93,13 @@ public final class DialogPochetteInformationBinding implements BindingHolder {
     // tv_message. The first missing one is reported.
     missingId: {
       id = R.id.btn_negative;
-      DefaultButton btnNegative = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnNegative = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      DefaultButton btnPositive = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnPositive = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
@@ -108,32 +108,32 @@ public final class DialogPochetteInformationBinding implements BindingHolder {
       // The view under iv_refresh must be a DefaultConstraintLayoutButton, not an ImageView. The
       // cast fails otherwise.
       DefaultConstraintLayoutButton ivRefresh =
-          (DefaultConstraintLayoutButton) PhoneCaller.findChildViewById(rootView, id);
+          (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.progress;
       // progress must be a ProgressBar or its subclass.
-      ProgressBar progress = (ProgressBar) PhoneCaller.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

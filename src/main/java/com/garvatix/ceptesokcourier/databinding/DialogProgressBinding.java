@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_progress: a FrameLayout root holding one LottieAnimationView.
  */
-public final class DialogProgressBinding implements BindingHolder {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class DialogProgressBinding implements BindingHolder {
       // the error can only name animationView.
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) PhoneCaller.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_refund_product. clMain and rootView are the same object, so getRoot
  * and clMain return one view.
  */
-public final class DialogRefundProductBinding implements BindingHolder {
+public final class DialogRefundProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,20 +101,20 @@ public final class DialogRefundProductBinding implements BindingHolder {
     // sp_count, sp_reason, tv_title.
     missingId: {
       id = R.id.btn_cancel;
-      DefaultButton btnCancel = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_product;
-      DefaultButton btnCancelProduct = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancelProduct = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelProduct == null) {
         break missingId;
       }
 
       id = R.id.cl_footer;
       // cl_footer is a child ConstraintLayout distinct from the root.
-      ConstraintLayout clFooter = (ConstraintLayout) PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
@@ -126,32 +126,32 @@ public final class DialogRefundProductBinding implements BindingHolder {
       // root that is not a ConstraintLayout throws ClassCastException at the cast above, after the
       // first three lookups succeed.
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.ll_reasons;
-      LinearLayout llReasons = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llReasons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReasons == null) {
         break missingId;
       }
 
       id = R.id.sp_count;
       // sp_count and sp_reason must both be Spinner or its subclass.
-      Spinner spCount = (Spinner) PhoneCaller.findChildViewById(rootView, id);
+      Spinner spCount = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spCount == null) {
         break missingId;
       }
 
       id = R.id.sp_reason;
-      Spinner spReason = (Spinner) PhoneCaller.findChildViewById(rootView, id);
+      Spinner spReason = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spReason == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

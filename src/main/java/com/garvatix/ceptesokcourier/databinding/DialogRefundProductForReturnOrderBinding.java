@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * İade siparişinde ürün iadesi için açılan diyalogun görünümü.
@@ -26,7 +26,7 @@ import g1.BindingHolder;
  * - Başlık (tvTitle) ve hata ikonu (ivError)
  * - İptal ve ürün iptal butonları
  */
-public final class DialogRefundProductForReturnOrderBinding implements BindingHolder {
+public final class DialogRefundProductForReturnOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class DialogRefundProductForReturnOrderBinding implements BindingHo
     // the first missing one is reported.
     missingId: {
       id = R.id.btnCancel;
-      DefaultButton btnCancel = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnCancelProduct;
-      DefaultButton btnCancelProduct = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancelProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelProduct == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout clFooter = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clFooter = ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class DialogRefundProductForReturnOrderBinding implements BindingHo
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.ivError;
-      ImageView ivError = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.spCount;
-      Spinner spCount = PhoneCaller.findChildViewById(rootView, id);
+      Spinner spCount = ViewBindings.findChildViewById(rootView, id);
       if (spCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

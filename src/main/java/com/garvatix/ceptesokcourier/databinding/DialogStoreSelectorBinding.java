@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mağaza seçim diyalogunun görünümü.
@@ -24,7 +24,7 @@ import g1.BindingHolder;
  * - İki tane mağaza seçme listesi (Spinner)
  * - Onay ve iptal butonları
  */
-public final class DialogStoreSelectorBinding implements BindingHolder {
+public final class DialogStoreSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,19 +99,19 @@ public final class DialogStoreSelectorBinding implements BindingHolder {
     // only the first missing one is reported.
     missingId: {
       id = R.id.btnApprove;
-      DefaultButton btnApprove = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnApprove = ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      DefaultButton btnCancel = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.clFooter;
-      ConstraintLayout clFooter = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clFooter = ViewBindings.findChildViewById(rootView, id);
       if (clFooter == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class DialogStoreSelectorBinding implements BindingHolder {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.spInComingStore;
-      Spinner spInComingStore = PhoneCaller.findChildViewById(rootView, id);
+      Spinner spInComingStore = ViewBindings.findChildViewById(rootView, id);
       if (spInComingStore == null) {
         break missingId;
       }
 
       id = R.id.spOutGoingStore;
-      Spinner spOutGoingStore = PhoneCaller.findChildViewById(rootView, id);
+      Spinner spOutGoingStore = ViewBindings.findChildViewById(rootView, id);
       if (spOutGoingStore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

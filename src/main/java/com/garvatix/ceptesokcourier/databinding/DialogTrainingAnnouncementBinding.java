@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Eğitim duyuru diyalogunun (popup) görünümü.
@@ -24,7 +24,7 @@ import g1.BindingHolder;
  * - Açıklama metni (tvDescription)
  * - Eğitimlere gitme butonu (btnGoToTrainings)
  */
-public final class DialogTrainingAnnouncementBinding implements BindingHolder {
+public final class DialogTrainingAnnouncementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class DialogTrainingAnnouncementBinding implements BindingHolder {
     // error names it.
     missingId: {
       id = R.id.btnGoToTrainings;
-      DefaultButton btnGoToTrainings = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnGoToTrainings = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToTrainings == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

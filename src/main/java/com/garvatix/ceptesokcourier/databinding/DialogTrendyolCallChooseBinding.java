@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Müşteriyi arama seçim diyalogunun görünümü.
@@ -28,7 +28,7 @@ import g1.BindingHolder;
  * - Vazgeç butonu (btnCancel)
  * - Durum ikonu (ivStatus)
  */
-public final class DialogTrendyolCallChooseBinding implements BindingHolder {
+public final class DialogTrendyolCallChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,31 +95,31 @@ public final class DialogTrendyolCallChooseBinding implements BindingHolder {
       id = R.id.btnCallCustomer;
       // The call button is a DefaultConstraintLayoutButton, not a DefaultButton; changing its type
       // in the layout breaks this typed lookup.
-      DefaultConstraintLayoutButton btnCallCustomer = PhoneCaller.findChildViewById(rootView, id);
+      DefaultConstraintLayoutButton btnCallCustomer = ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomer == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      DefaultButton btnCancel = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ivCopyOrderNumber;
-      ImageView ivCopyOrderNumber = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCopyOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uygulama güncelleme ilerleme diyalogunun görünümü.
@@ -21,7 +21,7 @@ import g1.BindingHolder;
  * Ne gösterir?
  * - Güncelleme ilerlemesini gösteren ProgressBar
  */
-public final class DialogUpdateAppProgressBinding implements BindingHolder {
+public final class DialogUpdateAppProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class DialogUpdateAppProgressBinding implements BindingHolder {
   public static DialogUpdateAppProgressBinding bind(@NonNull View rootView) {
     // With only one required view no labeled block is needed; the check throws directly.
     int id = R.id.progressBar;
-    ProgressBar progressBar = PhoneCaller.findChildViewById(rootView, id);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       // Fails at bind time, naming the missing view by resource name, instead of storing a null.
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hesap ekranının ViewBinding sınıfı.
@@ -29,7 +29,7 @@ import g1.BindingHolder;
  * - Çalışmaya başlama butonu (btnStartWorking)
  * - Araç düzenleme ikonu (ivEditVehicle)
  */
-public final class FragmentAccountBinding implements BindingHolder {
+public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -135,13 +135,13 @@ public final class FragmentAccountBinding implements BindingHolder {
     // first missing view; the later views are not checked.
     missingId: {
       id = R.id.btnStartWorking;
-      DefaultButton btnStartWorking = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnStartWorking = ViewBindings.findChildViewById(rootView, id);
       if (btnStartWorking == null) {
         break missingId;
       }
 
       id = R.id.clCourierInformation;
-      ConstraintLayout clCourierInformation = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clCourierInformation = ViewBindings.findChildViewById(rootView, id);
       if (clCourierInformation == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class FragmentAccountBinding implements BindingHolder {
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.ivEditVehicle;
-      ImageView ivEditVehicle = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivEditVehicle = ViewBindings.findChildViewById(rootView, id);
       if (ivEditVehicle == null) {
         break missingId;
       }
@@ -159,32 +159,32 @@ public final class FragmentAccountBinding implements BindingHolder {
       // Despite its prefix, llDistanceInfo is typed as a ConstraintLayout, so the layout must
       // declare it as one.
       id = R.id.llDistanceInfo;
-      ConstraintLayout llDistanceInfo = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout llDistanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (llDistanceInfo == null) {
         break missingId;
       }
 
       // shadow is a plain View, so any view type with this id is accepted.
       id = R.id.shadow;
-      View shadow = PhoneCaller.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
@@ -192,31 +192,31 @@ public final class FragmentAccountBinding implements BindingHolder {
       // Title and value views are bound separately, so each of the three title and value pairs
       // must exist in the layout.
       id = R.id.tvNumberTitle;
-      TextView tvNumberTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlate;
-      TextView tvPlate = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPlate = ViewBindings.findChildViewById(rootView, id);
       if (tvPlate == null) {
         break missingId;
       }
 
       id = R.id.tvPlateTitle;
-      TextView tvPlateTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPlateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStore;
-      TextView tvStore = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStore = ViewBindings.findChildViewById(rootView, id);
       if (tvStore == null) {
         break missingId;
       }
 
       id = R.id.tvStoreTitle;
-      TextView tvStoreTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Arka plan konum izni ekranının görünümü.
@@ -25,7 +25,7 @@ import g1.BindingHolder;
  * - İzin verme butonu (btnBackgroundLocationPermissionAllow)
  * - Animasyonlu görsel (lavBackgroundLocation)
  */
-public final class FragmentBackgroundLocationPermissionBinding implements BindingHolder {
+public final class FragmentBackgroundLocationPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FragmentBackgroundLocationPermissionBinding implements Bindin
     // message names only that one.
     missingId: {
       id = R.id.btnBackgroundLocationPermissionAllow;
-      DefaultButton btnBackgroundLocationPermissionAllow = PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnBackgroundLocationPermissionAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnBackgroundLocationPermissionAllow == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentBackgroundLocationPermissionBinding implements Bindin
       id = R.id.lavBackgroundLocation;
       // The animation view is a LottieAnimationView, so the layout must declare that type for this
       // id.
-      LottieAnimationView lavBackgroundLocation = PhoneCaller.findChildViewById(rootView, id);
+      LottieAnimationView lavBackgroundLocation = ViewBindings.findChildViewById(rootView, id);
       if (lavBackgroundLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Barkod tarama ekranının görünümü.
@@ -26,7 +26,7 @@ import g1.BindingHolder;
  * - Tarama kutusu (imgQrBox)
  * - Üst başlık kartı (cvHeader) ve metin (tvTitle)
  */
-public final class FragmentBarcodeScannerBinding implements BindingHolder {
+public final class FragmentBarcodeScannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,51 +104,51 @@ public final class FragmentBarcodeScannerBinding implements BindingHolder {
     // that one is reported.
     missingId: {
       id = R.id.cvHeader;
-      CardView cvHeader = PhoneCaller.findChildViewById(rootView, id);
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvHeader == null) {
         break missingId;
       }
 
       // imgQrBox is bound as a plain View, so any view type with this id is accepted.
       id = R.id.imgQrBox;
-      View imgQrBox = PhoneCaller.findChildViewById(rootView, id);
+      View imgQrBox = ViewBindings.findChildViewById(rootView, id);
       if (imgQrBox == null) {
         break missingId;
       }
 
       id = R.id.previewView;
-      PreviewView previewView = PhoneCaller.findChildViewById(rootView, id);
+      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       // All four shadow views are required; if any one is removed from the layout, bind() throws.
       id = R.id.shadowBottom;
-      View shadowBottom = PhoneCaller.findChildViewById(rootView, id);
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }
 
       id = R.id.shadowLeft;
-      View shadowLeft = PhoneCaller.findChildViewById(rootView, id);
+      View shadowLeft = ViewBindings.findChildViewById(rootView, id);
       if (shadowLeft == null) {
         break missingId;
       }
 
       id = R.id.shadowRight;
-      View shadowRight = PhoneCaller.findChildViewById(rootView, id);
+      View shadowRight = ViewBindings.findChildViewById(rootView, id);
       if (shadowRight == null) {
         break missingId;
       }
 
       id = R.id.shadowTop;
-      View shadowTop = PhoneCaller.findChildViewById(rootView, id);
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

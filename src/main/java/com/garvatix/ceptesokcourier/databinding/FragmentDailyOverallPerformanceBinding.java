@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_daily_overall_performance, found once in bind so callers read fields
  * instead of repeating lookups. All seven child views must exist and the layout root must be a
  * NestedScrollView.
  */
-public final class FragmentDailyOverallPerformanceBinding implements BindingHolder {
+public final class FragmentDailyOverallPerformanceBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final RecyclerView rvPerformanceGrahps;
@@ -79,43 +79,43 @@ public final class FragmentDailyOverallPerformanceBinding implements BindingHold
     // not found. Lookups after that one never run.
     missingId: {
       id = R.id.rvPerformanceGrahps;
-      RecyclerView rvPerformanceGrahps = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView rvPerformanceGrahps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPerformanceGrahps == null) {
         break missingId;
       }
 
       id = R.id.rvPerformanceLabels;
-      RecyclerView rvPerformanceLabels = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView rvPerformanceLabels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPerformanceLabels == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvGrahpInfo;
-      TextView tvGrahpInfo = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvGrahpInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrahpInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPerformanceGrahpTitle;
-      TextView tvPerformanceGrahpTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPerformanceGrahpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerformanceGrahpTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPerformanceLabelsInfo;
-      TextView tvPerformanceLabelsInfo = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPerformanceLabelsInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerformanceLabelsInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPerformanceLabelsTitle;
-      TextView tvPerformanceLabelsTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPerformanceLabelsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPerformanceLabelsTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_duties. bind requires all six child views, and the layout root must
  * be a ConstraintLayout.
  */
-public final class FragmentDutiesBinding implements BindingHolder {
+public final class FragmentDutiesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardView;
@@ -75,7 +75,7 @@ public final class FragmentDutiesBinding implements BindingHolder {
     // views are not checked.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) PhoneCaller.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -83,32 +83,32 @@ public final class FragmentDutiesBinding implements BindingHolder {
       id = R.id.ivEmpty;
       // ivEmpty is typed LinearLayout. If the layout gives this id another view class, this cast
       // throws ClassCastException instead of reporting a missing view.
-      LinearLayout ivEmpty = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout ivEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.lytOrderSlot;
-      OrdersSlotLayout lytOrderSlot = (OrdersSlotLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrdersSlotLayout lytOrderSlot = (OrdersSlotLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytOrderSlot == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout =
-          (SwipeRefreshLayout) PhoneCaller.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) PhoneCaller.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

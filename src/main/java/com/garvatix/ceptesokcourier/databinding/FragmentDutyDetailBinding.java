@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import com.garvatix.ceptesokcourier.view.layout.OrderDetailProgressBarLayout;
 import com.garvatix.ceptesokcourier.view.layout.OrderDetailSubOrdersLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_duty_detail. The root is a SwipeRefreshLayout and is also exposed as
  * refreshLayout, so getRoot() and refreshLayout always return the same object. The other nine
  * views must all be present.
  */
-public final class FragmentDutyDetailBinding implements BindingHolder {
+public final class FragmentDutyDetailBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final DefaultConstraintLayoutButton btnReceived;
@@ -94,48 +94,48 @@ public final class FragmentDutyDetailBinding implements BindingHolder {
     missingId: {
       id = R.id.btnReceived;
       DefaultConstraintLayoutButton btnReceived =
-          (DefaultConstraintLayoutButton) PhoneCaller.findChildViewById(rootView, id);
+          (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReceived == null) {
         break missingId;
       }
 
       id = R.id.ivReachAddress;
-      ImageView ivReachAddress = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivReachAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReachAddress == null) {
         break missingId;
       }
 
       id = R.id.layoutCustomerInformation;
       OrderDetailCustomerInformationLayout layoutCustomerInformation =
-          (OrderDetailCustomerInformationLayout) PhoneCaller.findChildViewById(rootView, id);
+          (OrderDetailCustomerInformationLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerInformation == null) {
         break missingId;
       }
 
       id = R.id.layoutNotes;
       OrderDetailNotesLayout layoutNotes =
-          (OrderDetailNotesLayout) PhoneCaller.findChildViewById(rootView, id);
+          (OrderDetailNotesLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotes == null) {
         break missingId;
       }
 
       id = R.id.layoutShipmentStatus;
       OrderDetailProgressBarLayout layoutShipmentStatus =
-          (OrderDetailProgressBarLayout) PhoneCaller.findChildViewById(rootView, id);
+          (OrderDetailProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutShipmentStatus == null) {
         break missingId;
       }
 
       id = R.id.layoutSubOrders;
       OrderDetailSubOrdersLayout layoutSubOrders =
-          (OrderDetailSubOrdersLayout) PhoneCaller.findChildViewById(rootView, id);
+          (OrderDetailSubOrdersLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubOrders == null) {
         break missingId;
       }
 
       id = R.id.nsvDutyDetail;
       NestedScrollView nsvDutyDetail =
-          (NestedScrollView) PhoneCaller.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvDutyDetail == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentDutyDetailBinding implements BindingHolder {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvReachAddress;
-      TextView tvReachAddress = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvReachAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReachAddress == null) {
         break missingId;
       }

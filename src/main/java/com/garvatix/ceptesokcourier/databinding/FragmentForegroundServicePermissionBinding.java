@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_foreground_service_permission. bind needs all four child views and a
  * ConstraintLayout root.
  */
-public final class FragmentForegroundServicePermissionBinding implements BindingHolder {
+public final class FragmentForegroundServicePermissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DefaultButton btnAllow;
@@ -67,25 +67,25 @@ public final class FragmentForegroundServicePermissionBinding implements Binding
     // missing.
     missingId: {
       id = R.id.btnAllow;
-      DefaultButton btnAllow = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnAllow = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) PhoneCaller.findChildViewById(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

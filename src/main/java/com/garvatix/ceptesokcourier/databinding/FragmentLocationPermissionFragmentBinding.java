@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_location_permission_fragment. bind needs all four child views and a
  * ConstraintLayout root.
  */
-public final class FragmentLocationPermissionFragmentBinding implements BindingHolder {
+public final class FragmentLocationPermissionFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DefaultButton btnLocationPermissionAllow;
@@ -67,26 +67,26 @@ public final class FragmentLocationPermissionFragmentBinding implements BindingH
     missingId: {
       id = R.id.btnLocationPermissionAllow;
       DefaultButton btnLocationPermissionAllow =
-          (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+          (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocationPermissionAllow == null) {
         break missingId;
       }
 
       id = R.id.lavLocation;
       LottieAnimationView lavLocation =
-          (LottieAnimationView) PhoneCaller.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

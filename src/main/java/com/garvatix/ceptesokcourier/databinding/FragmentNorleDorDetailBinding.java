@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every child view of fragment_progress_payment_detail that has an ID, so callers reach them
  * through fields instead of repeated lookups. Instances come only from bind(), which rejects a
  * layout missing any of these views, so every public field here is non-null.
  */
-public final class FragmentNorleDorDetailBinding implements BindingHolder {
+public final class FragmentNorleDorDetailBinding implements ViewBinding {
   /**
    * Kept private so callers get the root through getRoot(), whose return type is narrowed to
    * ConstraintLayout.
@@ -168,133 +168,133 @@ public final class FragmentNorleDorDetailBinding implements BindingHolder {
       id = R.id.btnCreateInvoice;
       // The cast assumes the layout declares this ID on a DefaultButton. A view of another type
       // fails here with ClassCastException rather than the missing-view error.
-      DefaultButton btnCreateInvoice = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnCreateInvoice = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateInvoice == null) {
         break missingId;
       }
 
       id = R.id.btnShowOrders;
-      DefaultButton btnShowOrders = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnShowOrders = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowOrders == null) {
         break missingId;
       }
 
       id = R.id.cvMain;
-      MaterialCardView cvMain = (MaterialCardView) PhoneCaller.findChildViewById(rootView, id);
+      MaterialCardView cvMain = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
       id = R.id.llAdvancePaymentInfo;
-      LinearLayout llAdvancePaymentInfo = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llAdvancePaymentInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdvancePaymentInfo == null) {
         break missingId;
       }
 
       id = R.id.llButtons;
-      LinearLayout llButtons = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.llPeriod;
-      LinearLayout llPeriod = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llPeriod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriod == null) {
         break missingId;
       }
 
       id = R.id.llNorleDor;
-      LinearLayout llNorleDor = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llNorleDor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNorleDor == null) {
         break missingId;
       }
 
       id = R.id.lytAdditionalDistance;
-      BoldAndNormalStringLayout lytAdditionalDistance = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytAdditionalDistance = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalDistance == null) {
         break missingId;
       }
 
       id = R.id.lytAdditionalDistancePayment;
-      BoldAndNormalStringLayout lytAdditionalDistancePayment = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytAdditionalDistancePayment = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalDistancePayment == null) {
         break missingId;
       }
 
       id = R.id.lytAdvancePaymentAmount;
-      BoldAndNormalStringLayout lytAdvancePaymentAmount = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytAdvancePaymentAmount = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAdvancePaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.lytBonusAmount;
-      BoldAndNormalStringLayout lytBonusAmount = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytBonusAmount = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytBonusAmount == null) {
         break missingId;
       }
 
       id = R.id.lytOrderPayment;
-      BoldAndNormalStringLayout lytOrderPayment = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytOrderPayment = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytOrderPayment == null) {
         break missingId;
       }
 
       id = R.id.lytOrderQty;
-      BoldAndNormalStringLayout lytOrderQty = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytOrderQty = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytOrderQty == null) {
         break missingId;
       }
 
       id = R.id.lytPenaltyAmount;
-      BoldAndNormalStringLayout lytPenaltyAmount = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytPenaltyAmount = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPenaltyAmount == null) {
         break missingId;
       }
 
       id = R.id.lytSpecialOrderPayment;
-      BoldAndNormalStringLayout lytSpecialOrderPayment = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytSpecialOrderPayment = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytSpecialOrderPayment == null) {
         break missingId;
       }
 
       id = R.id.lytSpecialOrderQty;
-      BoldAndNormalStringLayout lytSpecialOrderQty = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytSpecialOrderQty = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytSpecialOrderQty == null) {
         break missingId;
       }
 
       id = R.id.lytWeightPayment;
-      BoldAndNormalStringLayout lytWeightPayment = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytWeightPayment = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytWeightPayment == null) {
         break missingId;
       }
 
       id = R.id.lytWeightQty;
-      BoldAndNormalStringLayout lytWeightQty = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytWeightQty = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytWeightQty == null) {
         break missingId;
       }
 
       id = R.id.tvAdvancePaymentInfoText;
-      TextView tvAdvancePaymentInfoText = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvAdvancePaymentInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdvancePaymentInfoText == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      TextView tvPeriod = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of fragment_progress_payment_orders. Both fields are non-null whenever an
  * instance exists, because bind() is the only path to the constructor.
  */
-public final class FragmentNorleDorOrdersBinding implements BindingHolder {
+public final class FragmentNorleDorOrdersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TableLayout headerTable;
@@ -60,13 +60,13 @@ public final class FragmentNorleDorOrdersBinding implements BindingHolder {
     // The first null result jumps to the throw, with id still set to the view that was not found.
     missingId: {
       id = R.id.headerTable;
-      TableLayout headerTable = (TableLayout) PhoneCaller.findChildViewById(rootView, id);
+      TableLayout headerTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTable == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

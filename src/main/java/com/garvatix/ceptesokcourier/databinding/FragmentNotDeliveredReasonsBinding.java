@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultEditText;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_not_delivered_reasons. The NestedScrollView root is also exposed as
  * nsvMain, so getRoot() and nsvMain are the same object.
  */
-public final class FragmentNotDeliveredReasonsBinding implements BindingHolder {
+public final class FragmentNotDeliveredReasonsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final DefaultConstraintLayoutButton btnSave;
@@ -75,19 +75,19 @@ public final class FragmentNotDeliveredReasonsBinding implements BindingHolder {
     missingId: {
       id = R.id.btnSave;
       DefaultConstraintLayoutButton btnSave =
-          (DefaultConstraintLayoutButton) PhoneCaller.findChildViewById(rootView, id);
+          (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.etCourierNote;
-      DefaultEditText etCourierNote = (DefaultEditText) PhoneCaller.findChildViewById(rootView, id);
+      DefaultEditText etCourierNote = (DefaultEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourierNote == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      ImageView ivSave = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragmentNotDeliveredReasonsBinding implements BindingHolder {
       NestedScrollView nsvMain = (NestedScrollView) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 通知推播權限說明畫面
  */
-public final class FragmentNotificationPermissionFragmentBinding implements BindingHolder {
+public final class FragmentNotificationPermissionFragmentBinding implements ViewBinding {
   /**
    * bind casts the layout root to ConstraintLayout, so any other root type makes bind throw
    * ClassCastException.
@@ -86,25 +86,25 @@ public final class FragmentNotificationPermissionFragmentBinding implements Bind
       // Each step sets id before its lookup, so a break leaves id naming the first missing view;
       // lookups stop at the first null.
       id = R.id.btnNotificationPermissionAllow;
-      DefaultButton btnNotificationPermissionAllow = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnNotificationPermissionAllow = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationPermissionAllow == null) {
         break missingId;
       }
 
       id = R.id.lavNotification;
-      LottieAnimationView lavNotification = (LottieAnimationView) PhoneCaller.findChildViewById(rootView, id);
+      LottieAnimationView lavNotification = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavNotification == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

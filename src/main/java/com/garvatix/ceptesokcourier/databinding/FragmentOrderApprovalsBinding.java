@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 訂單核准列表畫面
  */
-public final class FragmentOrderApprovalsBinding implements BindingHolder {
+public final class FragmentOrderApprovalsBinding implements ViewBinding {
   /**
    * bind casts the layout root to ConstraintLayout, so any other root type throws
    * ClassCastException.
@@ -93,25 +93,25 @@ public final class FragmentOrderApprovalsBinding implements BindingHolder {
     // checked first, so its name is reported when several are missing.
     missingId: {
       id = R.id.ivEmpty;
-      LinearLayout ivEmpty = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout ivEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.lytStores;
-      OrdersSlotLayout lytStores = (OrdersSlotLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrdersSlotLayout lytStores = (OrdersSlotLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytStores == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) PhoneCaller.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

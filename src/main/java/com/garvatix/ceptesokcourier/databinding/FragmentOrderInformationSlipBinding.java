@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultWebView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 顯示訂單資訊 (以網頁方式呈現)
  */
-public final class FragmentOrderInformationSlipBinding implements BindingHolder {
+public final class FragmentOrderInformationSlipBinding implements ViewBinding {
   /**
    * bind casts the given view to RelativeLayout, so other root types fail with ClassCastException.
    */
@@ -63,10 +63,10 @@ public final class FragmentOrderInformationSlipBinding implements BindingHolder 
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // webView is the only required child; if PhoneCaller.findChildViewById returns null, the
+      // webView is the only required child; if ViewBindings.findChildViewById returns null, the
       // exception names this id.
       id = R.id.webView;
-      DefaultWebView webView = (DefaultWebView) PhoneCaller.findChildViewById(rootView, id);
+      DefaultWebView webView = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

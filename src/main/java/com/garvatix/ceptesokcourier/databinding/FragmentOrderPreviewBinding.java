@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 預覽訂單內容
  */
-public final class FragmentOrderPreviewBinding implements BindingHolder {
+public final class FragmentOrderPreviewBinding implements ViewBinding {
   /**
    * rootView and llMain refer to the same LinearLayout instance, because bind passes the root for
    * both.
@@ -96,38 +96,38 @@ public final class FragmentOrderPreviewBinding implements BindingHolder {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
       // shadow is kept as a plain View, so a view of any type with this id is accepted.
-      View shadow = PhoneCaller.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.tvCustomer;
-      TextView tvCustomer = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerTitle;
-      TextView tvCustomerTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCustomerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumberTitle;
-      TextView tvOrderNumberTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 全部的業績統計頁
  */
-public final class FragmentOverallPerformanceBinding implements BindingHolder {
+public final class FragmentOverallPerformanceBinding implements ViewBinding {
   /**
    * bind casts the layout root to LinearLayout, so other root types throw ClassCastException.
    */
@@ -71,13 +71,13 @@ public final class FragmentOverallPerformanceBinding implements BindingHolder {
       // Both children are required. flFragmentContainer is checked first, so if both are missing
       // only its name appears in the exception.
       id = R.id.flFragmentContainer;
-      FrameLayout flFragmentContainer = (FrameLayout) PhoneCaller.findChildViewById(rootView, id);
+      FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) PhoneCaller.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 選擇車號的頁面
  */
-public final class FragmentPlateListBinding implements BindingHolder {
+public final class FragmentPlateListBinding implements ViewBinding {
   /**
    * The root must be a LinearLayout, because bind casts the given view without checking its type.
    */
@@ -71,13 +71,13 @@ public final class FragmentPlateListBinding implements BindingHolder {
       // Lookups stop at the first null. edtSearch precedes recyclerView, so a missing edtSearch is
       // reported even if recyclerView is also missing.
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = (AppCompatEditText) PhoneCaller.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import common.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultEditText;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 問題回報
  */
-public final class FragmentProblemStatementBinding implements BindingHolder {
+public final class FragmentProblemStatementBinding implements ViewBinding {
   /**
    * rootView and nsvMain are the same NestedScrollView instance, since bind passes the root for
    * both.
@@ -102,19 +102,19 @@ public final class FragmentProblemStatementBinding implements BindingHolder {
     // and its id is the one reported.
     missingId: {
       id = R.id.btnSave;
-      DefaultConstraintLayoutButton btnSave = (DefaultConstraintLayoutButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultConstraintLayoutButton btnSave = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.etCourierNote;
-      DefaultEditText etCourierNote = (DefaultEditText) PhoneCaller.findChildViewById(rootView, id);
+      DefaultEditText etCourierNote = (DefaultEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourierNote == null) {
         break missingId;
       }
 
       id = R.id.ivSave;
-      ImageView ivSave = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentProblemStatementBinding implements BindingHolder {
       NestedScrollView nsvMain = (NestedScrollView) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.garvatix.ceptesokcourier.view.layout.OrderDetailRefundsSubOrdersLayou
 import com.garvatix.ceptesokcourier.view.layout.OrderDetailShipmentSubOrdersLayout;
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of fragment_shipment_detail. The root view itself is the SwipeRefreshLayout,
  * so getRoot() and refreshLayout return the same object.
  */
-public final class FragmentShipmentDetailBinding implements BindingHolder {
+public final class FragmentShipmentDetailBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   public final NonDeliveryReasonInformationLayout nonDeliveryReasonInformationLayout;
@@ -121,55 +121,55 @@ public final class FragmentShipmentDetailBinding implements BindingHolder {
     // skipped.
     missingId: {
       id = R.id.nonDeliveryReasonInformationLayout;
-      NonDeliveryReasonInformationLayout nonDeliveryReasonInformationLayout = (NonDeliveryReasonInformationLayout) PhoneCaller.findChildViewById(rootView, id);
+      NonDeliveryReasonInformationLayout nonDeliveryReasonInformationLayout = (NonDeliveryReasonInformationLayout) ViewBindings.findChildViewById(rootView, id);
       if (nonDeliveryReasonInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.nsvShipmentDetail;
-      NestedScrollView nsvShipmentDetail = (NestedScrollView) PhoneCaller.findChildViewById(rootView, id);
+      NestedScrollView nsvShipmentDetail = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvShipmentDetail == null) {
         break missingId;
       }
 
       id = R.id.orderDetailBoxListLayout;
-      OrderDetailBoxListLayout orderDetailBoxListLayout = (OrderDetailBoxListLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailBoxListLayout orderDetailBoxListLayout = (OrderDetailBoxListLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailBoxListLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailCustomerInformationLayout;
-      OrderDetailCustomerInformationLayout orderDetailCustomerInformationLayout = (OrderDetailCustomerInformationLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailCustomerInformationLayout orderDetailCustomerInformationLayout = (OrderDetailCustomerInformationLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCustomerInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailNotesLayout;
-      OrderDetailNotesLayout orderDetailNotesLayout = (OrderDetailNotesLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailNotesLayout orderDetailNotesLayout = (OrderDetailNotesLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailNotesLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailProgressBarLayout;
-      OrderDetailProgressBarLayout orderDetailProgressBarLayout = (OrderDetailProgressBarLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailProgressBarLayout orderDetailProgressBarLayout = (OrderDetailProgressBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailProgressBarLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailRefundsInformationLayout;
-      OrderDetailRefundsInformationLayout orderDetailRefundsInformationLayout = (OrderDetailRefundsInformationLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailRefundsInformationLayout orderDetailRefundsInformationLayout = (OrderDetailRefundsInformationLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailRefundsInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailRefundsSubOrdersLayout;
-      OrderDetailRefundsSubOrdersLayout orderDetailRefundsSubOrdersLayout = (OrderDetailRefundsSubOrdersLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailRefundsSubOrdersLayout orderDetailRefundsSubOrdersLayout = (OrderDetailRefundsSubOrdersLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailRefundsSubOrdersLayout == null) {
         break missingId;
       }
 
       id = R.id.orderDetailShipmentSubOrdersLayout;
-      OrderDetailShipmentSubOrdersLayout orderDetailShipmentSubOrdersLayout = (OrderDetailShipmentSubOrdersLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrderDetailShipmentSubOrdersLayout orderDetailShipmentSubOrdersLayout = (OrderDetailShipmentSubOrdersLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailShipmentSubOrdersLayout == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class FragmentShipmentDetailBinding implements BindingHolder {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.shipmentDetailButtonsLayout;
-      ShipmentDetailButtonsLayout shipmentDetailButtonsLayout = (ShipmentDetailButtonsLayout) PhoneCaller.findChildViewById(rootView, id);
+      ShipmentDetailButtonsLayout shipmentDetailButtonsLayout = (ShipmentDetailButtonsLayout) ViewBindings.findChildViewById(rootView, id);
       if (shipmentDetailButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }

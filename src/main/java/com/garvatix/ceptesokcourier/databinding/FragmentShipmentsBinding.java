@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of fragment_shipments. Unlike the shipment detail binding, the
  * SwipeRefreshLayout here is a child found by ID, not the root.
  */
-public final class FragmentShipmentsBinding implements BindingHolder {
+public final class FragmentShipmentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final DefaultButton btnRoute;
@@ -91,13 +91,13 @@ public final class FragmentShipmentsBinding implements BindingHolder {
     // The first null lookup breaks to the throw, and id then names that view.
     missingId: {
       id = R.id.btnRoute;
-      DefaultButton btnRoute = (DefaultButton) PhoneCaller.findChildViewById(rootView, id);
+      DefaultButton btnRoute = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRoute == null) {
         break missingId;
       }
 
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
@@ -105,38 +105,38 @@ public final class FragmentShipmentsBinding implements BindingHolder {
       id = R.id.ivEmpty;
       // Despite the ID name, the layout must declare a LinearLayout here, or this cast throws
       // ClassCastException.
-      LinearLayout ivEmpty = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout ivEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.llRoute;
-      LinearLayout llRoute = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llRoute = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoute == null) {
         break missingId;
       }
 
       id = R.id.lytOrderSlot;
-      OrdersSlotLayout lytOrderSlot = (OrdersSlotLayout) PhoneCaller.findChildViewById(rootView, id);
+      OrdersSlotLayout lytOrderSlot = (OrdersSlotLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytOrderSlot == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) PhoneCaller.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.shadowBottom;
       // No cast is needed, because any View type is accepted.
-      View shadowBottom = PhoneCaller.findChildViewById(rootView, id);
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the side menu layout; every field is set once in the constructor and is
  * non-null after bind.
  */
-public final class FragmentSideMenuBinding implements BindingHolder {
+public final class FragmentSideMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,55 +100,55 @@ public final class FragmentSideMenuBinding implements BindingHolder {
     // was not found.
     missingId: {
       id = R.id.ivApp;
-      ImageView ivApp = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.llAccount;
-      LinearLayout llAccount = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
       id = R.id.llDuties;
-      LinearLayout llDuties = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llDuties = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDuties == null) {
         break missingId;
       }
 
       id = R.id.llLogout;
-      LinearLayout llLogout = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llLogout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLogout == null) {
         break missingId;
       }
 
       id = R.id.llPerformance;
-      LinearLayout llPerformance = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llPerformance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPerformance == null) {
         break missingId;
       }
 
       id = R.id.llNorleDor;
-      LinearLayout llNorleDor = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llNorleDor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNorleDor == null) {
         break missingId;
       }
 
       id = R.id.llTrainings;
-      LinearLayout llTrainings = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llTrainings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTrainings == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the splash layout: an icon and a version text under a ConstraintLayout root.
  */
-public final class FragmentSplashBinding implements BindingHolder {
+public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentSplashBinding implements BindingHolder {
     // id always holds the last id tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvVersionInformation;
-      TextView tvVersionInformation = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvVersionInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionInformation == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultWebView;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the web view layout: one DefaultWebView inside a RelativeLayout root.
  */
-public final class FragmentWebViewBinding implements BindingHolder {
+public final class FragmentWebViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentWebViewBinding implements BindingHolder {
     // If the web view is missing, the break leaves id pointing at it for the error text.
     missingId: {
       id = R.id.webView;
-      DefaultWebView webView = (DefaultWebView) PhoneCaller.findChildViewById(rootView, id);
+      DefaultWebView webView = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one order row of a duty detail: an image and five text views under a ConstraintLayout.
  */
-public final class ItemDutyDetailOrderBinding implements BindingHolder {
+public final class ItemDutyDetailOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class ItemDutyDetailOrderBinding implements BindingHolder {
     // missing view, not all of them.
     missingId: {
       id = R.id.ivOrder;
-      ImageView ivOrder = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignName;
-      TextView tvCampaignName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCampaignName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignName == null) {
         break missingId;
       }
 
       id = R.id.tvNormalPrice;
-      TextView tvNormalPrice = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvNormalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCount;
-      TextView tvOrderCount = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The plate layout is a single TextView, so the root and tvPlate are the same object.
  */
-public final class ItemPlateBinding implements BindingHolder {
+public final class ItemPlateBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a product detail card: two images and six text views under a CardView root.
  */
-public final class ItemProductsDetailBinding implements BindingHolder {
+public final class ItemProductsDetailBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -94,49 +94,49 @@ public final class ItemProductsDetailBinding implements BindingHolder {
       id = R.id.ivAlternativeProduct;
       // Both image views are required; a missing alternative product image fails binding just like
       // the others.
-      ImageView ivAlternativeProduct = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivAlternativeProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlternativeProduct == null) {
         break missingId;
       }
 
       id = R.id.ivOrder;
-      ImageView ivOrder = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPiece;
-      TextView tvPiece = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPiece = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPiece == null) {
         break missingId;
       }
 
       id = R.id.tvPieceTitle;
-      TextView tvPieceTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPieceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPieceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStatusTitle;
-      TextView tvStatusTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_shipment_detail_order so callers skip repeated
  * lookups; every field is resolved once in bind and never reassigned.
  */
-public final class ItemShipmentDetailOrderBinding implements BindingHolder {
+public final class ItemShipmentDetailOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,62 +107,62 @@ public final class ItemShipmentDetailOrderBinding implements BindingHolder {
     // first missing view.
     missingId: {
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivOrder;
-      ImageView ivOrder = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
       id = R.id.spChangeOrder;
-      Spinner spChangeOrder = (Spinner) PhoneCaller.findChildViewById(rootView, id);
+      Spinner spChangeOrder = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spChangeOrder == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignName;
-      TextView tvCampaignName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCampaignName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignName == null) {
         break missingId;
       }
 
       id = R.id.tvCanBePickedUpForChange;
-      TextView tvCanBePickedUpForChange = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCanBePickedUpForChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanBePickedUpForChange == null) {
         break missingId;
       }
 
       id = R.id.tvChangeReason;
       BoldAndNormalStringLayout tvChangeReason =
-          (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+          (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeReason == null) {
         break missingId;
       }
 
       id = R.id.tvNormalPrice;
-      TextView tvNormalPrice = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvNormalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCount;
-      TextView tvOrderCount = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

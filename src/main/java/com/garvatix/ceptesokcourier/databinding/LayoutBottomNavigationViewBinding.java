@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_bottom_navigation_view, with an icon, a container and a label for each of
  * duties, order approvals and shipments.
  */
-public final class LayoutBottomNavigationViewBinding implements BindingHolder {
+public final class LayoutBottomNavigationViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,25 +101,25 @@ public final class LayoutBottomNavigationViewBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.ivDuties;
-      ImageView ivDuties = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivDuties = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDuties == null) {
         break missingId;
       }
 
       id = R.id.ivOrderApprovals;
-      ImageView ivOrderApprovals = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivOrderApprovals = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderApprovals == null) {
         break missingId;
       }
 
       id = R.id.ivShipments;
-      ImageView ivShipments = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivShipments = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShipments == null) {
         break missingId;
       }
 
       id = R.id.llDuties;
-      LinearLayout llDuties = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llDuties = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDuties == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class LayoutBottomNavigationViewBinding implements BindingHolder {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.llOrderApprovals;
-      LinearLayout llOrderApprovals = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llOrderApprovals = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderApprovals == null) {
         break missingId;
       }
 
       id = R.id.llShipments;
-      LinearLayout llShipments = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llShipments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShipments == null) {
         break missingId;
       }
 
       id = R.id.tvDuties;
-      TextView tvDuties = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDuties = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuties == null) {
         break missingId;
       }
 
       id = R.id.tvOrderApprovals;
-      TextView tvOrderApprovals = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderApprovals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderApprovals == null) {
         break missingId;
       }
 
       id = R.id.tvShipments;
-      TextView tvShipments = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvShipments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipments == null) {
         break missingId;
       }

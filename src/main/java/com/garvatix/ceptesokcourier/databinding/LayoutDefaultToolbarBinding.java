@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import B.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_default_toolbar; clBackground and the root are the same LinearLayout.
  */
-public final class LayoutDefaultToolbarBinding implements BindingHolder {
+public final class LayoutDefaultToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class LayoutDefaultToolbarBinding implements BindingHolder {
       LinearLayout clBackground = (LinearLayout) rootView;
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) PhoneCaller.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSideMenu;
-      ImageView ivSideMenu = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivSideMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSideMenu == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

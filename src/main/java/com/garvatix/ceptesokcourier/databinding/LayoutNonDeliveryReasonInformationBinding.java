@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.garvatix.ceptesokcourier.R;
 
-import g1.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only named view is the root FrameLayout; there are no child lookups.
  */
-public final class LayoutNonDeliveryReasonInformationBinding implements BindingHolder {
+public final class LayoutNonDeliveryReasonInformationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

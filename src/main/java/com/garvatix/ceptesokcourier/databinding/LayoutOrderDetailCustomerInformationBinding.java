@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_detail_customer_information; every field is looked up once in
  * bind and never reassigned.
  */
-public final class LayoutOrderDetailCustomerInformationBinding implements BindingHolder {
+public final class LayoutOrderDetailCustomerInformationBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -173,13 +173,13 @@ public final class LayoutOrderDetailCustomerInformationBinding implements Bindin
     // that view.
     missingId: {
       id = R.id.clCustomerInformationDetail;
-      ConstraintLayout clCustomerInformationDetail = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clCustomerInformationDetail = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerInformationDetail == null) {
         break missingId;
       }
 
       id = R.id.clHeader;
-      ConstraintLayout clHeader = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
@@ -189,127 +189,127 @@ public final class LayoutOrderDetailCustomerInformationBinding implements Bindin
       CardView cvMain = (CardView) rootView;
 
       id = R.id.divider;
-      View divider = PhoneCaller.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivBag;
-      ImageView ivBag = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivBag = ViewBindings.findChildViewById(rootView, id);
       if (ivBag == null) {
         break missingId;
       }
 
       id = R.id.ivCollapseBtn;
-      ImageView ivCollapseBtn = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCollapseBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseBtn == null) {
         break missingId;
       }
 
       id = R.id.ivCustomer;
-      ImageView ivCustomer = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomer == null) {
         break missingId;
       }
 
       id = R.id.ivDirections;
-      ImageView ivDirections = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivDirections = ViewBindings.findChildViewById(rootView, id);
       if (ivDirections == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentMethod;
-      ImageView ivPaymentMethod = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.ivSlipInfo;
-      ImageView ivSlipInfo = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivSlipInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivSlipInfo == null) {
         break missingId;
       }
 
       id = R.id.tvBag;
-      TextView tvBag = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvBag = ViewBindings.findChildViewById(rootView, id);
       if (tvBag == null) {
         break missingId;
       }
 
       id = R.id.tvBuildNumber;
-      TextView tvBuildNumber = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvBuildNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildNumber == null) {
         break missingId;
       }
 
       id = R.id.tvBuildNumberTitle;
-      TextView tvBuildNumberTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvBuildNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCustomer;
-      TextView tvCustomer = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerInformation;
-      TextView tvCustomerInformation = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCustomerInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerInformation == null) {
         break missingId;
       }
 
       id = R.id.tvDirections;
-      TextView tvDirections = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvDirections == null) {
         break missingId;
       }
 
       id = R.id.tvFlat;
-      TextView tvFlat = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvFlat = ViewBindings.findChildViewById(rootView, id);
       if (tvFlat == null) {
         break missingId;
       }
 
       id = R.id.tvFlatTitle;
-      TextView tvFlatTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvFlatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlatTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFloor;
-      TextView tvFloor = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvFloor == null) {
         break missingId;
       }
 
       id = R.id.tvFloorTitle;
-      TextView tvFloorTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvFloorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFloorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethod;
-      TextView tvPaymentMethod = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tvSlipInfo;
-      TextView tvSlipInfo = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvSlipInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSlipInfo == null) {
         break missingId;
       }

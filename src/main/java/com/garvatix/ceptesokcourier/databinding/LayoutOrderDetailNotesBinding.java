@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_detail_notes; all fields are required and set once in bind.
  */
-public final class LayoutOrderDetailNotesBinding implements BindingHolder {
+public final class LayoutOrderDetailNotesBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -120,73 +120,73 @@ public final class LayoutOrderDetailNotesBinding implements BindingHolder {
       CardView cvMain = (CardView) rootView;
 
       id = R.id.ivCartDiscount;
-      ImageView ivCartDiscount = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.ivCashPayment;
-      ImageView ivCashPayment = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCashPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivCashPayment == null) {
         break missingId;
       }
 
       id = R.id.ivContainsFrozen;
-      ImageView ivContainsFrozen = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivContainsFrozen = ViewBindings.findChildViewById(rootView, id);
       if (ivContainsFrozen == null) {
         break missingId;
       }
 
       id = R.id.ivContainsHot;
-      ImageView ivContainsHot = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivContainsHot = ViewBindings.findChildViewById(rootView, id);
       if (ivContainsHot == null) {
         break missingId;
       }
 
       id = R.id.ivOrderNote;
-      ImageView ivOrderNote = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivOrderNote = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderNote == null) {
         break missingId;
       }
 
       id = R.id.notesDivider;
-      View notesDivider = PhoneCaller.findChildViewById(rootView, id);
+      View notesDivider = ViewBindings.findChildViewById(rootView, id);
       if (notesDivider == null) {
         break missingId;
       }
 
       id = R.id.tvCartDiscount;
-      TextView tvCartDiscount = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvCashPayment;
-      TextView tvCashPayment = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCashPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvCashPayment == null) {
         break missingId;
       }
 
       id = R.id.tvContainsFrozen;
-      TextView tvContainsFrozen = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvContainsFrozen = ViewBindings.findChildViewById(rootView, id);
       if (tvContainsFrozen == null) {
         break missingId;
       }
 
       id = R.id.tvContainsHot;
-      TextView tvContainsHot = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvContainsHot = ViewBindings.findChildViewById(rootView, id);
       if (tvContainsHot == null) {
         break missingId;
       }
 
       id = R.id.tvNotesTitle;
-      TextView tvNotesTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvNotesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNote;
-      TextView tvOrderNote = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderNote = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNote == null) {
         break missingId;
       }

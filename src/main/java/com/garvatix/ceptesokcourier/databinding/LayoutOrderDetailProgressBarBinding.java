@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_detail_progress_bar; the root here is a ConstraintLayout, unlike
  * the card-based bindings.
  */
-public final class LayoutOrderDetailProgressBarBinding implements BindingHolder {
+public final class LayoutOrderDetailProgressBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,67 +120,67 @@ public final class LayoutOrderDetailProgressBarBinding implements BindingHolder 
       // Lookups follow field order, not the visual order of the five steps, so the reported id is
       // the first missing one in this sequence.
       id = R.id.ivStatusFifth;
-      ImageView ivStatusFifth = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatusFifth = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusFifth == null) {
         break missingId;
       }
 
       id = R.id.ivStatusFirst;
-      ImageView ivStatusFirst = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatusFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusFirst == null) {
         break missingId;
       }
 
       id = R.id.ivStatusFourth;
-      ImageView ivStatusFourth = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatusFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusFourth == null) {
         break missingId;
       }
 
       id = R.id.ivStatusSecond;
-      ImageView ivStatusSecond = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatusSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusSecond == null) {
         break missingId;
       }
 
       id = R.id.ivStatusThird;
-      ImageView ivStatusThird = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivStatusThird = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusThird == null) {
         break missingId;
       }
 
       id = R.id.pbStatus;
-      ProgressBar pbStatus = PhoneCaller.findChildViewById(rootView, id);
+      ProgressBar pbStatus = ViewBindings.findChildViewById(rootView, id);
       if (pbStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStatusFifth;
-      TextView tvStatusFifth = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusFifth = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusFifth == null) {
         break missingId;
       }
 
       id = R.id.tvStatusFirst;
-      TextView tvStatusFirst = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusFirst == null) {
         break missingId;
       }
 
       id = R.id.tvStatusFourth;
-      TextView tvStatusFourth = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusFourth = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusFourth == null) {
         break missingId;
       }
 
       id = R.id.tvStatusSecond;
-      TextView tvStatusSecond = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusSecond == null) {
         break missingId;
       }
 
       id = R.id.tvStatusThird;
-      TextView tvStatusThird = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvStatusThird = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusThird == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_detail_refund_orders, including the RecyclerView that lists the
  * orders.
  */
-public final class LayoutOrderDetailRefundOrdersBinding implements BindingHolder {
+public final class LayoutOrderDetailRefundOrdersBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -106,13 +106,13 @@ public final class LayoutOrderDetailRefundOrdersBinding implements BindingHolder
     // Any null lookup breaks out with id set, skipping construction.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clOrders;
-      ConstraintLayout clOrders = PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clOrders = ViewBindings.findChildViewById(rootView, id);
       if (clOrders == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class LayoutOrderDetailRefundOrdersBinding implements BindingHolder
       CardView cvMain = (CardView) rootView;
 
       id = R.id.ivCollapseReturnOrderDetailBtn;
-      ImageView ivCollapseReturnOrderDetailBtn = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCollapseReturnOrderDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseReturnOrderDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.orderReturnHeaderDivider;
-      View orderReturnHeaderDivider = PhoneCaller.findChildViewById(rootView, id);
+      View orderReturnHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderReturnHeaderDivider == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.returnOrderDivider;
-      View returnOrderDivider = PhoneCaller.findChildViewById(rootView, id);
+      View returnOrderDivider = ViewBindings.findChildViewById(rootView, id);
       if (returnOrderDivider == null) {
         break missingId;
       }
 
       id = R.id.tvReturnOrder;
-      TextView tvReturnOrder = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvReturnOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnOrder == null) {
         break missingId;
       }
 
       id = R.id.tvReturnOrderTotalPaid;
-      TextView tvReturnOrderTotalPaid = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvReturnOrderTotalPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnOrderTotalPaid == null) {
         break missingId;
       }
 
       id = R.id.tvReturnTotalPaidTitle;
-      TextView tvReturnTotalPaidTitle = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvReturnTotalPaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnTotalPaidTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_order_detail_refunds_information: the root card, one icon and one
  * text.
  */
-public final class LayoutOrderDetailRefundsInformationBinding implements BindingHolder {
+public final class LayoutOrderDetailRefundsInformationBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -76,13 +76,13 @@ public final class LayoutOrderDetailRefundsInformationBinding implements Binding
       CardView cvMain = (CardView) rootView;
 
       id = R.id.ivRefund;
-      ImageView ivRefund = PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivRefund = ViewBindings.findChildViewById(rootView, id);
       if (ivRefund == null) {
         break missingId;
       }
 
       id = R.id.tvRefund;
-      TextView tvRefund = PhoneCaller.findChildViewById(rootView, id);
+      TextView tvRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }

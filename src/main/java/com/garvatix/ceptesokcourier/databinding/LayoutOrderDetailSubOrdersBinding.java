@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the card-rooted order detail layout; every field is non-null once bind returns, since any
  * absent child aborts construction.
  */
-public final class LayoutOrderDetailSubOrdersBinding implements BindingHolder {
+public final class LayoutOrderDetailSubOrdersBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ConstraintLayout clHeader;
@@ -118,13 +118,13 @@ public final class LayoutOrderDetailSubOrdersBinding implements BindingHolder {
     // the throw with the failing id still set.
     missingId: {
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.clOrders;
-      ConstraintLayout clOrders = (ConstraintLayout) PhoneCaller.findChildViewById(rootView, id);
+      ConstraintLayout clOrders = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrders == null) {
         break missingId;
       }
@@ -134,85 +134,85 @@ public final class LayoutOrderDetailSubOrdersBinding implements BindingHolder {
       CardView cvMain = (CardView) rootView;
 
       id = R.id.divider;
-      View divider = PhoneCaller.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.footerDivider;
-      View footerDivider = PhoneCaller.findChildViewById(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = R.id.ivCollapseOrderDetailBtn;
-      ImageView ivCollapseOrderDetailBtn = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCollapseOrderDetailBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseOrderDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.lastDivider;
-      View lastDivider = PhoneCaller.findChildViewById(rootView, id);
+      View lastDivider = ViewBindings.findChildViewById(rootView, id);
       if (lastDivider == null) {
         break missingId;
       }
 
       id = R.id.middleDivider;
-      View middleDivider = PhoneCaller.findChildViewById(rootView, id);
+      View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) PhoneCaller.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvChargeAmount;
-      TextView tvChargeAmount = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvChargeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAmount == null) {
         break missingId;
       }
 
       id = R.id.tvChargeAmountTitle;
-      TextView tvChargeAmountTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvChargeAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryFeeTitle;
-      TextView tvDeliveryFeeTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvDeliveryFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFeeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDetail;
-      TextView tvOrderDetail = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPaid;
-      TextView tvTotalPaid = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTotalPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPaid == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPaidTitle;
-      TextView tvTotalPaidTitle = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvTotalPaidTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPaidTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import util.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the order list item layout; the root card doubles as cvMain, and every child field is
  * guaranteed non-null after bind.
  */
-public final class LayoutOrderItemBinding implements BindingHolder {
+public final class LayoutOrderItemBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final MaterialCardView cvMain;
@@ -150,73 +150,73 @@ public final class LayoutOrderItemBinding implements BindingHolder {
       // id is first set here, after the cast, so every break below leaves it holding a real id for
       // the error message.
       id = R.id.flShowProducts;
-      FrameLayout flShowProducts = (FrameLayout) PhoneCaller.findChildViewById(rootView, id);
+      FrameLayout flShowProducts = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShowProducts == null) {
         break missingId;
       }
 
       id = R.id.ivCartDiscount;
-      ImageView ivCartDiscount = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCartDiscount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.ivChangeOrder;
-      ImageView ivChangeOrder = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivChangeOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangeOrder == null) {
         break missingId;
       }
 
       id = R.id.ivCollectionType;
-      CircleImageView ivCollectionType = (CircleImageView) PhoneCaller.findChildViewById(rootView, id);
+      CircleImageView ivCollectionType = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectionType == null) {
         break missingId;
       }
 
       id = R.id.ivContainsHot;
-      ImageView ivContainsHot = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivContainsHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContainsHot == null) {
         break missingId;
       }
 
       id = R.id.ivCustomerType;
-      ImageView ivCustomerType = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivCustomerType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerType == null) {
         break missingId;
       }
 
       id = R.id.ivFrozen;
-      ImageView ivFrozen = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivFrozen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrozen == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentType;
-      ImageView ivPaymentType = (ImageView) PhoneCaller.findChildViewById(rootView, id);
+      ImageView ivPaymentType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentType == null) {
         break missingId;
       }
 
       id = R.id.llCustomer;
-      LinearLayout llCustomer = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llCustomer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomer == null) {
         break missingId;
       }
 
       id = R.id.llLogos;
-      LinearLayout llLogos = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llLogos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLogos == null) {
         break missingId;
       }
 
       id = R.id.llOrder;
-      LinearLayout llOrder = (LinearLayout) PhoneCaller.findChildViewById(rootView, id);
+      LinearLayout llOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
@@ -224,61 +224,61 @@ public final class LayoutOrderItemBinding implements BindingHolder {
       id = R.id.lytAddress;
       // Each cast assumes the layout declares that exact view class; a mismatched type throws
       // ClassCastException rather than the missing-view error.
-      BoldAndNormalStringLayout lytAddress = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytAddress = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAddress == null) {
         break missingId;
       }
 
       id = R.id.lytOrderNumber;
-      BoldAndNormalStringLayout lytOrderNumber = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytOrderNumber = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.lytPaymentType;
-      BoldAndNormalStringLayout lytPaymentType = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytPaymentType = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPaymentType == null) {
         break missingId;
       }
 
       id = R.id.lytPlannedDeliveryTime;
-      BoldAndNormalStringLayout lytPlannedDeliveryTime = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytPlannedDeliveryTime = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPlannedDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.lytStatus;
-      BoldAndNormalStringLayout lytStatus = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytStatus = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytStatus == null) {
         break missingId;
       }
 
       id = R.id.lytStore;
-      BoldAndNormalStringLayout lytStore = (BoldAndNormalStringLayout) PhoneCaller.findChildViewById(rootView, id);
+      BoldAndNormalStringLayout lytStore = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytStore == null) {
         break missingId;
       }
 
       id = R.id.swipeLayout;
-      SwipeLayout swipeLayout = (SwipeLayout) PhoneCaller.findChildViewById(rootView, id);
+      SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerName;
-      TextView tvCustomerName = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
       id = R.id.tvInformation;
-      TextView tvInformation = (TextView) PhoneCaller.findChildViewById(rootView, id);
+      TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.vStatus;
-      View vStatus = PhoneCaller.findChildViewById(rootView, id);
+      View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the TabLayout itself, so there are no child views to look up.
  */
-public final class LayoutOrdersSlotBinding implements BindingHolder {
+public final class LayoutOrdersSlotBinding implements ViewBinding {
   private final TabLayout rootView;
 
   public final TabLayout tabLayout;

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import viewutils.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +16,14 @@ import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the shipment-detail button layout, each looked up once in bind, so callers
  * use fields instead of repeated lookups. Every field is non-null because bind throws rather than
  * build a partial binding.
  */
-public final class LayoutShipmentDetailButtonsBinding implements BindingHolder {
+public final class LayoutShipmentDetailButtonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -226,103 +226,103 @@ public final class LayoutShipmentDetailButtonsBinding implements BindingHolder {
       id = R.id.btnAtCustomerAddress;
       // The cast fails if the layout declares this ID on a view of another type. That failure is a
       // ClassCastException, which is not turned into the missing-view message.
-      DefaultConstraintLayoutButton btnAtCustomerAddress = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnAtCustomerAddress = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAtCustomerAddress == null) {
         break missingId;
       }
 
       id = R.id.btnBackToStore;
-      DefaultConstraintLayoutButton btnBackToStore = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnBackToStore = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToStore == null) {
         break missingId;
       }
 
       id = R.id.btnCallCustomer;
-      DefaultConstraintLayoutButton btnCallCustomer = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnCallCustomer = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallCustomer == null) {
         break missingId;
       }
 
       id = R.id.btnDeliverReturned;
-      DefaultButton btnDeliverReturned = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnDeliverReturned = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeliverReturned == null) {
         break missingId;
       }
 
       id = R.id.btnDelivered;
-      DefaultConstraintLayoutButton btnDelivered = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnDelivered = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelivered == null) {
         break missingId;
       }
 
       id = R.id.btnGoToCustomer;
-      DefaultConstraintLayoutButton btnGoToCustomer = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnGoToCustomer = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoToCustomer == null) {
         break missingId;
       }
 
       id = R.id.btnHandCashPartialPayment;
-      DefaultButton btnHandCashPartialPayment = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnHandCashPartialPayment = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHandCashPartialPayment == null) {
         break missingId;
       }
 
       id = R.id.btnHandCashPayment;
-      DefaultButton btnHandCashPayment = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnHandCashPayment = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHandCashPayment == null) {
         break missingId;
       }
 
       id = R.id.btnHandCreditCardPartialPayment;
-      DefaultButton btnHandCreditCardPartialPayment = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnHandCreditCardPartialPayment = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHandCreditCardPartialPayment == null) {
         break missingId;
       }
 
       id = R.id.btnNotDelivered;
-      DefaultConstraintLayoutButton btnNotDelivered = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnNotDelivered = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotDelivered == null) {
         break missingId;
       }
 
       id = R.id.btnProblemStatement;
-      DefaultConstraintLayoutButton btnProblemStatement = (DefaultConstraintLayoutButton) PhoneCaller.findView(rootView, id);
+      DefaultConstraintLayoutButton btnProblemStatement = (DefaultConstraintLayoutButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProblemStatement == null) {
         break missingId;
       }
 
       id = R.id.btnReadBoxBarcode;
-      DefaultButton btnReadBoxBarcode = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnReadBoxBarcode = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReadBoxBarcode == null) {
         break missingId;
       }
 
       id = R.id.btnStartDistribution;
-      DefaultButton btnStartDistribution = (DefaultButton) PhoneCaller.findView(rootView, id);
+      DefaultButton btnStartDistribution = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartDistribution == null) {
         break missingId;
       }
 
       id = R.id.ivManuelInput;
-      ImageView ivManuelInput = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivManuelInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivManuelInput == null) {
         break missingId;
       }
 
       id = R.id.ivNotDelivered;
-      ImageView ivNotDelivered = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivNotDelivered = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotDelivered == null) {
         break missingId;
       }
 
       id = R.id.ivReachAddress;
-      ImageView ivReachAddress = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivReachAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReachAddress == null) {
         break missingId;
       }
 
       id = R.id.ivReachStore;
-      ImageView ivReachStore = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivReachStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReachStore == null) {
         break missingId;
       }
@@ -333,25 +333,25 @@ public final class LayoutShipmentDetailButtonsBinding implements BindingHolder {
       LinearLayout llButtons = (LinearLayout) rootView;
 
       id = R.id.llCustomerGroup;
-      LinearLayout llCustomerGroup = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llCustomerGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCustomerGroup == null) {
         break missingId;
       }
 
       id = R.id.llDeliver;
-      LinearLayout llDeliver = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llDeliver = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliver == null) {
         break missingId;
       }
 
       id = R.id.llReadBox;
-      LinearLayout llReadBox = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llReadBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReadBox == null) {
         break missingId;
       }
 
       id = R.id.llReturned;
-      LinearLayout llReturned = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llReturned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReturned == null) {
         break missingId;
       }
@@ -359,49 +359,49 @@ public final class LayoutShipmentDetailButtonsBinding implements BindingHolder {
       id = R.id.shadowTop;
       // No cast is needed because the field is a plain View. Any view type carrying this ID is
       // accepted.
-      View shadowTop = PhoneCaller.findView(rootView, id);
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.tvCallCustomer;
-      TextView tvCallCustomer = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvCallCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvDelivered;
-      TextView tvDelivered = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvDelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tvGoToCustomer;
-      TextView tvGoToCustomer = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvGoToCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoToCustomer == null) {
         break missingId;
       }
 
       id = R.id.tvNotDelivered;
-      TextView tvNotDelivered = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvNotDelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotDelivered == null) {
         break missingId;
       }
 
       id = R.id.tvProblemStatement;
-      TextView tvProblemStatement = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvProblemStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProblemStatement == null) {
         break missingId;
       }
 
       id = R.id.tvReachAddress;
-      TextView tvReachAddress = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvReachAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReachAddress == null) {
         break missingId;
       }
 
       id = R.id.tvReachStore;
-      TextView tvReachStore = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvReachStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReachStore == null) {
         break missingId;
       }

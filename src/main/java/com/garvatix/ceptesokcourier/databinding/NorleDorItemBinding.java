@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import viewutils.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one progress-payment card. The root MaterialCardView doubles as cvMain.
  */
-public final class NorleDorItemBinding implements BindingHolder {
+public final class NorleDorItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -110,49 +110,49 @@ public final class NorleDorItemBinding implements BindingHolder {
       MaterialCardView cvMain = (MaterialCardView) rootView;
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.llPeriod;
-      LinearLayout llPeriod = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llPeriod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriod == null) {
         break missingId;
       }
 
       id = R.id.llNorleDor;
-      LinearLayout llNorleDor = (LinearLayout) PhoneCaller.findView(rootView, id);
+      LinearLayout llNorleDor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNorleDor == null) {
         break missingId;
       }
 
       id = R.id.lytAdvanceNorleDor;
-      BoldAndNormalStringLayout lytAdvanceNorleDor = (BoldAndNormalStringLayout) PhoneCaller.findView(rootView, id);
+      BoldAndNormalStringLayout lytAdvanceNorleDor = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytAdvanceNorleDor == null) {
         break missingId;
       }
 
       id = R.id.lytTotalAmount;
-      BoldAndNormalStringLayout lytTotalAmount = (BoldAndNormalStringLayout) PhoneCaller.findView(rootView, id);
+      BoldAndNormalStringLayout lytTotalAmount = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.lytWorkingHours;
-      BoldAndNormalStringLayout lytWorkingHours = (BoldAndNormalStringLayout) PhoneCaller.findView(rootView, id);
+      BoldAndNormalStringLayout lytWorkingHours = (BoldAndNormalStringLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytWorkingHours == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      TextView tvPeriod = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

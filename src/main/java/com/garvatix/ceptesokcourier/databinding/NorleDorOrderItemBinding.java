@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import viewutils.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one progress-payment order row. The root must be a RelativeLayout, while
  * clMain is a separate child found by ID.
  */
-public final class NorleDorOrderItemBinding implements BindingHolder {
+public final class NorleDorOrderItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,43 +92,43 @@ public final class NorleDorOrderItemBinding implements BindingHolder {
     // id is set before each lookup, so on a break it identifies the missing view.
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = (ConstraintLayout) PhoneCaller.findView(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDate;
-      TextView tvDeliveryDate = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tvKm;
-      TextView tvKm = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvKm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNo;
-      TextView tvOrderNo = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tvNorleDor;
-      TextView tvNorleDor = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvNorleDor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNorleDor == null) {
         break missingId;
       }
 
       id = R.id.tvSpecialProductQuantity;
-      TextView tvSpecialProductQuantity = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvSpecialProductQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialProductQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvWeightQty;
-      TextView tvWeightQty = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvWeightQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightQty == null) {
         break missingId;
       }

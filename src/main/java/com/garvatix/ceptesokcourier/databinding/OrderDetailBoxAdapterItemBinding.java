@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.databinding;
 
-import viewutils.PhoneCaller;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 
 import com.garvatix.ceptesokcourier.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one box row. The root must be a CardView.
  */
-public final class OrderDetailBoxAdapterItemBinding implements BindingHolder {
+public final class OrderDetailBoxAdapterItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -76,25 +76,25 @@ public final class OrderDetailBoxAdapterItemBinding implements BindingHolder {
     int id;
     missingId: {
       id = R.id.ivChecked;
-      ImageView ivChecked = (ImageView) PhoneCaller.findView(rootView, id);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = R.id.tvBagCount;
-      TextView tvBagCount = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvBagCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
       id = R.id.tvBoxNo;
-      TextView tvBoxNo = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvBoxNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxNo == null) {
         break missingId;
       }
 
       id = R.id.tvShelfNumber;
-      TextView tvShelfNumber = (TextView) PhoneCaller.findView(rootView, id);
+      TextView tvShelfNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShelfNumber == null) {
         break missingId;
       }
