@@ -8,7 +8,7 @@ import app.permission.BaseActivity;
 import app.permission.EventBus;
 import app.push.model.BaseRequest;
 import app.push.model.BaseResponse;
-import app.tasks.TaskQueue;
+import app.task.TaskQueue;
 import app.ui.Dimens;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public abstract class BaseApp extends Application implements ResponseListener, E
     public void onFailure(Endpoint endpoint, BaseRequest baseRequest){}
 
     @Override
-    public final void onMessage(int i, Object... objArr){}
+    public final void handleEvent(int i, Object... objArr){}
 
     public BaseApp()
     {
@@ -83,9 +83,9 @@ public abstract class BaseApp extends Application implements ResponseListener, E
         this.getResources().getDimensionPixelSize(2131101242);
         // These Dimens fields are filled once at startup. Code reading them before onCreate gets
         // whatever they held beforehand.
-        Dimens.dimension1=this.getResources().getDimensionPixelSize(2131101259);
-        Dimens.dimension2=this.getResources().getDimensionPixelSize(2131101239);
-        Dimens.dimension3=this.getResources().getDimensionPixelSize(2131101016);
+        Dimens.compactMargin=this.getResources().getDimensionPixelSize(2131101259);
+        Dimens.normalMargin=this.getResources().getDimensionPixelSize(2131101239);
+        Dimens.largeMargin=this.getResources().getDimensionPixelSize(2131101016);
         this.getResources().getDimensionPixelSize(2131101235);
         this.getResources().getDimensionPixelSize(2131100585);
         this.getResources().getDimensionPixelSize(2131101255);

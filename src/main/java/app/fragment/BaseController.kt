@@ -2,13 +2,14 @@ package app.fragment
 
 import android.content.Context
 import android.content.Intent
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import app.dialog.LoadingDialog
-import app.permission.BaseManager
+import app.permission.BaseActivity as BaseManager
 import app.permission.EventBus
 import app.task.TaskQueue
 import app.view.BaseLayout
-import core.BaseApp
+import app.base.BaseApp
+import app.ui.base.BaseActivity
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.HashMap
@@ -18,12 +19,14 @@ import java.util.concurrent.atomic.AtomicInteger
  * Base for screens whose activity is also a BaseActivity. It keeps the per-screen layouts,
  * managers, dialogs and the queue of actions that wait for the screen to start.
  */
-open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>() {
+open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() {
     companion object {
         @JvmField
         val dialogIdCounter: AtomicInteger = AtomicInteger(1)
+        @JvmField
         val activityIdCounter: AtomicInteger = AtomicInteger(1)
 
+        @JvmField
         val fragmentIdCounter: AtomicInteger = AtomicInteger(1)
         /**
          * Keyed by concrete class. Each key is created by initBeforeInflate and starts at 1, so
@@ -41,7 +44,8 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
     var dialogs: ArrayList<NavFragment<*>>? = null
     lateinit var mBaseLayouts: kotlin.collections.ArrayList<BaseLayout<*>>
     protected lateinit var mBaseManagers: kotlin.collections.ArrayList<BaseManager>
-    private var disposables: TaskQueue? = null
+    @JvmField
+    var disposables: TaskQueue? = null
     private var waitingForegroundActions: ArrayList<() -> Unit>? = null
     @JvmField
     var loadingDialog: LoadingDialog? = null
@@ -56,7 +60,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         loadingDialog = null
     }
 
-    fun runWhenVisible(callback: () -> Unit) {
+    fun dispatchEvent(callback: () -> Unit) {
         // While stopped, the callback waits in the queue and runs on the next onUserStart. If the
         // queue is null because initBeforeInflate has not run yet, a stopped screen drops the
         // callback.
@@ -68,7 +72,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         // nothing new.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog()
-            loadingDialog!!.showSafely(activity)
+            loadingDialog!!.show(activity)
         }
     }
 
@@ -82,7 +86,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         // the loops below only make sure the lists and the activity are initialised
         for (baseLayout in mBaseLayouts.toList()) {
         }
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -93,11 +97,11 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
 
     override fun onUserResume() {
         // Makes this screen the app's current activity again each time it resumes.
-        BaseApp.currentActivity = this as BaseActivity<*>
+        BaseApp.sharedEngine = this as BaseActivity<*>
         for (baseLayout in mBaseLayouts.toList()) {
         }
-        for (baseManager in BaseManager.managers) {
-            baseManager.onResume(activity)
+        for (baseManager in BaseManager.INSTANCES) {
+            baseManager.onEvent(activity)
         }
         for (baseManager in mBaseManagers.toList()) {
         }
@@ -118,7 +122,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         if (waitingForegroundActions != null) waitingForegroundActions!!.clear()
         for (baseLayout in mBaseLayouts.toList()) {
         }
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -131,7 +135,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         isResumed = true
         for (baseLayout in mBaseLayouts.toList()) {
         }
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -148,7 +152,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         instanceCounts[this::class.java]!!.getAndIncrement()
         context = this
         activity = this as BaseActivity<*>
-        BaseApp.currentActivity = activity
+        BaseApp.sharedEngine = activity
         dialogs = ArrayList()
         mBaseLayouts = kotlin.collections.ArrayList()
         mBaseManagers = kotlin.collections.ArrayList()
@@ -158,7 +162,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         // Registers with the event bus for the screen's lifetime. releaseResources removes it.
         EventBus.activityHandlers.add(this)
 
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -171,7 +175,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         EventBus.activityHandlers.remove(this)
         for (baseLayout in mBaseLayouts.toList()) {
         }
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -188,7 +192,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
     }
 
     override fun onReady() {
-        for (baseManager in BaseManager.managers) {
+        for (baseManager in BaseManager.INSTANCES) {
             activity
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -196,13 +200,13 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        BaseApp.currentActivity = this as BaseActivity<*>
+        BaseApp.sharedEngine = this as BaseActivity<*>
         super.onActivityResult(requestCode, resultCode, data)
         // Managers are not told about results while the activity is restarting.
         if (!restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.managers) {
+            for (baseManager in BaseManager.INSTANCES) {
                 baseManager.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -213,7 +217,7 @@ open abstract class BaseController<B : BindingHolder> : BaseTemplateActivity<B>(
         if (!restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.managers) {
+            for (baseManager in BaseManager.INSTANCES) {
                 baseManager.onRequestPermissionsResult(permissions, requestCode)
             }
         }

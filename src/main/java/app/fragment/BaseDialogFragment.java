@@ -5,15 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public class BaseDialogFragment<T extends BindingHolder> extends BaseFragment<T> {
+public class BaseDialogFragment<T extends ViewBinding> extends BaseFragment<T> {
     @Override
     public final void onLayoutReady() {
         Window window;
         super.onLayoutReady();
-        Dialog dialog = this.dialogInstance;
+        Dialog dialog = getDialog();
         // Without a dialog or a window there is nothing to style.
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
@@ -26,15 +26,15 @@ public class BaseDialogFragment<T extends BindingHolder> extends BaseFragment<T>
     // Widens the dialog to 90% of the screen width.
     @Override
     public final void onStartVisible() {
-        Dialog dialog = this.dialogInstance;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // Returns early with no effect when the dialog or its window is missing; the later null
         // checks then cannot fail.
         if (window != null) {
-            Dialog targetDialog = this.dialogInstance;
+            Dialog targetDialog = getDialog();
             Window targetWindow = targetDialog != null ? targetDialog.getWindow() : null;
             Intrinsics.checkNotNull(targetWindow);
-            Dialog sourceDialog = this.dialogInstance;
+            Dialog sourceDialog = getDialog();
             Window sourceWindow = sourceDialog != null ? sourceDialog.getWindow() : null;
             Intrinsics.checkNotNull(sourceWindow);
             WindowManager.LayoutParams attributes = sourceWindow.getAttributes();

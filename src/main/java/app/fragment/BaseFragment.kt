@@ -2,20 +2,21 @@ package app.fragment
 
 import android.app.ActivityManager
 import android.content.Context
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import app.permission.EventBus
 import app.task.TaskQueue
+import app.ui.base.BaseActivity
 import com.garvatix.ceptesokcourier.App
 
-open class BaseFragment<B : BindingHolder> : BaseTemplateDialog<B>() {
+open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
     private var disposables: TaskQueue? = null
     private lateinit var activity: BaseActivity<*>
 
-    fun showSafely(activity: BaseActivity<*>) {
+    fun show(activity: BaseBindingActivity<*>) {
         try {
             // Skips when already added, or when the activity is finishing or destroyed.
             if (!isAdded && !activity.isDestroyed && !activity.isFinishing) {
-                if (!App.getInstance().activities.isEmpty()) {
+                if (!App.Companion.getInstance().activeActivities.isEmpty()) {
                     val info = ActivityManager.RunningAppProcessInfo()
                     ActivityManager.getMyMemoryState(info)
                     // only show while the app is in the foreground

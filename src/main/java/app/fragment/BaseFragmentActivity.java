@@ -7,15 +7,16 @@ import actions.OrderSelectAction;
 import android.os.Bundle;
 import android.view.View;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import commands.DestroyAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import manager.BaseManager;
-import queue.TaskQueue;
-import util.CollectionExtensions;
+import app.extensions.CollectionExtensions;
+import app.permission.BaseActivity;
+import app.task.TaskQueue;
+import kotlin.collections.CollectionsKt;
 import app.view.BaseLayout;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
  * Keeps a root stack of fragments, each with its own nested child stack, and tracks the one
  * currently shown.
  */
-public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverFragment<T> {
+public abstract class BaseFragmentActivity<T extends ViewBinding> extends PushReceiverFragment<T> {
     public static final int initialIndex;
     public boolean backPressHandled;
     public NavFragment<?> currentFragment;
@@ -40,7 +41,7 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
      * Default-argument helper: mask bit 2 drops the bundle and bit 4 drops the flags; it always
      * navigates on the root stack with no parent.
      */
-    public static void pushFragment$default(BaseFragmentActivity baseFragmentActivity, Class cls, Bundle bundle, int flags, int mask) {
+    public static void pushFragment(BaseFragmentActivity baseFragmentActivity, Class cls, Bundle bundle, int flags, int mask) {
         Bundle arguments;
         int navFlags = flags;
         if ((mask & 2) != 0) {
@@ -63,6 +64,20 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
         }
     }
 
+    /**
+     * Pushes onto the root stack with the given arguments and no flags.
+     */
+    public static void pushFragment(BaseFragmentActivity baseFragmentActivity, Class cls, Bundle bundle) {
+        pushFragment(baseFragmentActivity, cls, bundle, 0, 4);
+    }
+
+    /**
+     * Pushes onto the current page's nested stack with the given arguments.
+     */
+    public static void showNestedFragment(BaseBindingActivity baseBindingActivity, Class cls, Bundle bundle) {
+        showNestedFragment(baseBindingActivity, cls, bundle, 0);
+    }
+
     public final void destroyFragment(NavFragment navFragment) {
         dispatchEvent(new DestroyAction(this, 2, navFragment));
     }
@@ -71,7 +86,7 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
      * Pushes onto the child stack of the current fragment's active fragment; with no current
      * fragment it only checks the message text and navigates nowhere.
      */
-    public static void showNestedFragment$default(BaseBindingActivity baseBindingActivity, Class cls, Bundle bundle, int mask) {
+    public static void showNestedFragment(BaseBindingActivity baseBindingActivity, Class cls, Bundle bundle, int mask) {
         if ((mask & 2) != 0) {
             bundle = null;
         }
@@ -85,7 +100,7 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
     }
 
     @Override
-    public final void onFinishRequested(boolean fromResult) {
+    public final void handleBackPress(boolean fromResult) {
         NavFragment<?> navFragment = this.currentFragment;
         // Pages inside a nested stack, or beyond the first root page, go back one step instead of
         // finishing.
@@ -99,7 +114,7 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
                 onBackPressed();
                 return;
             } else {
-                super.onFinishRequested(fromResult);
+                super.handleBackPress(fromResult);
                 return;
             }
         }
@@ -364,25 +379,25 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
             Intrinsics.throwUninitializedPropertyAccessException("mBaseFragments");
             throw null;
         }
-        ArrayList layouts = this.baseLayouts;
+        ArrayList layouts = this.mBaseLayouts;
         if (layouts == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBaseLayouts");
             throw null;
         }
-        ArrayList<BaseManager> managers = BaseManager.INSTANCES;
+        ArrayList<BaseActivity> managers = BaseActivity.INSTANCES;
         // Fragments and managers are only null-checked here; only layouts are refreshed.
-        for (NavFragment baseFragment : (List<NavFragment>) f6.g_2.p(fragments)) {
+        for (NavFragment baseFragment : (List<NavFragment>) CollectionsKt.toList(fragments)) {
             Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
             Unit unit = Unit.INSTANCE;
         }
-        for (BaseLayout baseLayout : (List<BaseLayout>) f6.g_2.p(layouts)) {
+        for (BaseLayout baseLayout : (List<BaseLayout>) CollectionsKt.toList(layouts)) {
             Intrinsics.checkNotNullParameter(baseLayout, "baseLayout");
             baseLayout.onRefresh();
             Unit unit = Unit.INSTANCE;
         }
-        Iterator iterator = CollectionExtensions.checkedIterator(managers, "<this>", managers);
+        Iterator iterator = CollectionExtensions.iterator(managers, "<this>", managers);
         while (iterator.hasNext()) {
-            Intrinsics.checkNotNullParameter((BaseManager) iterator.next(), "baseManager");
+            Intrinsics.checkNotNullParameter((BaseActivity) iterator.next(), "baseManager");
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -407,7 +422,7 @@ public class BaseFragmentActivity<T extends BindingHolder> extends PushReceiverF
             }
         }
         ResetBackPressedFlag runnable = new ResetBackPressedFlag();
-        TaskQueue taskQueue = this.taskQueue;
+        TaskQueue taskQueue = this.disposables;
         if (taskQueue != null) {
             // Without a task queue the flag is never reset and later back presses are ignored.
             taskQueue.postDelayed(runnable, 200L);

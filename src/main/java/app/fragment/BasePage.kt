@@ -1,13 +1,14 @@
 package app.fragment
 
 import android.content.Intent
-import binding.BindingHolder
-import core.BaseApp
+import androidx.viewbinding.ViewBinding
+import app.base.BaseApp
 import app.view.BaseLayout
-import manager.BaseManager
+import app.permission.BaseActivity as BaseManager
 import app.permission.EventBus
-import request.BaseRequest
-import task.TaskQueue
+import app.push.model.BaseRequest
+import app.task.TaskQueue
+import app.ui.base.BaseActivity
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -15,10 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * @param T 绑定类型
  */
-open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
+open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
     var waitingForegroundActions: ArrayList<() -> Unit>? = null
     var taskQueue: TaskQueue? = null
     var pageIndex = -1
+    @get:JvmName("getHostActivity")
     lateinit var activity: BaseActivity<*>
     lateinit var mBaseLayouts: ArrayList<BaseLayout<*>>
     lateinit var mBaseManagers: ArrayList<BaseManager>
@@ -47,7 +49,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
         waitingForegroundActions = ArrayList()
         EventBus.receivers.add(this)
         // 管理器回调均为空实现，这里只保留对页面类型的转换
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -58,7 +60,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
 
     override fun initViews2() {
         val pageLog = "Page log: " + javaClass.simpleName + "(" + pageIndex + ") onLayoutReady"
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -66,7 +68,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     }
 
     final override fun onUserStart() {
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -82,7 +84,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     }
 
     final override fun onUserResume() {
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -92,7 +94,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     }
 
     override fun onUserPause() {
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -102,7 +104,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     }
 
     final override fun onUserStop() {
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -114,7 +116,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     override fun onViewDestroyed() {
         activity.detachPage(this)
         EventBus.receivers.remove(this)
-        for (baseManager in BaseManager.globalManagers) {
+        for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
         for (baseManager in mBaseManagers.toList()) {
@@ -124,7 +126,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
         for (baseManager in ArrayList(mBaseManagers).toList()) {
             baseManager.destroy()
         }
-        taskQueue?.release()
+        taskQueue?.dispose()
         activity.getApplication() as BaseApp
         this as ManagedPage
     }
@@ -136,7 +138,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
         if (restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.globalManagers) {
+            for (baseManager in BaseManager.INSTANCES) {
                 baseManager.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -151,7 +153,7 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
         if (restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.globalManagers) {
+            for (baseManager in BaseManager.INSTANCES) {
                 // The argument order here is permissions then requestCode, unlike the platform
                 // callback.
                 baseManager.onRequestPermissionsResult(permissions, requestCode)
@@ -162,15 +164,15 @@ open class BasePage<T : BindingHolder?> : BaseTemplateFragment<T>() {
     /**
      * 发送事件。
      */
-    fun sendEvent(eventCode: Int, receiveType: EventBus.ReceiveType, vararg args: Any?) {
-        EventBus.send(eventCode, receiveType, *args)
+    fun sendEvent(eventCode: Int, receiveType: EventBus.DeliveryMode, vararg args: Any?) {
+        EventBus.post(eventCode, receiveType, *args)
     }
 
     /**
      * 将请求交给所属的 Activity 处理。
      */
     fun submitRequest(request: BaseRequest, option: Boolean) {
-        activity.submitRequest(request, option)
+        activity.sendRequest(request, option)
     }
 
     /**

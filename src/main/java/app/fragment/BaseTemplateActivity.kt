@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.api.Endpoint
 import app.api.ResponseListener
-import app.binding.BindingHolder
-import app.model.BaseRequest
-import app.model.BaseResponse
+import androidx.viewbinding.ViewBinding
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
 import app.permission.EventBus
 import java.lang.reflect.ParameterizedType
 
 @Suppress("UNUSED_PARAMETER", "unused", "MemberVisibilityCanBePrivate")
-abstract class BaseTemplateActivity<T : BindingHolder> : FragmentActivity(), ResponseListener,
+abstract class BaseTemplateActivity<T : ViewBinding> : FragmentActivity(), ResponseListener,
     EventBus.EventHandler, EventBus.EventDispatcher {
 
     companion object {
@@ -24,8 +24,9 @@ abstract class BaseTemplateActivity<T : BindingHolder> : FragmentActivity(), Res
     }
 
     private lateinit var container: ViewGroup
+    @JvmField
     protected var binding: T? = null
-    private var restarting = false
+    var restarting = false
     private var visible = false
     private val pendingEvents = ArrayList<EventBus.Event>()
 

@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.api.Endpoint
 import app.api.ResponseListener
-import app.binding.BindingHolder
-import app.model.BaseRequest
-import app.model.BaseResponse
+import androidx.viewbinding.ViewBinding
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
+import app.ui.base.BaseActivity
 import app.permission.EventBus
 import java.lang.reflect.ParameterizedType
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class BaseTemplateDialog<T : BindingHolder> : DialogFragment(), ResponseListener,
+open class BaseTemplateDialog<T : ViewBinding> : DialogFragment(), ResponseListener,
     EventBus.EventHandler {
     protected var rootView: ViewGroup? = null
     private var container: ViewGroup? = null
-    protected var binding: T? = null
+    protected lateinit var binding: T
     private var restarting = false
 
     final override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,20 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.api.Endpoint
 import app.api.ResponseListener
-import app.binding.BindingHolder
-import app.model.BaseRequest
-import app.model.BaseResponse
+import androidx.viewbinding.ViewBinding
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
+import app.ui.base.BaseActivity
 import app.permission.EventBus
 import app.view.BaseLayout
 import java.lang.reflect.ParameterizedType
 
 @Suppress("MemberVisibilityCanBePrivate")
-open class BaseTemplateFragment<T : BindingHolder> : Fragment(),
+open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
     ResponseListener, EventBus.EventHandler, EventBus.EventDispatcher {
     protected var rootView: ViewGroup? = null
     private var container: ViewGroup? = null
-    protected var binding: T? = null
-    private var restarting = false
+    protected lateinit var binding: T
+    var restarting = false
     private var visible = false
     private val pendingEvents = ArrayList<EventBus.Event>()
     /**
@@ -92,7 +93,7 @@ open class BaseTemplateFragment<T : BindingHolder> : Fragment(),
             onUserPause()
             // Marks every BaseLayout under the root while paused; the flag is cleared again on
             // resume.
-            for (baseLayout in BaseLayout.DEFAULT_FLAGS.findBaseLayouts(rootView!!)) {
+            for (baseLayout in BaseLayout.Finder.findBaseLayouts(rootView!!)) {
                 if (!baseLayout.attachPending) {
                     baseLayout.attachPending = true
                 }
@@ -108,7 +109,7 @@ open class BaseTemplateFragment<T : BindingHolder> : Fragment(),
             visible = true
             onUserResume()
             flushPendingEvents()
-            for (baseLayout in BaseLayout.DEFAULT_FLAGS.findBaseLayouts(rootView!!)) {
+            for (baseLayout in BaseLayout.Finder.findBaseLayouts(rootView!!)) {
                 if (baseLayout.attachPending) {
                     baseLayout.attachPending = false
                 }
@@ -197,7 +198,7 @@ open class BaseTemplateFragment<T : BindingHolder> : Fragment(),
             if (isAdded) {
                 // Propagates visibility to nested BaseTemplateFragment children, only while
                 // attached so the child manager is valid.
-                for (fragment in childFragmentManager.c.f()) {
+                for (fragment in childFragmentManager.fragments) {
                     if (fragment is BaseTemplateFragment<*>) {
                         fragment.setUserVisible(userVisible)
                     }

@@ -1,6 +1,5 @@
 package app.fragment;
 
-import binding.BindingHolder;
 import runnables.FirstLayoutTask;
 
 import android.view.ViewGroup;
@@ -10,10 +9,10 @@ import android.view.ViewTreeObserver;
  * Runs once after the first layout pass, then hands off to the activity callback.
  */
 public final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateActivity<BindingHolder> layoutCallback;
+    public final BaseTemplateActivity<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public FirstLayoutListener(ViewGroup viewGroup, BaseTemplateActivity<BindingHolder> baseTemplateActivity) {
+    public FirstLayoutListener(ViewGroup viewGroup, BaseTemplateActivity<?> baseTemplateActivity) {
         this.layoutView = viewGroup;
         this.layoutCallback = baseTemplateActivity;
     }

@@ -1,9 +1,9 @@
 package app.fragment;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment type kept in the navigation stacks.
  */
-public class NavFragment<T extends BindingHolder> extends StackedFragment<T> {
+public class NavFragment<T extends ViewBinding> extends StackedFragment<T> {
 }

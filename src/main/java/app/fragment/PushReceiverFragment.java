@@ -8,13 +8,13 @@ import android.os.Build;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import binding.BindingHolder;
-import compat.IntentHelper;
-import push.PushNotification;
+import androidx.core.content.IntentCompat;
+import androidx.viewbinding.ViewBinding;
+import app.push.model.PushNotification;
 
 import java.io.Serializable;
 
-public class PushReceiverFragment<T extends BindingHolder> extends BaseScreen<T> {
+public abstract class PushReceiverFragment<T extends ViewBinding> extends BaseScreen<T> {
     public final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
         @Override // android.content.BroadcastReceiver
         public final void onReceive(Context context, Intent intent) {
@@ -26,7 +26,7 @@ public class PushReceiverFragment<T extends BindingHolder> extends BaseScreen<T>
             // From API 33 the typed getSerializable call is used; older versions use the untyped
             // call and check the type by hand.
             if (Build.VERSION.SDK_INT >= 33) {
-                serializable = IntentHelper.getSerializable(intent);
+                serializable = IntentCompat.getSerializableExtra(intent, "EXTRA_PUSH_NOTIFICATION", PushNotification.class);
             } else {
                 Serializable serializableExtra = intent.getSerializableExtra("EXTRA_PUSH_NOTIFICATION");
                 // A payload of another type becomes null so the cast cannot throw.

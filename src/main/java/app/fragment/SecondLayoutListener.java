@@ -1,6 +1,5 @@
 package app.fragment;
 
-import binding.BindingHolder;
 import runnables.ViewTask;
 
 import android.view.ViewGroup;
@@ -10,10 +9,10 @@ import android.view.ViewTreeObserver;
  * Runs once after the first layout pass, then hands off to the dialog callback.
  */
 public final class SecondLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateDialog<BindingHolder> layoutCallback;
+    public final BaseTemplateDialog<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public SecondLayoutListener(ViewGroup viewGroup, BaseTemplateDialog<BindingHolder> baseTemplateDialog) {
+    public SecondLayoutListener(ViewGroup viewGroup, BaseTemplateDialog<?> baseTemplateDialog) {
         this.layoutView = viewGroup;
         this.layoutCallback = baseTemplateDialog;
     }

@@ -1,10 +1,10 @@
 package app.fragment;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-public class StackedFragment<T extends BindingHolder> extends BasePage<T> {
+public class StackedFragment<T extends ViewBinding> extends BasePage<T> {
     public NavFragment<?> parentFragment;
     public final ArrayList<NavFragment<?>> childStack = new ArrayList<>();
 

@@ -1,6 +1,5 @@
 package app.fragment;
 
-import binding.BindingHolder;
 import runnables.ThirdLayoutTask;
 
 import android.view.ViewGroup;
@@ -10,10 +9,10 @@ import android.view.ViewTreeObserver;
  * Runs once after the first layout pass, then hands off to the fragment callback.
  */
 public final class ThirdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateFragment<BindingHolder> layoutCallback;
+    public final BaseTemplateFragment<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public ThirdLayoutListener(ViewGroup viewGroup, BaseTemplateFragment<BindingHolder> baseTemplateFragment) {
+    public ThirdLayoutListener(ViewGroup viewGroup, BaseTemplateFragment<?> baseTemplateFragment) {
         this.layoutView = viewGroup;
         this.layoutCallback = baseTemplateFragment;
     }

@@ -1,16 +1,15 @@
 package app.permission;
 
-import app.util.TaskQueue;
+import app.task.TaskQueue;
 
-import app.core.BaseApp;
+import app.base.BaseApp;
 
 import app.api.Endpoint;
 import app.api.ResponseListener;
 import app.fragment.BaseBindingActivity;
-import app.fragment.BaseHostActivity;
 
-import app.model.BaseRequest;
-import app.model.BaseResponse;
+import app.push.model.BaseRequest;
+import app.push.model.BaseResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +17,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import q6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // state and endpoint handler
 public class BaseActivity implements EventBus.EventHandler, ResponseListener {
@@ -33,7 +32,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
 
     public BaseActivity() {
         String msg = this.getClass().getSimpleName() + " created";
-        j_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         mDelayedActionHelper = new TaskQueue(1);
         INSTANCES.add(this);
         EventBus.handlers.add(this);
@@ -55,26 +54,26 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
     public final void destroy() {
         // Guarded, so a second destroy() does nothing and onDestroyed() runs at most once.
         if (!destroyed) {
-            j_2.e(this.getClass().getSimpleName() + " destroyed", "msg");
+            Intrinsics.checkNotNullParameter(this.getClass().getSimpleName() + " destroyed", "msg");
             destroyed = true;
             INSTANCES.remove(this);
             EventBus.handlers.remove(this);
             TaskQueue b10 = mDelayedActionHelper;
             if (b10 != null) {
-                b10.cancelAll();
+                b10.dispose();
                 onDestroyed();
                 return;
             }
             // The field is set in the constructor, so this throw is reached only if it is null.
-            j_2.i("mDelayedActionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mDelayedActionHelper");
             throw null;
         }
     }
 
     public final String getString2(int i10) {
-        Context context = BaseApp.context;
-        String string = BaseApp.Companion.getContext().getString(i10);
-        j_2.d(string, "context.getString(resId)");
+        Context context = BaseApp.appContext;
+        String string = BaseApp.AppContextHolder.getContext().getString(i10);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
         return string;
     }
 
@@ -91,33 +90,33 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
     }
 
     public void onRequestPermissionsResult(String[] strArr, int i10) {
-        j_2.e(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
     }
 
     @Override
     public void onResponse(Endpoint endPoint, BaseResponse baseResponse, boolean z10) {
-        j_2.e(endPoint, "endpoint");
-        j_2.e(baseResponse, "baseResponse");
+        Intrinsics.checkNotNullParameter(endPoint, "endpoint");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
     }
 
     @Override
     public final void onFailure(Endpoint endPoint, BaseRequest baseRequest) {
-        j_2.e(endPoint, "endpoint");
-        j_2.e(baseRequest, "baseRequest");
+        Intrinsics.checkNotNullParameter(endPoint, "endpoint");
+        Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
     }
 
     /**
      * If no activity is current, the request is dropped without any callback.
      */
     public final void dispatchRequest(BaseRequest baseRequest, boolean z10) {
-        BaseHostActivity kVar = BaseApp.currentActivity;
+        BaseBindingActivity<?> kVar = BaseApp.sharedEngine;
         if (kVar != null) {
             kVar.sendRequest(baseRequest, z10);
         }
     }
 
     @Override
-    public final void onMessage(int identifier, Object... options) {
-        j_2.e(options, "args");
+    public final void handleEvent(int identifier, Object... options) {
+        Intrinsics.checkNotNullParameter(options, "args");
     }
 }

@@ -1,7 +1,8 @@
 package app.permission
 
 import app.base.BaseApp
-import app.common.AppGlobals
+import app.fragment.BaseController
+import com.garvatix.ceptesokcourier.R
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -71,7 +72,7 @@ class LocationTracker : BaseActivity() {
     /**
      * These callbacks get the next fix once and are then cleared, separate from mCallbacks.
      */
-    private var pendingCallbacks: ArrayList<LocationCallback>? = null
+    private lateinit var pendingCallbacks: ArrayList<LocationCallback>
 
     /**
      * 是否正在获取定位结果，或者说是否调用过 startUpdates 并未调用 stopUpdates。
@@ -81,7 +82,7 @@ class LocationTracker : BaseActivity() {
 
     companion object {
         // 打开 GPS 设置请求的请求码。
-        private val REQUEST_CODE = AppGlobals.requestCodeCounter.getAndIncrement()
+        private val REQUEST_CODE = BaseController.fragmentIdCounter.getAndIncrement()
     }
 
     private lateinit var mLocationManager: LocationManager
@@ -170,7 +171,7 @@ class LocationTracker : BaseActivity() {
         }
     }
 
-    private val permissionCallback = object : PermissionManager.PermissionCallback {
+    private val permissionCallback: PermissionManager.PermissionCallback get() = object : PermissionManager.PermissionCallback {
 
         override fun onGranted() {
             startUpdates()
@@ -269,7 +270,7 @@ class LocationTracker : BaseActivity() {
      * Gms
      * 请求 GPS 设置，在 Gps 开启时无效。
      */
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         val locationRequest = LocationRequest.Builder(
             Priority.PRIORITY_HIGH_ACCURACY,
             intervalMillis
@@ -280,10 +281,11 @@ class LocationTracker : BaseActivity() {
             .build()
         val context = BaseApp.appContext
         val task: Task<LocationSettingsResponse> = getSettingsClient(context).checkLocationSettings(request)
-        // A successful result means the settings are already met, so nothing more is done.
+        // A successful result means the settings are already met.
         task.addOnCompleteListener {
             try {
                 it.getResult(ApiException::class.java)
+                mCallbacks.forEach { callback -> callback.onSettingsGranted() }
                 // 已开启 GPS 定位
             } catch (exception: ApiException) {
                 when (exception.statusCode) {
@@ -294,7 +296,7 @@ class LocationTracker : BaseActivity() {
                         // If sending fails, the exception is swallowed and neither settings
                         // callback fires.
                         resolvable.startResolutionForResult(
-                            BackupUtil.getBaseActivity(),
+                            BaseApp.sharedEngine,
                             REQUEST_CODE
                         )
                     } catch (e: SendIntentException) {

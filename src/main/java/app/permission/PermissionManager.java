@@ -4,7 +4,7 @@ import app.callbacks.CallbackLambda;
 
 import app.dialog.ConfirmDialog;
 
-import app.core.BaseApp;
+import app.base.BaseApp;
 
 import app.actions.ActionLambda;
 import app.fragment.BaseBindingActivity;
@@ -21,7 +21,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q6.j_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages permissions
@@ -57,21 +61,21 @@ public final class PermissionManager extends BaseActivity {
 
     }
 
-    public PermissionManager(PermissionCallback permissionCallback, String rationale, String[] permissions) {
+    public PermissionManager(PermissionCallback permissionCallback, String rationale, String... permissions) {
         super();
         // Each manager gets its own code, so results addressed to other managers are ignored
         // below.
         requestCode = BaseController.fragmentIdCounter.getAndIncrement();
         firstRequest = true;
         callback = permissionCallback;
-        this.permissions = (List<String>) f6.e_2.h(permissions);
+        this.permissions = ArraysKt.asList(permissions);
         this.rationale = rationale;
         this.positiveButtonText = null;
     }
 
     @Override
     public final void onRequestPermissionsResult(String[] permissions, int requestCode) {
-        j_2.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         if (requestCode == this.requestCode) {
             resolvePermissions();
         }
@@ -92,7 +96,7 @@ public final class PermissionManager extends BaseActivity {
         String[] requestedPermissions = this.requestedPermissions;
         if (requestedPermissions != null) {
             for (String permission : requestedPermissions) {
-                if (Permissions.isGranted(BaseApp.Companion.getContext(), permission)) {
+                if (PermissionChecker.isGranted(BaseApp.AppContextHolder.getContext(), permission)) {
                     EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
                     Object[] params = {permission};
                     EventBus.post(EVENT_PERMISSION_CHECK, mode, Arrays.copyOf(params, 1));
@@ -122,7 +126,7 @@ public final class PermissionManager extends BaseActivity {
             }
         }
         if (hasAllPermissions()) {
-            j_2.e("PermissionManager permissions granted: " + permissions, "msg");
+            Intrinsics.checkNotNullParameter("PermissionManager permissions granted: " + permissions, "msg");
             if (callback != null) {
                 callback.onGranted();
             }
@@ -133,9 +137,9 @@ public final class PermissionManager extends BaseActivity {
                 Iterator<String> it = permissions.iterator();
                 while (it.hasNext()) {
                     String next = it.next();
-                    BaseBindingActivity activity = BaseApp.currentActivity;
-                    j_2.b(activity);
-                    showRationale = g0.b_2.f(activity, next);
+                    BaseBindingActivity activity = BaseApp.sharedEngine;
+                    Intrinsics.checkNotNull(activity);
+                    showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, next);
                     if (showRationale) {
                         break;
                     }
@@ -150,15 +154,15 @@ public final class PermissionManager extends BaseActivity {
                 // caller hears nothing.
                 if (rationale != null && noRationale) {
                     /* No permission would get a system rationale, so the own rationale dialog is shown */
-                    BaseBindingActivity activity = BaseApp.currentActivity;
+                    BaseBindingActivity activity = BaseApp.sharedEngine;
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
                         String text = getString2(2131820949);
                         final ActionLambda confirmAction = new ActionLambda(3, this);
-                        confirmDialog.confirmText = text;
-                        confirmDialog.confirmAction = confirmAction;
-                        confirmDialog.cancelText = getString2(2131820948);
-                        confirmDialog.cancelAction = new CallbackLambda(2, this);
+                        confirmDialog.positiveButtonText = text;
+                        confirmDialog.positiveAction = confirmAction;
+                        confirmDialog.negativeButtonText = getString2(2131820948);
+                        confirmDialog.negativeAction = new CallbackLambda(2, this);
                         // positiveButtonText is always null here, so the default title string is
                         // used.
                         String text2 = positiveButtonText;
@@ -170,13 +174,13 @@ public final class PermissionManager extends BaseActivity {
                         confirmDialog.show(activity);
                     }
                 } else {
-                    j_2.e("PermissionManager permissions dismissed: " + permissions, "msg");
+                    Intrinsics.checkNotNullParameter("PermissionManager permissions dismissed: " + permissions, "msg");
                     if (callback != null) {
                         callback.onDenied();
                     }
                 }
             } else {
-                j_2.e("PermissionManager permissions dismissed: " + permissions, "msg");
+                Intrinsics.checkNotNullParameter("PermissionManager permissions dismissed: " + permissions, "msg");
                 if (callback != null) {
                     callback.onDenied();
                 }
@@ -199,7 +203,7 @@ public final class PermissionManager extends BaseActivity {
                 List<String> list = permissions;
                 if (list != null) {
                     for (String str : list) {
-                        if (h0.a_2.a(BaseApp.Companion.getContext(), str) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(BaseApp.AppContextHolder.getContext(), str) != PackageManager.PERMISSION_GRANTED) {
                             permissionsToReques.add(str);
                         }
                     }
@@ -207,17 +211,17 @@ public final class PermissionManager extends BaseActivity {
             }
             requestedPermissions = (String[]) permissionsToReques.toArray(new String[0]);
             String[] requestedPermissions2 = requestedPermissions;
-            j_2.b(requestedPermissions2);
+            Intrinsics.checkNotNull(requestedPermissions2);
             // The system is asked only for permissions still missing; an empty list sends no
             // request.
             if ((requestedPermissions2.length == 0) ^ true) {
-                j_2.e("PermissionManager permissions requested: " + permissions, "msg");
-                BaseBindingActivity activity = BaseApp.currentActivity;
-                j_2.b(activity);
+                Intrinsics.checkNotNullParameter("PermissionManager permissions requested: " + permissions, "msg");
+                BaseBindingActivity activity = BaseApp.sharedEngine;
+                Intrinsics.checkNotNull(activity);
                 int i10 = requestCode;
                 String[] requestedPermissions3 = requestedPermissions;
-                j_2.b(requestedPermissions3);
-                g0.b_2.e(i10, activity, requestedPermissions3);
+                Intrinsics.checkNotNull(requestedPermissions3);
+                ActivityCompat.requestPermissions(activity, requestedPermissions3, i10);
             }
         }
     }
@@ -231,7 +235,7 @@ public final class PermissionManager extends BaseActivity {
         if (list != null) {
             // A null or empty list counts as all granted.
             for (String permission : list) {
-                if (h0.a_2.a(BaseApp.Companion.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(BaseApp.AppContextHolder.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -239,11 +243,11 @@ public final class PermissionManager extends BaseActivity {
         return true;
     }
 
-    public static final class Permissions {
+    public static final class PermissionChecker {
         public static boolean isGranted(Context context, String permission) {
-            j_2.e(permission, "permission");
+            Intrinsics.checkNotNullParameter(permission, "permission");
             // Same API 23 rule as hasAllPermissions, for a single permission.
-            return Build.VERSION.SDK_INT < 23 || (h0.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED);
+            return Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.api.Endpoint
 import app.api.ResponseListener
-import app.binding.BindingHolder
-import app.permission.BaseActivity
-import app.model.BaseRequest
-import app.model.BaseResponse
-import app.permission.BaseManager
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseActivity
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
+import app.permission.BaseActivity as BaseManager
 import app.permission.EventBus
 import app.permission.EventBus.DeliveryMode
 import app.permission.EventBus.Event
@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 @Suppress("LeakingThis")
-abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, EventHandler, EventDispatcher {
+abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, EventHandler, EventDispatcher {
 
     lateinit var activity: BaseActivity<*>
     private var _binding: T? = null
@@ -31,7 +31,7 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
         get() = _binding!!
     protected val managers = ArrayList<BaseManager>()
 
-    private var attachPending = false
+    var attachPending = false
     private var posted = false
 
     private var attached = false
@@ -64,11 +64,11 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
 
     }
 
-    protected open fun onRefresh() {
+    open fun onRefresh() {
 
     }
 
-    override fun onReceive(code: Int, vararg args: Any) {
+    override fun handleEvent(code: Int, vararg args: Any) {
 
     }
 
@@ -145,7 +145,7 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
         activity.detachLayout(this)
         EventBus.layouts.remove(this)
         managers.forEach { it.destroy() }
-        dispatcher.clear()
+        dispatcher.dispose()
     }
 
     final override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -157,7 +157,7 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
         if (visible) {
             // Events queued while hidden are delivered in arrival order once the view becomes
             // visible, then dropped.
-            pendingEvents.forEach { onReceive(it.code, *it.args) }
+            pendingEvents.forEach { handleEvent(it.eventId, *it.args) }
             pendingEvents.clear()
         }
     }
@@ -192,16 +192,16 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
 
     /* event overrides */
 
-    final override fun onBusEvent(event: Event) {
+    final override fun dispatchEvent(event: Event) {
         when (event.deliveryMode) {
 
-            DeliveryMode.IMMEDIATELY -> onReceive(event.code, *event.args)
+            DeliveryMode.IMMEDIATELY -> handleEvent(event.eventId, *event.args)
 
             // Events in this mode are discarded while hidden, never queued.
-            DeliveryMode.ONLY_VISIBLE -> if (visible) onReceive(event.code, *event.args)
+            DeliveryMode.ONLY_VISIBLE -> if (visible) handleEvent(event.eventId, *event.args)
 
             else -> when (visible) {
-                true -> onReceive(event.code, *event.args)
+                true -> handleEvent(event.eventId, *event.args)
                 // Other delivery modes wait in pendingEvents until the next visible change.
                 false -> pendingEvents.add(event)
             }
@@ -210,8 +210,8 @@ abstract class BaseLayout<T : BindingHolder> : FrameLayout, ResponseListener, Ev
 
     object Finder {
 
-        fun findBaseLayouts(target: ViewGroup): ArrayList<View> {
-            val views = ArrayList<View>()
+        fun findBaseLayouts(target: ViewGroup): ArrayList<BaseLayout<*>> {
+            val views = ArrayList<BaseLayout<*>>()
 
             for (i in 0 until target.childCount) {
                 val view = target.getChildAt(i)

@@ -1,8 +1,8 @@
 package app.delivery.adapter;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.B_2;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fragment.BaseFragmentActivity;
 import app.order.SubOrder;
@@ -40,13 +40,12 @@ public final class OrderClickAction extends Lambda<Unit> implements Function0<Un
                // Any id other than 0 requires the owner to be a BaseFragmentActivity and the
                // argument to be a Fragment, or the cast fails.
                BaseFragmentActivity fragment = (BaseFragmentActivity) this.owner;
-               B_2 fragmentManager = fragment.u();
-               androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-               transaction.e(fragment.T().getId(), (Fragment) this.argument, null, 1);
-               transaction.d(true);
-               A_2 manager = fragment.u();
-               manager.y(true);
-               manager.D();
+               FragmentManager fragmentManager = fragment.getSupportFragmentManager();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.add(fragment.getFragmentContainer().getId(), (Fragment) this.argument, null);
+               transaction.commitAllowingStateLoss();
+               FragmentManager manager = fragment.getSupportFragmentManager();
+               manager.executePendingTransactions();
                return Unit.INSTANCE;
             }
       }

@@ -24,10 +24,10 @@ import app.model.RefreshTokenRequest
 import app.dialog.ConfirmDialog
 import app.api.Endpoint
 import app.api.ErrorType
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding
 import app.fragment.BaseBindingActivity
 import app.fragment.BaseController
-import app.lifecycle.ActivityTracker
+import app.base.BaseApp
 import app.permission.EventBus
 import app.push.model.BaseRequest
 import app.push.model.BaseResponse
@@ -37,7 +37,7 @@ import app.session.AnnouncementController
 import app.session.LoginController
 import kotlin.system.exitProcess
 
-abstract class BaseActivity<T : BindingHolder> : BaseBindingActivity<T>() {
+abstract class BaseActivity<T : ViewBinding> : BaseBindingActivity<T>() {
     private val tokenRefreshReceiver = FcmTokenReceiver()
     val pendingRequests: ArrayList<BaseRequest> = ArrayList()
 
@@ -56,13 +56,13 @@ abstract class BaseActivity<T : BindingHolder> : BaseBindingActivity<T>() {
                     // of resuming.
                     restartApp(true)
                 } else if (response.errorCode == "COU-1020") {
-                    openFragment(AccountFragment::class.java, flags = 1)
+                    openFragment(AccountFragment::class.java, 1)
                 }
             }
             dialog.positiveButtonText = okText
-            dialog.onPositiveClick = onOkClick
-            dialog.iconRes = 2131165405
-            dialog.show(currentFragmentManager())
+            dialog.positiveAction = onOkClick
+            dialog.iconResId = 2131165405
+            dialog.show(this)
         }
     }
 
@@ -94,7 +94,7 @@ abstract class BaseActivity<T : BindingHolder> : BaseBindingActivity<T>() {
                         sendRequest(baseRequest, baseRequest.isShowProgressAllowed)
                     }
                 } else {
-                    LoginController.logout(LoginController.getInstance())
+                    LoginController.logout(LoginController.Holder.getInstance())
                 }
                 pendingRequests.clear()
             }
@@ -103,31 +103,31 @@ abstract class BaseActivity<T : BindingHolder> : BaseBindingActivity<T>() {
             // A refresh starts only when requests are queued, nothing is in flight and no refresh
             // is running, so a burst of auth failures triggers one refresh.
             if (pendingRequests.isNotEmpty() && this.mApiManager.pendingRequests.size == 0 &&
-                    !App.getInstance().refreshingToken) {
-                LoginController.getInstance()
-                checkNotNull(ActivityTracker.sharedEngine)
-                val preferencesHelper = PreferencesHelper.PreferencesFactory.create(ActivityTracker.sharedEngine!!)
-                val refreshToken = preferencesHelper.getString("REFRESH_TOKEN")
+                    !App.Companion.getInstance().refreshingToken) {
+                LoginController.Holder.getInstance()
+                checkNotNull(BaseApp.sharedEngine)
+                val preferencesHelper = PreferencesHelper.getInstance(BaseApp.sharedEngine!!)
+                val refreshToken = preferencesHelper.get("REFRESH_TOKEN")
                 // With no stored refresh token, no refresh is sent and the queue stays as is.
                 if (refreshToken != null) {
                     val refreshTokenRequest = RefreshTokenRequest().apply {
                         refresh_token = refreshToken
-                        showAutoServerErrorMessageAllowed = false
+                        isShowAutoServerErrorMessageAllowed = false
                     }
-                    ActivityTracker.sharedEngine?.sendRequest(refreshTokenRequest, true)
+                    BaseApp.sharedEngine?.sendRequest(refreshTokenRequest, true)
                 }
             }
         }
     }
 
-    final override fun handlePushNotification(pushNotification: PushNotification) {
+    final override fun onPushNotification(pushNotification: PushNotification) {
         // A routing-complete push posts an event that is delivered once the screen is visible.
         // Announcement pushes are handled only in MainActivity.
         if (pushNotification.data?.get("isRoutingComplete") == "true") {
             EventBus.post(instanceId, EventBus.DeliveryMode.AFTER_VISIBLE)
         } else if(this is MainActivity) {
             if (pushNotification.data?.get("notificationType") == "ANNOUNCEMENT") {
-                AnnouncementController.getInstance().dispatchRequest(AnnouncementRecord().apply {
+                AnnouncementController.Holder.getInstance().dispatchRequest(AnnouncementRecord().apply {
                     type = "ANNOUNCEMENT"
                     read = false
                 }, false)
@@ -187,7 +187,7 @@ abstract class BaseActivity<T : BindingHolder> : BaseBindingActivity<T>() {
             // A broadcast without the token extra is ignored.
             val newToken = intent?.getStringExtra("EXTRA_FCM_TOKEN")
             newToken?.let {
-                LoginController.getInstance().registerFcmToken(it)
+                LoginController.Holder.getInstance().registerFcmToken(it)
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.garvatix.ceptesokcourier;
 
-import app.compat.SystemServices;
+import app.compat.ServiceApi;
 
-import app.model.ChannelSetup;
-import app.model.DefaultChannelFactory;
-import app.model.SoundChannelFactory;
+import app.model.ChannelIntentApi;
+import app.model.NotificationAndConfigApi;
+import app.model.NotificationChannelApi;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferencesHelper;
 
 import app.api.ApiManager;
 import app.api.Endpoint;
 
-import app.network.BaseRequest;
-import app.network.BaseResponse;
+import app.push.model.BaseRequest;
+import app.push.model.BaseResponse;
 
-import app.core.BaseApp;
+import app.base.BaseApp;
 
-import app.manager.AppController;
+import app.session.LoginController;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -25,7 +25,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import f6.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Locale;
 
@@ -44,7 +44,7 @@ public final class App extends BaseApp {
   public boolean refreshingToken;
 
   @Override
-  public final void reset() {
+  public final void onAllActivitiesClosed() {
     refreshingToken = false;
   }
 
@@ -78,23 +78,23 @@ public final class App extends BaseApp {
     // Assigned right after super.onCreate, before anything else here runs, so
     // Companion.getInstance works for the rest of startup.
     instance = this;
-    AppController appController = AppController.current;
-    AppController.Companion.getInstance();
+    LoginController appController = LoginController.activeInstance;
+    LoginController.Holder.getInstance();
     // Notification channels exist only from API 26, so older devices skip this block.
     if (Build.VERSION.SDK_INT >= 26) {
       // Registers the default-ringtone channel and the channel with the bundled sound.
-      NotificationManager notificationManager = (NotificationManager) SystemServices.getNotificationService(this);
-      ChannelSetup.prepare();
-      NotificationChannel defaultChannel = DefaultChannelFactory.create(getString(2131820647));
-      ChannelSetup.applySound(defaultChannel, RingtoneManager.getDefaultUri(2));
+      NotificationManager notificationManager = (NotificationManager) ServiceApi.getNotificationManager(this);
+      NotificationAndConfigApi.doNothing();
+      NotificationChannel defaultChannel = ChannelIntentApi.createFallbackNotificationChannel(getString(2131820647));
+      NotificationAndConfigApi.setChannelSound(defaultChannel, RingtoneManager.getDefaultUri(2));
       AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
       // Points at a raw resource inside this package, so the sound ships with the app.
       Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131755014");
-      ChannelSetup.prepare();
-      NotificationChannel soundChannel = SoundChannelFactory.create();
+      NotificationAndConfigApi.doNothing();
+      NotificationChannel soundChannel = NotificationChannelApi.createVipOrderChannel();
       soundChannel.setSound(uri, audioAttributes);
       // Both channels are registered in a single call, after each one's sound is set.
-      notificationManager.createNotificationChannels(i_2.c(new NotificationChannel[]{defaultChannel, soundChannel}));
+      notificationManager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{defaultChannel, soundChannel}));
     }
     ApiManager.Companion.getInstance(this).putHeader("X-Platform", "ANDROID");
     ApiManager.Companion.getInstance(this).putHeader("X-App-Version", "51");
@@ -125,8 +125,8 @@ public final class App extends BaseApp {
     }
     modelApiManager.putHeader("X-Ecommerce-Device-Model-Key", str2);
     ApiManager.Companion.getInstance(this).putHeader("Accept-Language", "tr-TR");
-    PreferenceStore preferences = PreferenceStore.Companion.getInstance(this);
-    Intrinsics.checkNotNullParameter("FcmToken: " + preferences.getString("FCM_TOKEN"), "msg");
+    PreferencesHelper preferences = PreferencesHelper.Companion.getInstance(this);
+    Intrinsics.checkNotNullParameter("FcmToken: " + preferences.get("FCM_TOKEN"), "msg");
   }
 
   public static final class Companion {

@@ -1,0 +1,7 @@
+package app.fragment;
+
+/**
+ * Marks a page whose lifecycle the screen's managers follow.
+ */
+public interface ManagedPage {
+}

@@ -1,0 +1,22 @@
+package runnables;
+
+import app.fragment.BaseTemplateDialog;
+
+/**
+ * A task posted to run after a view is ready; the kind says what it does with its target.
+ * Kind 9: a dialog's first layout pass is done, so its created hook runs.
+ */
+public final class ViewTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ViewTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        ((BaseTemplateDialog<?>) target).onCreated();
+    }
+}
