@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Brings a page of the navigation stack to the front: shows it and hides every other page in the
- * container. A page coming back after a pop is resumed, since it was paused when it was covered.
+ * screen's page container. A page coming back after a pop is resumed, since it was paused when it was covered.
  */
 public final class OrderSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseFragmentActivity<?> activity;
@@ -31,8 +31,9 @@ public final class OrderSelectAction extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         FragmentManager manager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        int containerId = activity.getFragmentContainer().getId();
         for (Fragment other : manager.getFragments()) {
-            if (other != fragment && other instanceof NavFragment) {
+            if (other != fragment && other.getId() == containerId) {
                 transaction.hide(other);
             }
         }

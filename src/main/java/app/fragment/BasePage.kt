@@ -164,7 +164,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
     /**
      * 发送事件。
      */
-    fun sendEvent(eventCode: Int, receiveType: EventBus.DeliveryMode, vararg args: Any?) {
+    fun dispatchEvent(eventCode: Int, receiveType: EventBus.DeliveryMode, vararg args: Any?) {
         EventBus.post(eventCode, receiveType, *args)
     }
 

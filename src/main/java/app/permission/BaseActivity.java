@@ -4,6 +4,7 @@ import app.task.TaskQueue;
 
 import app.base.BaseApp;
 
+import app.api.ApiManager;
 import app.api.Endpoint;
 import app.api.ResponseListener;
 import app.fragment.BaseBindingActivity;
@@ -36,6 +37,8 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
         mDelayedActionHelper = new TaskQueue(1);
         INSTANCES.add(this);
         EventBus.handlers.add(this);
+        // Managers hear every API response, whichever screen sent the request.
+        ApiManager.Companion.getInstance(BaseApp.appContext).listener.add(this);
         // Runs inside the base constructor, before any subclass field initializers, so overrides
         // see those fields at default values.
         onInit();
@@ -58,6 +61,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
             destroyed = true;
             INSTANCES.remove(this);
             EventBus.handlers.remove(this);
+            ApiManager.Companion.getInstance(BaseApp.appContext).listener.remove(this);
             TaskQueue b10 = mDelayedActionHelper;
             if (b10 != null) {
                 b10.dispose();

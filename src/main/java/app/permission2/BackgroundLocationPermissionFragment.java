@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.util.ViewUtils;
-import core.AppController;
+import app.session.LoginController;
 
 /**
  * One screen of the permission flow; it asks only for background location, and its onGranted sends
@@ -48,10 +48,10 @@ public final class BackgroundLocationPermissionFragment extends
             BaseFragmentActivity.pushFragment(getHostActivity(), NotificationPermissionFragment.class, null, 1, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.FOREGROUND_SERVICE_LOCATION)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), ForegroundServicePermissionFragment.class, null, 1, 2);
-        } else if (AppController.Companion.getInstance().ready) {
+        } else if (LoginController.Holder.getInstance().loggedIn) {
             MainActivity.Navigator.startMain(getHostActivity());
         } else {
-            AppController.Companion.getInstance().continueFlow();
+            LoginController.startLoginActivity();
         }
     }
 
@@ -65,7 +65,7 @@ public final class BackgroundLocationPermissionFragment extends
     @Override
     public void onClick(View view) {
         if (Objects.equals(view, binding.btnBackgroundLocationPermissionAllow)) {
-            mPermissionManager.requestPermission();
+            mPermissionManager.requestPermissions();
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.util.ViewUtils;
-import core.AppController;
+import app.session.LoginController;
 
 /**
  * Screen of the permission flow that asks for the location foreground-service permission, then
@@ -49,10 +49,10 @@ public final class ForegroundServicePermissionFragment extends
             BaseFragmentActivity.pushFragment(getHostActivity(), BackgroundLocationPermissionFragment.class, null, 1, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), NotificationPermissionFragment.class, null, 1, 2);
-        } else if (AppController.Companion.getInstance().ready) {
+        } else if (LoginController.Holder.getInstance().loggedIn) {
             MainActivity.Navigator.startMain(getHostActivity());
         } else {
-            AppController.Companion.getInstance().continueFlow();
+            LoginController.startLoginActivity();
         }
     }
 
@@ -66,7 +66,7 @@ public final class ForegroundServicePermissionFragment extends
     @Override
     public void onClick(View view) {
         if (Objects.equals(view, binding.btnAllow)) {
-            mPermissionManager.requestPermission();
+            mPermissionManager.requestPermissions();
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.util.ViewUtils;
-import core.AppController;
+import app.session.LoginController;
 
 /**
  * First screen of the permission flow, asking for fine location, which exists on every supported
@@ -46,10 +46,10 @@ public final class LocationPermissionFragment extends
             BaseFragmentActivity.pushFragment(getHostActivity(), NotificationPermissionFragment.class, null, 1, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.FOREGROUND_SERVICE_LOCATION)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), ForegroundServicePermissionFragment.class, null, 1, 2);
-        } else if (AppController.Companion.getInstance().ready) {
+        } else if (LoginController.Holder.getInstance().loggedIn) {
             MainActivity.Navigator.startMain(getHostActivity());
         } else {
-            AppController.Companion.getInstance().continueFlow();
+            LoginController.startLoginActivity();
         }
     }
 
@@ -63,7 +63,7 @@ public final class LocationPermissionFragment extends
     @Override
     public void onClick(View view) {
         if (Objects.equals(view, binding.btnLocationPermissionAllow)) {
-            mPermissionManager.requestPermission();
+            mPermissionManager.requestPermissions();
         }
     }
 

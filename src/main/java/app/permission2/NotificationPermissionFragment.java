@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.util.ViewUtils;
-import core.AppController;
+import app.session.LoginController;
 
 /**
  * Screen of the permission flow that asks for notification permission, then routes to the next
@@ -48,10 +48,10 @@ public final class NotificationPermissionFragment extends
             BaseFragmentActivity.pushFragment(getHostActivity(), BackgroundLocationPermissionFragment.class, null, 1, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.FOREGROUND_SERVICE_LOCATION)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), ForegroundServicePermissionFragment.class, null, 1, 2);
-        } else if (AppController.Companion.getInstance().ready) {
+        } else if (LoginController.Holder.getInstance().loggedIn) {
             MainActivity.Navigator.startMain(getHostActivity());
         } else {
-            AppController.Companion.getInstance().continueFlow();
+            LoginController.startLoginActivity();
         }
     }
 
@@ -65,7 +65,7 @@ public final class NotificationPermissionFragment extends
     @Override
     public void onClick(View view) {
         if (Objects.equals(view, binding.btnNotificationPermissionAllow)) {
-            mPermissionManager.requestPermission();
+            mPermissionManager.requestPermissions();
         }
     }
 

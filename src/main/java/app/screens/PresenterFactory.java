@@ -2,17 +2,18 @@ package app.screens;
 
 import app.permission.LocationTracker;
 
-import app.util.collections.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory. Each d() call builds a new LocationTracker, so the screen keeps one through its
  * lazy holder.
  */
-public final class PresenterFactory extends k_2 implements p6.a_2 {
+public final class PresenterFactory extends Lambda<LocationTracker> implements Function0<LocationTracker> {
     public static final PresenterFactory INSTANCE = new PresenterFactory(0);
 
     @Override
-    public final Object d() {
+    public final LocationTracker invoke() {
         return new LocationTracker();
     }
 

@@ -6,7 +6,7 @@ import E6.q_2;
 
 import app.api.ApiManager;
 import app.common.FragmentAction;
-import app.common.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.dialog.ConfirmDialog;
 import app.fragment.NavFragment;
 import app.permission.LocationTracker;
@@ -25,33 +25,36 @@ import com.garvatix.ceptesokcourier.databinding.FragmentSplashBinding;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Entry screen. It shows the app version, starts the remote config fetch, and checks location
  * settings before scheduling the next step.
  */
 public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
 
-    public final e6.f_2 presenterLazy = new e6.f_2<>(PresenterFactory.INSTANCE);
+    public final Lazy<LocationTracker> presenterLazy = LazyKt.lazy(PresenterFactory.INSTANCE);
 
     public final LocationTracker.LocationCallback presenterListener = new LocationTracker.LocationCallback() {
         @Override
         public final void onSettingsGranted() {
 
-            String accessToken = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("ACCESS_TOKEN");
-            String refreshToken = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("REFRESH_TOKEN");
-            String tokenType = PreferencesHelper.PreferencesFactory.getInstance(getActivity3()).getString("TOKEN_TYPE");
+            String accessToken = PreferencesHelper.Companion.getInstance(getHostActivity()).get("ACCESS_TOKEN");
+            String refreshToken = PreferencesHelper.Companion.getInstance(getHostActivity()).get("REFRESH_TOKEN");
+            String tokenType = PreferencesHelper.Companion.getInstance(getHostActivity()).get("TOKEN_TYPE");
 
             // Both tokens are needed to restore the session. A null token type is passed through
             // as is.
             if (refreshToken != null && accessToken != null) {
                 LoginController.Holder.getInstance().loggedIn = true;
-                ApiManager.Factory.getInstance(getActivity3()).setAuthorization(tokenType, accessToken);
+                ApiManager.Companion.getInstance(getHostActivity()).setAuthorization(tokenType, accessToken);
             }
 
             FragmentAction task = new FragmentAction(1, SplashFragment.this);
             if (taskQueue != null) {
                 // The next step runs after 2500 ms. Without a task queue, nothing is scheduled.
-                taskQueue.c(task, 2500L);
+                taskQueue.postDelayed(task, 2500L);
             }
         }
 
@@ -66,7 +69,7 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
     @Override
     public final void onViewDestroyed() {
         super.onViewDestroyed();
-        ((LocationTracker) this.presenterLazy.a()).release();
+        this.presenterLazy.getValue().destroy();
     }
 
     @Override
@@ -99,22 +102,22 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
         // When this check fails, a dialog is shown instead and the location callbacks are never
         // reached from here.
         if (P2.a_2.s(getContext())) {
-            ((LocationTracker) this.presenterLazy.a()).checkLocationSettings();
+            this.presenterLazy.getValue().checkLocationSettings();
         } else {
             ConfirmDialog confirmDialog = new ConfirmDialog();
             confirmDialog.message = getString(R.string.none_network_dialog_error_msg);
             String string = getString(R.string.ok_button);
             NoNetworkDialogAction action = NoNetworkDialogAction.INSTANCE;
             confirmDialog.positiveButtonText = string;
-            confirmDialog.positiveButtonAction = action;
+            confirmDialog.positiveAction = action;
             confirmDialog.positiveButtonBackgroundRes = R.drawable.bg_red_hollow;
-            confirmDialog.show(this.getActivity3());
+            confirmDialog.show(this.getHostActivity());
         }
     }
 
     @Override
-    public final void initBeforeInflate() {
-        FragmentSplashBinding binding = viewBinding;
+    public final void bindViews() {
+        FragmentSplashBinding binding = this.binding;
         TextView tvVersionInformation = binding.tvVersionInformation;
         String versionName;
         try {
@@ -130,7 +133,7 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
     }
 
     @Override
-    public final void releaseResources() {
-        ((LocationTracker) this.presenterLazy.a()).addCallback(this.presenterListener);
+    public final void bindListeners() {
+        this.presenterLazy.getValue().addCallback(this.presenterListener);
     }
 }

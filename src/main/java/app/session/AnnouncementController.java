@@ -48,7 +48,7 @@ public final class AnnouncementController extends BaseActivity {
         if (activity instanceof MainActivity) {
             // Only MainActivity triggers the request, and it is sent 1500 ms later rather than
             // during the event.
-            delayedActionHelper.schedule(new SendAnnouncementAction(), 1500L);
+            mDelayedActionHelper.postDelayed(new SendAnnouncementAction(), 1500L);
         }
     }
 

@@ -8,19 +8,16 @@ import android.content.pm.PackageManager;
 import app.api.ApiManager;
 import app.api.Endpoint;
 import app.base.BaseApp;
-import app.callback.TokenCallback;
 import app.courier.TokenData;
-import app.fragment.ActivityHost;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
 import app.permission.BaseActivity;
 import app.prefs.PreferencesHelper;
 import app.push.model.BaseResponse;
 import app.request.Request;
-import app.tasks.FetchTask;
-import app.tasks.SuccessListener;
 
-import com.google.firebase.FirebaseApp;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garvatix.ceptesokcourier.App;
 import com.garvatix.ceptesokcourier.controller.activity.LoginActivity;
@@ -66,12 +63,12 @@ public final class LoginController extends BaseActivity {
         controller.loggedIn = false;
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
-        U0.a_2.a(activity).c((new Intent("ACTION_LOG_OUT_RECEIVED")).putExtra("EXTRA_LOG_OUT", true));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast((new Intent("ACTION_LOG_OUT_RECEIVED")).putExtra("EXTRA_LOG_OUT", true));
         boolean isRunning = LocationService.isRunning;
         activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         LocationService.ServiceController.stopIfRunning(activity);
-        ActivityHost host = BaseApp.sharedEngine;
+        BaseBindingActivity host = BaseApp.sharedEngine;
         // Only resetState tolerates a missing sharedEngine; every other step here throws when it
         // is null.
         if (host != null) {
@@ -224,27 +221,14 @@ public final class LoginController extends BaseActivity {
             Intrinsics.checkNotNull(activity);
             String storedToken = PreferencesHelper.Companion.getInstance(activity).get("FCM_TOKEN");
             pairToken.element = storedToken;
-            // No stored token: request one from Firebase Messaging
+            // No stored token: request one from Firebase Messaging; it is stored and sent when it
+            // arrives.
             if (storedToken == null || StringsKt.isBlank(storedToken)) {
-                com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.l;
-                FirebaseMessaging messaging;
-                synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-                }
-                B4.a_2 tokenSource = messaging.b;
-                l3.i_2 tokenTask;
-                if (tokenSource != null) {
-                    tokenTask = tokenSource.b();
-                } else {
-                    l3.j_2 completion = new l3.j_2<>();
-                    FetchTask fetchTask = new FetchTask(messaging, 2, completion);
-                    messaging.g.execute(fetchTask);
-                    tokenTask = completion.a;
-                }
-                // The task completes asynchronously; the callback receives pairToken and this
-                // controller.
-                TokenCallback callback = new TokenCallback(this, 1, pairToken);
-                tokenTask.g(new SuccessListener(3, callback));
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(fetchedToken -> {
+                    PreferencesHelper.Companion.getInstance(BaseApp.appContext).put("FCM_TOKEN", fetchedToken);
+                    registerFcmToken(fetchedToken);
+                });
+                return;
             }
             token = String.valueOf(pairToken.element);
         }
@@ -252,10 +236,10 @@ public final class LoginController extends BaseActivity {
         request.setToken(token);
         // Suppresses the automatic server error message for this background request.
         request.setShowAutoServerErrorMessageAllowed(false);
-        ActivityHost host = BaseApp.sharedEngine;
+        BaseBindingActivity host = BaseApp.sharedEngine;
         // Without a host the request is never sent.
         if (host != null) {
-            host.dispatch(request, true);
+            host.sendRequest(request, true);
         }
     }
 

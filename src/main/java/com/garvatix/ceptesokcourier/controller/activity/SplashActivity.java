@@ -1,8 +1,8 @@
 package com.garvatix.ceptesokcourier.controller.activity;
 
-import app.activity.BindingActivity;
+import app.ui.base.BaseActivity;
 import app.fragment.BaseFragmentActivity;
-import app.screen.SplashFragment;
+import app.screens.SplashFragment;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts the splash screen as a fragment inside its own container instead of drawing it itself.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BindingActivity<ActivitySplashBinding> {
+public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
   @Override
   public final View getFragmentContainer() {
@@ -31,7 +31,7 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
   }
 
   @Override
-  public final void initialize() {
+  public final void initAfterInflate() {
     BaseFragmentActivity.pushFragment(this, SplashFragment.class, null, 0, 6);
   }
 }

@@ -1,15 +1,14 @@
 package com.garvatix.ceptesokcourier.controller.fragment;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferencesHelper;
 
-import app.manager.SessionController;
+import app.session.LoginController;
 
 import app.request.LogoutRequest;
 
-import app.fragment.BaseActivity;
-import app.fragment.BaseRequestActivity;
+import app.fragment.BaseBindingActivity;
 
-import app.core.BaseApp;
+import app.base.BaseApp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,16 +29,16 @@ public final class ApproveLogoutAction extends Lambda implements Function0
   @Override
   public final Object invoke() {
 
-    int sessionState = SessionController.sessionState;
-    SessionController.Companion.getInstance();
+    LoginController sessionState = LoginController.activeInstance;
+    LoginController.Holder.getInstance();
     LogoutRequest logoutRequest = new LogoutRequest();
-    BaseActivity activity = BaseApp.currentActivity;
+    BaseBindingActivity activity = BaseApp.sharedEngine;
     Intrinsics.checkNotNull(activity);
     // The stored refresh token is sent so that session can be ended as well.
-    logoutRequest.setRefresh_token(PreferenceStore.Companion.getInstance(activity).getString("REFRESH_TOKEN"));
+    logoutRequest.setRefresh_token(PreferencesHelper.Companion.getInstance(activity).get("REFRESH_TOKEN"));
     // Turns off the automatic go-back when the logout request receives an error.
     logoutRequest.setAutoGoBackAllowedWhenErrorReceived(false);
-    BaseRequestActivity requestActivity = BaseApp.currentActivity;
+    BaseBindingActivity requestActivity = BaseApp.sharedEngine;
     // If there is no current activity, no request is sent and nothing is reported.
     if (requestActivity != null) {
       requestActivity.sendRequest(logoutRequest, true);

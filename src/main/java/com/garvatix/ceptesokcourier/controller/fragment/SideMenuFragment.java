@@ -1,14 +1,14 @@
 package com.garvatix.ceptesokcourier.controller.fragment;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferencesHelper;
 
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.permission.EventBus;
 import app.duties.DutiesFragment;
 import app.norledor.ProgressPaymentsFragment;
-import app.screen.AccountFragment;
-import app.performance.PerformanceFragment;
+import app.screens.AccountFragment;
+import app.performance.OverallPerformanceFragment;
 import app.training.TrainingsFragment;
 
 import app.dialog.ConfirmDialog;
@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding> implements View.OnClickListener {
 
   @Override
-  public final void onEvent(int eventId, Object... args) {
+  public final void handleEvent(int eventId, Object... args) {
     Intrinsics.checkNotNullParameter(args, "args");
     // The args are copied before being passed to the base handler, so it never gets this method's
     // own array.
-    super.onEvent(eventId, Arrays.copyOf(args, args.length));
+    super.handleEvent(eventId, Arrays.copyOf(args, args.length));
     // The user name is reloaded each time the side-menu action fires, so a change shows without
     // rebuilding the view.
     if (eventId == DefaultToolbarLayout.sideMenuActionId) {
@@ -47,8 +47,8 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       TextView textView = fragmentSideMenuBinding.tvUsername;
       Context context = requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      PreferenceStore preferences = PreferenceStore.Companion.getInstance(context);
-      textView.setText(preferences.getString("USER_NAME"));
+      PreferencesHelper preferences = PreferencesHelper.Companion.getInstance(context);
+      textView.setText(preferences.get("USER_NAME"));
     }
   }
 
@@ -81,8 +81,8 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
     FragmentSideMenuBinding fragmentSideMenuBinding3 = (FragmentSideMenuBinding) this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding3);
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding3.llPerformance)) {
-      if (!(getHostActivity().currentFragment instanceof PerformanceFragment)) {
-        BaseFragmentActivity.pushFragment(getHostActivity(), PerformanceFragment.class, null, 0, 6);
+      if (!(getHostActivity().currentFragment instanceof OverallPerformanceFragment)) {
+        BaseFragmentActivity.pushFragment(getHostActivity(), OverallPerformanceFragment.class, null, 0, 6);
       }
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
@@ -116,13 +116,13 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       confirmDialog.message = getString(2131820583);
       String string = getString(R.string.cancel_button);
       Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cancel_button)");
-      confirmDialog.negativeText = string;
+      confirmDialog.negativeButtonText = string;
       // With no negative action, cancel just closes the dialog.
       confirmDialog.negativeAction = null;
       String string2 = getString(R.string.approve_button);
       Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.approve_button)");
       ApproveLogoutAction approveLogoutAction = ApproveLogoutAction.INSTANCE;
-      confirmDialog.positiveText = string2;
+      confirmDialog.positiveButtonText = string2;
       confirmDialog.positiveAction = approveLogoutAction;
       confirmDialog.iconResId = 2131165405;
       confirmDialog.show(getHostActivity());
@@ -130,7 +130,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
   }
 
   @Override
-  public final void setupViews() {
+  public final void bindViews() {
     FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding);
     TextView textView = fragmentSideMenuBinding.tvVersion;
@@ -150,7 +150,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
   }
 
   @Override
-  public final void setupListeners() {
+  public final void bindListeners() {
     FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding);
     FragmentSideMenuBinding fragmentSideMenuBinding2 = fragmentSideMenuBinding;

@@ -1,0 +1,58 @@
+package com.garvatix.ceptesokcourier.controller.activity;
+
+import app.duties.DutiesFragment;
+import app.fragment.BaseFragmentActivity;
+import app.session.AnnouncementController;
+import app.ui.base.BaseActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.garvatix.ceptesokcourier.R;
+import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
+import com.garvatix.ceptesokcourier.databinding.ActivityMainBinding;
+import com.garvatix.ceptesokcourier.view.layout.DefaultToolbarLayout;
+
+/**
+ * The main screen: the toolbar, the page container with the bottom navigation, and the side menu
+ * in a drawer. It opens on the duties.
+ */
+public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+    public static final class Navigator {
+        /**
+         * Opens the main screen in a new task and closes the screen that led here.
+         */
+        public static void startMain(Activity activity) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final View getFragmentContainer() {
+        return binding.flFragmentContainer;
+    }
+
+    @Override
+    public final void initAfterInflate() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frMenu, new SideMenuFragment()).commitNow();
+        AnnouncementController.Holder.getInstance();
+        BaseFragmentActivity.pushFragment(this, DutiesFragment.class, null, 17, 2);
+    }
+
+    @Override
+    public final void handleEvent(int eventId, Object... args) {
+        // The toolbar's menu icon opens the drawer; a choice in the side menu closes it.
+        if (eventId == DefaultToolbarLayout.sideMenuActionId) {
+            binding.drawerLayout.openDrawer(GravityCompat.START);
+        } else if (eventId == DefaultToolbarLayout.reservedActionId) {
+            binding.drawerLayout.closeDrawers();
+        }
+    }
+}
