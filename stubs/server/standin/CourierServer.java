@@ -22,7 +22,7 @@ import java.util.UUID;
 /**
  * Stand-in for the courier backend, which can't be had here: a plain HTTP server on the JDK's
  * com.sun.net.httpserver, bound to 127.0.0.1, with in-memory state seeded from seed.json. It
- * answers the endpoints of /work/gen/API-CONTRACT.md in the JSON shapes the app's response classes
+ * answers the endpoints of the app's app.api.Endpoint in the JSON shapes the app's response classes
  * read, checks the Authorization header and serves the sign-in page the login web view opens.
  */
 public final class CourierServer {
