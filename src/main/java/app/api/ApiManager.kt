@@ -6,14 +6,17 @@ import app.api.graphql.GraphQlRequest
 import app.api.rest.VolleyClient
 import app.api.rest.VolleyHttpStack
 import app.config.AppConstants
-import app.crypto.Cipher
-import app.model.BaseRequest
-import app.model.BaseResponse
+import app.flow.Cipher
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
 import app.util.NetworkUtils
+import com.android.volley.toolbox.Volley
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class ApiManager {
 
-    companion object Factory {
+    companion object {
 
         var instance: ApiManager? = null
 
@@ -23,7 +26,7 @@ class ApiManager {
                 val apiManager = ApiManager()
                 apiManager.context = context
 
-                apiManager.jsonConverter = V4.j_2().apply { i = false }.a()
+                apiManager.jsonConverter = GsonBuilder().create()
 
                 apiManager.listener = ArrayList()
                 apiManager.deliveredRequests = ArrayList()
@@ -33,7 +36,7 @@ class ApiManager {
 
                 // cache
                 apiManager.cache = CacheManager().apply {
-                    gson = V4.j_2().apply { i = false }.a()
+                    gson = GsonBuilder().create()
                     preferences = context.getSharedPreferences("api_cache", 0).also {
                         // commit() writes synchronously on the calling thread.
                         it.edit().commit()
@@ -48,10 +51,10 @@ class ApiManager {
                     context = context,
                     manager = apiManager
                 )
-                apiManager.volleyClient.queue = x1.j_2.a(
+                apiManager.volleyClient.queue = Volley.newRequestQueue(
                     context,
                     VolleyHttpStack()
-                ).also { it.b() }
+                ).also { it.start() }
 
                 // the image memory cache needs a positive size
                 if (AppConstants.imageCacheSize <= 0) {
@@ -78,7 +81,7 @@ class ApiManager {
     }
 
     lateinit var context: Context
-    lateinit var jsonConverter: V4.i_2
+    lateinit var jsonConverter: Gson
     lateinit var listener: ArrayList<ResponseListener>
     lateinit var pendingRequests: ArrayList<ApiRequest>
     lateinit var deliveredRequests: ArrayList<ApiRequest>
@@ -87,13 +90,13 @@ class ApiManager {
     lateinit var volleyClient: VolleyClient
     lateinit var graphQlClient: GraphQlClient
 
-    fun addHeader(key: String, value: String) {
+    fun putHeader(key: String, value: String) {
         this.headers[key] = value
     }
 
     fun sendRequest(request: ApiRequest) {
         listener.forEach { l ->
-            l.onRequest(request.apiEndpoint, request as BaseRequest)
+            l.onFailure(request.apiEndpoint, request as BaseRequest)
         }
 
         // Only requests whose cacheType is exactly BRING_IMMEDIATELY can be answered here. A cache
@@ -149,7 +152,7 @@ class ApiManager {
         if (request.apiEndpoint.protocol == EndpointProtocol.REST) {
             log("  URL: ${request.url}")
         }
-        log("  Headers: ${jsonConverter.g(request.headers)}")
+        log("  Headers: ${jsonConverter.toJson(request.headers)}")
         log("  Request: $request")
 
         if (!request.customQueryParams.isNullOrEmpty()) {
@@ -165,8 +168,8 @@ class ApiManager {
         // request is never served from cache before the network is tried.
         if (request.cacheType == null || request.cacheType != cacheType) return null
         return cache.get(
-            apiRequest = request,
-            responseClassType = request.apiEndpoint.responseClass
+            request,
+            request.apiEndpoint.responseClass
         ) as BaseResponse?
     }
 
@@ -183,9 +186,9 @@ class ApiManager {
         response.setEndpoint(endpoint)
         listener.forEach { l ->
             l.onResponse(
-                endpoint = endpoint,
-                response = response,
-                success = response.isSuccess()
+                endpoint,
+                response,
+                response.isSuccess()
             )
         }
     }
@@ -198,7 +201,7 @@ class ApiManager {
         responseJson: String?
     ) {
         // Only retryable errors are kept in deliveredRequests.
-        if (errorType.isRetryable) {
+        if (errorType.retryable) {
             deliveredRequests.add(request)
         }
 
@@ -206,9 +209,9 @@ class ApiManager {
 
         try {
             if (responseJson != null) {
-                response = jsonConverter.b(
-                    request.apiEndpoint.responseClass,
-                    responseJson
+                response = jsonConverter.fromJson(
+                    responseJson,
+                    request.apiEndpoint.responseClass
                 ) as BaseResponse?
             }
         } catch (e: Exception) {
@@ -234,9 +237,9 @@ class ApiManager {
         log("API error received: $endpoint $responseJson")
         for (l in listener) {
             l.onResponse(
-                endpoint = endpoint,
-                response = response,
-                success = false
+                endpoint,
+                response,
+                false
             )
         }
     }
@@ -294,9 +297,9 @@ class ApiManager {
             headers.remove("Authorization")
         } else {
             if (authorizationType == null) {
-                addHeader("Authorization", authorizationToken)
+                putHeader("Authorization", authorizationToken)
             } else {
-                addHeader("Authorization", "$authorizationType $authorizationToken")
+                putHeader("Authorization", "$authorizationType $authorizationToken")
             }
         }
     }

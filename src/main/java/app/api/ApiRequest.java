@@ -1,12 +1,13 @@
 package app.api;
 
 import app.config.AppConfig;
-import app.model.BaseRecord;
+import app.push.model.BaseRecord;
 import app.util.Strings;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Base class of API requests. The transient fields hold request options and are not serialized
@@ -157,7 +158,7 @@ public abstract class ApiRequest extends BaseRecord
     var endpoint = getApiEndpoint().url;
     // | If this class is defined with full URL means that this is absolute URL and the host
     // | will be ignored
-    if (x6.l_2.L(endpoint, "http", false)) {
+    if (StringsKt.startsWith(endpoint, "http", false)) {
       return endpoint;
     }
     var host = "";
@@ -168,7 +169,7 @@ public abstract class ApiRequest extends BaseRecord
         break;
     }
     // Guarantees exactly one joining slash only when the endpoint has no leading slash of its own.
-    if (!x6.l_2.F(host, "/")) host += "/";
+    if (!StringsKt.endsWith(host, "/", false)) host += "/";
     return Strings.concat(host, endpoint);
   }
 

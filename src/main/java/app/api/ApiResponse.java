@@ -2,10 +2,11 @@ package app.api;
 
 import android.content.Context;
 
-import app.model.BaseRecord;
-import app.serial.Gson;
+import app.push.model.BaseRecord;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Request and endpoint are transient, so they are attached after parsing and are not serialized.
@@ -71,7 +72,7 @@ public abstract class ApiResponse extends BaseRecord {
   public final String getErrorMessage(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     String message = getServerErrorMessage();
-    if (message == null || x6.l_2.H(message)) {
+    if (message == null || StringsKt.isBlank(message)) {
       // | Falls back to the message of the error type
       message = context.getString(apiErrorType.errorMessageResId);
       Intrinsics.checkNotNullExpressionValue(message, "context.getString(apiErr\u2026Type!!.errorMessageResId)");

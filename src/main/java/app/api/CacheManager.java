@@ -3,10 +3,10 @@ package app.api;
 import android.content.SharedPreferences;
 
 import app.config.AppConfig;
-import app.model.BaseRecord;
-import app.model.BaseResponse;
-import app.security.Encryptor;
-import app.serial.Gson;
+import app.push.model.BaseRecord;
+import app.push.model.BaseResponse;
+import app.flow.Cipher;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CacheManager {
     public SharedPreferences preferences;
-    public Encryptor encryptor;
+    public Cipher encryptor;
     public Gson gson;
     /**
      * Keyed by the same hash that names the stored preference.
@@ -26,13 +26,12 @@ public final class CacheManager {
     public HashMap<Integer, CacheEntry> memoryEntries;
 
     /** A cached response with its expiry time in milliseconds. */
-    public final class CacheEntry extends BaseRecord {
+    public static final class CacheEntry extends BaseRecord {
         public long expiresAt;
         public String json;
 
+        // Used by Gson when an entry is read back from storage.
         public CacheEntry() {
-            // Always throws; use the int constructor instead.
-            throw null;
         }
 
         public CacheEntry(int ignored) {}
@@ -62,6 +61,30 @@ public final class CacheManager {
             memoryEntries.put(hash, entry);
             persist(String.valueOf(hash), entry);
         }
+    }
+
+    /**
+     * The cached response of the request read as responseClassType, or null when there is none or
+     * it has expired. Memory is checked first, then storage; an expired entry is removed.
+     */
+    public final <T> T get(ApiRequest apiRequest, Class<T> responseClassType) {
+        var hash = (apiRequest.getApiEndpoint() + " " + apiRequest.toJson()).hashCode();
+        var entry = memoryEntries.get(hash);
+        if (entry == null) {
+            String text = preferences.getString(String.valueOf(hash), null);
+            if (text == null) return null;
+            if (AppConfig.cacheEncryptionEnabled) {
+                text = encryptor.decrypt(text);
+            }
+            entry = gson.fromJson(text, CacheEntry.class);
+            memoryEntries.put(hash, entry);
+        }
+        if (entry.expiresAt < System.currentTimeMillis()) {
+            memoryEntries.remove(hash);
+            persist(String.valueOf(hash), null);
+            return null;
+        }
+        return gson.fromJson(entry.json, responseClassType);
     }
 
     /**

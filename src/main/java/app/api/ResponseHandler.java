@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import app.model.BaseResponse;
+import app.push.model.BaseResponse;
 
 import java.util.Iterator;
 
@@ -56,7 +56,7 @@ public abstract class ResponseHandler {
     }
 
     // Notify all registered ResponseListener receivers
-    Iterator it = dispatcher.listeners.iterator();
+    Iterator it = dispatcher.listener.iterator();
     // Every listener gets every response, whatever the endpoint, and must filter by the endpoint
     // itself.
     while (it.hasNext()) {

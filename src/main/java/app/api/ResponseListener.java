@@ -1,7 +1,7 @@
 package app.api;
 
-import app.model.BaseRequest;
-import app.model.BaseResponse;
+import app.push.model.BaseRequest;
+import app.push.model.BaseResponse;
 
 public interface ResponseListener {
         /**
@@ -10,7 +10,7 @@ public interface ResponseListener {
         void onResponse(Endpoint endpoint, BaseResponse innerResponse, boolean success);
 
         /**
-         * Called when a request fails.
+         * Called when a request is sent.
          */
         void onFailure(Endpoint endpoint, BaseRequest request);
 }

@@ -2,7 +2,7 @@ package app.courier;
 
 import java.util.List;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response with activity statistics: hours held as strings, counts as nullable integers, and a

@@ -1,6 +1,6 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response telling whether all boxes are scanned; the value can be null.

@@ -1,6 +1,6 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding a bag count, which can be null.

@@ -3,7 +3,7 @@ package app.courier;
 import java.util.List;
 
 import app.order.Announcement;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding a page of announcements.

@@ -5,7 +5,8 @@ import java.util.List;
 
 import app.order.CourierNearestStore;
 import app.order.CourierStore;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with the courier's identity, vehicle plate and store distance information.
@@ -51,7 +52,7 @@ public final class CourierData extends BaseResponse {
                 for (CourierStore courierStore : list) {
                     // Only an explicit TRUE matches; a null nearby flag on a store counts as
                     // false.
-                    if (q6.j_2.a(courierStore.isNearbyStore(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(courierStore.isNearbyStore(), Boolean.TRUE)) {
                         return true;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.courier;
 
 import app.order.CourierEfficiency;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding the courier efficiency object.

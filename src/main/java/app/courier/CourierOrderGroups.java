@@ -1,6 +1,6 @@
 package app.courier;
 
-import app.base.BaseResponse;
+import app.push.model.BaseResponse;
 import app.order.Order;
 import app.order.OrderTaskItem;
 
@@ -9,6 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class CourierOrderGroups extends BaseResponse {
     private List<OrderTaskItem> courierOrders;
@@ -21,20 +25,20 @@ public final class CourierOrderGroups extends BaseResponse {
         List<OrderTaskItem> courierOrders = this.courierOrders;
         Map groupedByKeys;
         if (courierOrders != null) {
-            ArrayList<OrderTaskItem> orders2 = f6.g_2.h(courierOrders);
+            ArrayList<OrderTaskItem> orders2 = CollectionsKt.filterNotNullTo(courierOrders, new ArrayList<>());
             List allOrders = new ArrayList();
             for (OrderTaskItem it : orders2) {
                 List list = it.getOrders();
                 if (list == null) {
-                    list = f6.q_2.q;
+                    list = CollectionsKt.emptyList();
                 }
-                f6.n_2.g(allOrders, f6.g_2.h(list));
+                CollectionsKt.addAll(allOrders, CollectionsKt.filterNotNull(list));
             }
             Map ordersByStore = new LinkedHashMap();
             for (Object element : allOrders) {
                 Order order = (Order) element;
                 // Key is the pair of store code and store name
-                e6.d_2 key = new e6.d_2<>(order.getStoreCode(), order.getStoreName());
+                Pair key = new Pair<>(order.getStoreCode(), order.getStoreName());
                 List group = (List) ordersByStore.get(key);
                 if (group == null) {
                     group = new ArrayList();
@@ -48,15 +52,15 @@ public final class CourierOrderGroups extends BaseResponse {
         }
         // A null order list falls back to f6.r_2.q, so the result is an empty map, not null.
         if (groupedByKeys == null) {
-            groupedByKeys = f6.r_2.q;
+            groupedByKeys = MapsKt.emptyMap();
         }
         // The map is sized from the group count; a LinkedHashMap keeps the group order.
-        Map result = new LinkedHashMap(f6.u_2.v(groupedByKeys.size()));
+        Map result = new LinkedHashMap(MapsKt.mapCapacity(groupedByKeys.size()));
         for (Map.Entry entry : (Set<Map.Entry>) groupedByKeys.entrySet()) {
-            e6.d_2 key = (e6.d_2) entry.getKey();
+            Pair key = (Pair) entry.getKey();
             List value = (List) entry.getValue();
-            String storeCode = (String) key.q;
-            String storeName = (String) key.r;
+            String storeCode = (String) key.getFirst();
+            String storeName = (String) key.getSecond();
             if (storeCode == null) {
                 storeCode = "";
             }
@@ -65,7 +69,7 @@ public final class CourierOrderGroups extends BaseResponse {
             }
             // The label adds the order count, for example code "S1", name "Market", 3 orders gives
             // "S1\n(Market) (3)".
-            result.put(storeCode + "\n(" + x6.e_2.i0(storeName, 10) + ')' + " (" + value.size() + ')', entry.getValue());
+            result.put(storeCode + "\n(" + StringsKt.take(storeName, 10) + ')' + " (" + value.size() + ')', entry.getValue());
         }
         return result;
     }

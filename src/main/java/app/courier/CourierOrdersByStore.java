@@ -1,36 +1,39 @@
 package app.courier;
 
-import app.base.BaseResponse;
+import app.push.model.BaseResponse;
 import app.order.Order;
-import app.order.StoreOrders;
+import app.order.OrderApproveItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Response that holds a courier's orders as per-store lists.
  */
 public final class CourierOrdersByStore extends BaseResponse {
-    private List<StoreOrders> courierOrders;
+    private List<OrderApproveItem> courierOrders;
 
-    public final List<StoreOrders> getCourierOrders() {
+    public final List<OrderApproveItem> getCourierOrders() {
         return courierOrders;
     }
 
     public final Map<String, List<Order>> groupOrdersByStore() {
-        List<StoreOrders> courierOrders = this.courierOrders;
+        List<OrderApproveItem> courierOrders = this.courierOrders;
         Map groups;
         if (courierOrders != null) {
-            ArrayList<StoreOrders> orders2 = f6.g_2.h(courierOrders);
+            ArrayList<OrderApproveItem> orders2 = CollectionsKt.filterNotNullTo(courierOrders, new ArrayList<>());
             List allOrders = new ArrayList();
-            for (StoreOrders it : orders2) {
+            for (OrderApproveItem it : orders2) {
                 List list = it.getOrders();
                 if (list == null) {
-                    list = f6.q_2.q;
+                    list = CollectionsKt.emptyList();
                 }
-                f6.n_2.g(allOrders, f6.g_2.h(list));
+                CollectionsKt.addAll(allOrders, CollectionsKt.filterNotNull(list));
             }
             // A LinkedHashMap keeps groups in the order their first order appears across all store
             // lists.
@@ -42,7 +45,7 @@ public final class CourierOrdersByStore extends BaseResponse {
                 // The key is the store code, a newline, then the store name cut by x6.e_2.i0 with
                 // 10; a null code or name becomes an empty string, so orders with a missing code
                 // share one key.
-                String key = (storeCode == null ? "" : storeCode) + "\n(" + x6.e_2.i0(storeName == null ? "" : storeName, 10) + ")";
+                String key = (storeCode == null ? "" : storeCode) + "\n(" + StringsKt.take(storeName == null ? "" : storeName, 10) + ")";
                 List group = (List) ordersByStore.get(key);
                 if (group == null) {
                     group = new ArrayList();
@@ -55,10 +58,10 @@ public final class CourierOrdersByStore extends BaseResponse {
             groups = null;
         }
         // A null order list gives f6.r_2.q instead of null, so callers never get null.
-        return groups == null ? f6.r_2.q : groups;
+        return groups == null ? MapsKt.emptyMap() : groups;
     }
 
-    public final void setCourierOrders(List<StoreOrders> list) {
+    public final void setCourierOrders(List<OrderApproveItem> list) {
         this.courierOrders = list;
     }
 }

@@ -1,7 +1,7 @@
 package app.courier;
 
 import app.order.NonDeliveryReasonList;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response whose list of non-delivery reasons sits under the "_embedded" key.

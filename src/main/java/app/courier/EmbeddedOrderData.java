@@ -1,7 +1,7 @@
 package app.courier;
 
 import app.order.ReturnOnDelivery;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response whose payload sits under the "_embedded" key, keeping that name.

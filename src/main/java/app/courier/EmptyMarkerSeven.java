@@ -1,6 +1,6 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response with no fields beyond the base response.

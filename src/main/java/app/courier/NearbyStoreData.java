@@ -1,6 +1,6 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response telling whether any store is nearby; the value can be null.

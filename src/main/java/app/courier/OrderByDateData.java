@@ -2,7 +2,7 @@ package app.courier;
 
 import java.util.List;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding orders by date as untyped entries.

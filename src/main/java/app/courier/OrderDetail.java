@@ -1,18 +1,21 @@
 package app.courier;
 
-import app.base.BaseResponse;
+import app.push.model.BaseResponse;
 import app.order.DeliveryPartialPaymentItem;
 import app.order.HandlingUnit;
 import app.order.NonDeliveryReason;
 import app.order.SubOrder;
-import app.ordertype.CollectionType;
-import app.ordertype.PartnerType;
-import app.ordertype.PromotionType;
-import app.ordertype.ShipmentStatus;
+import enums.CollectionType;
+import app.order.PartnerType;
+import app.order.PromotionType;
+import enums.ShipmentStatus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Order detail response. Typed getters turn the raw string fields into enums, and the price
@@ -92,7 +95,7 @@ public final class OrderDetail extends BaseResponse {
     public final CollectionType getCollectionType() {
         String collectionType = this.collectionType;
         // Any value other than exactly "BAG", including null, maps to BOX.
-        if (q6.j_2.a(collectionType, "BOX") || !q6.j_2.a(collectionType, "BAG")) {
+        if (Intrinsics.areEqual(collectionType, "BOX") || !Intrinsics.areEqual(collectionType, "BAG")) {
             return CollectionType.BOX;
         }
         return CollectionType.BAG;
@@ -195,7 +198,7 @@ public final class OrderDetail extends BaseResponse {
         String partner = this.partner;
         // Only the exact partner strings "SOK" and "ISTEGELSIN" are recognised; null or any other
         // value gives PartnerType.NONE.
-        return q6.j_2.a(partner, "SOK") ? PartnerType.SOK : q6.j_2.a(partner, "ISTEGELSIN") ? PartnerType.ISTEGELSIN : PartnerType.NONE;
+        return Intrinsics.areEqual(partner, "SOK") ? PartnerType.SOK : Intrinsics.areEqual(partner, "ISTEGELSIN") ? PartnerType.ISTEGELSIN : PartnerType.NONE;
     }
 
     public final String getPaymentType() {
@@ -294,7 +297,7 @@ public final class OrderDetail extends BaseResponse {
      * Exact match on the "CHANGE" order type; null gives false.
      */
     public final boolean isChangeOrder() {
-        return q6.j_2.a(this.orderType, "CHANGE");
+        return Intrinsics.areEqual(this.orderType, "CHANGE");
     }
 
     public final Boolean isContainsFrozenProduct() {
@@ -307,12 +310,12 @@ public final class OrderDetail extends BaseResponse {
      */
     public final boolean isNotesVisible() {
         String orderNote = this.orderNote;
-        if ((orderNote == null || x6.l_2.H(orderNote)) && q6.j_2.a(this.isContainsFrozenProduct, Boolean.FALSE)) {
+        if ((orderNote == null || StringsKt.isBlank(orderNote)) && Intrinsics.areEqual(this.isContainsFrozenProduct, Boolean.FALSE)) {
             // Without a note or frozen products, notes are shown only for payment at the door
             String str = this.paymentType;
             // Both checks go through x6.l_2.G with false, the same call isPaymentPayAtDoor uses,
             // so the two must be changed together.
-            if (!x6.l_2.G(str, "Kapıda Ödeme", false) && !x6.l_2.G(str, "Kapıda Kredi Kartı", false)) {
+            if (!StringsKt.equals(str, "Kapıda Ödeme", false) && !StringsKt.equals(str, "Kapıda Kredi Kartı", false)) {
                 return false;
             }
         }
@@ -323,22 +326,22 @@ public final class OrderDetail extends BaseResponse {
      * True for either the cash-at-door or the card-at-door payment type string.
      */
     public final boolean isPaymentPayAtDoor() {
-        return x6.l_2.G(this.paymentType, "Kapıda Ödeme", false) || x6.l_2.G(this.paymentType, "Kapıda Kredi Kartı", false);
+        return StringsKt.equals(this.paymentType, "Kapıda Ödeme", false) || StringsKt.equals(this.paymentType, "Kapıda Kredi Kartı", false);
     }
 
     public final boolean isPaymentTypeCashPayment() {
-        return x6.l_2.G(this.paymentType, "Kapıda Ödeme", false);
+        return StringsKt.equals(this.paymentType, "Kapıda Ödeme", false);
     }
 
     public final boolean isPaymentTypeCreditCardPayment() {
-        return x6.l_2.G(this.paymentType, "Kapıda Kredi Kartı", false);
+        return StringsKt.equals(this.paymentType, "Kapıda Kredi Kartı", false);
     }
 
     /**
      * Exact match on the "RETURN" order type; null gives false.
      */
     public final boolean isReturnedOrder() {
-        return q6.j_2.a(this.orderType, "RETURN");
+        return Intrinsics.areEqual(this.orderType, "RETURN");
     }
 
     public final void setBagSize(Integer num) {
@@ -498,7 +501,7 @@ public final class OrderDetail extends BaseResponse {
         private Companion() {
         }
 
-        public Companion(q6.f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.courier;
 import java.util.List;
 
 import app.order.ProductDetailItem;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response with an order's numbers, the customer name and its product detail lines.

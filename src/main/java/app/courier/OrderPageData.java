@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.order.PageInfo;
+import app.order.Page;
 import app.order.NorleDorOrderItem;
 import model.OrderListItem;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page of orders that is turned into list items, with a load-more marker added while more pages
@@ -15,7 +17,7 @@ import network.BaseResponse;
  */
 public final class OrderPageData extends BaseResponse {
     private List<NorleDorOrderItem> content;
-    private PageInfo page;
+    private Page page;
 
     public final List<NorleDorOrderItem> getContent() {
         return this.content;
@@ -28,13 +30,13 @@ public final class OrderPageData extends BaseResponse {
         ArrayList<OrderListItem> list = new ArrayList<>();
         if (page != 0 && orders != null) {
             // Keep the already loaded orders without the trailing load-more entries
-            List subListFrom = f6.q_2.q;
+            List subListFrom = CollectionsKt.emptyList();
             if (!orders.isEmpty()) {
                 // Walks back from the end to find the last entry that is not a load-more marker.
                 ListIterator<OrderListItem> orderIndex = orders.listIterator(orders.size());
                 while (orderIndex.hasPrevious()) {
                     if (!(orderIndex.previous() instanceof OrderListItem.LoadMoreItem)) {
-                        subListFrom = f6.g_2.n(orders, orderIndex.nextIndex() + 1);
+                        subListFrom = CollectionsKt.take(orders, orderIndex.nextIndex() + 1);
                         break;
                     }
                 }
@@ -47,23 +49,23 @@ public final class OrderPageData extends BaseResponse {
         if (content != null) {
             // The new list is presized from the page content before each entry is wrapped as an
             // order item.
-            ArrayList<OrderListItem> items = new ArrayList<>(f6.j_2.f(content));
+            ArrayList<OrderListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(content, 10));
             for (NorleDorOrderItem item : content) {
                 items.add(new OrderListItem.OrderItem(item));
             }
             list.addAll(items);
         }
-        PageInfo page2 = this.page;
+        Page page2 = this.page;
         Integer totalPages = page2 != null ? page2.getTotalPages() : null;
         // Total pages must be present; a missing page or total fails here.
-        q6.j_2.b(totalPages);
+        Intrinsics.checkNotNull(totalPages);
 
         // More pages follow unless this is the last one
         if (totalPages - 1 != page) list.add(OrderListItem.LoadMoreItem.INSTANCE);
         return list;
     }
 
-    public final PageInfo getPage() {
+    public final Page getPage() {
         return this.page;
     }
 }

@@ -3,7 +3,7 @@ package app.courier;
 import java.util.List;
 
 import app.order.OrderProblem;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding the list of order problem types.

@@ -6,7 +6,7 @@ import app.order.Courier;
 import app.order.InvoiceInformation;
 import app.order.Store;
 import model.OrderStatus;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Summary of one payment period for a courier. Each charge is split into a quantity and an amount

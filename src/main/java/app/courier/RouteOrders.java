@@ -1,6 +1,6 @@
 package app.courier;
 
-import app.base.BaseResponse;
+import app.push.model.BaseResponse;
 import app.order.Order;
 
 import java.util.ArrayList;
@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class RouteOrders extends BaseResponse {
     private List<Order> courierOrderDtoList;
@@ -61,7 +63,7 @@ public final class RouteOrders extends BaseResponse {
         // Each group holds copies of the orders
         for (Map.Entry entry : (Set<Map.Entry>) ordersByDate.entrySet()) {
             Iterable value = (Iterable) entry.getValue();
-            ArrayList copiedList = new ArrayList(f6.j_2.f(value));
+            ArrayList copiedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
             for (Order it : (Iterable<Order>) value) {
                 // Each Order is rebuilt from its getters, so changes to the returned lists do not
                 // touch courierOrderDtoList; a field added to Order must also be added here.
@@ -70,7 +72,7 @@ public final class RouteOrders extends BaseResponse {
             }
             orderGroups.put(entry.getKey(), copiedList);
             // The units list is filled but never read; the result is orderGroups alone.
-            units.add(e6.j_2.a);
+            units.add(Unit.INSTANCE);
         }
         return orderGroups;
     }

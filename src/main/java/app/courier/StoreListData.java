@@ -2,7 +2,7 @@ package app.courier;
 
 import java.util.ArrayList;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding store names, returned without copying.

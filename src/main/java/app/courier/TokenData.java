@@ -1,18 +1,19 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token response; the annotations map the snake_case JSON keys to these fields.
  */
 public final class TokenData extends BaseResponse {
-    @W4.b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @W4.b_2("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @W4.b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @W4.b_2("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
     public final String getAccessToken() {

@@ -1,6 +1,6 @@
 package app.courier;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response with a transfer count and a nullable invoiceable flag.

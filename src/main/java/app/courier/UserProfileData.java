@@ -2,7 +2,7 @@ package app.courier;
 
 import java.util.List;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response with the user's phone, username and the stores the user belongs to.

@@ -3,7 +3,7 @@ package app.courier;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 
 /**
  * Response holding the list of vehicles.

@@ -11,7 +11,7 @@ import app.fragment.BaseDialogFragment;
 import app.order.DeliveryPartialPaymentItem;
 import app.common.MessageDialog;
 import app.model.MessageTypes;
-import app.model.PaymentType;
+import app.order.PaymentType;
 import app.util.ViewUtils;
 import kotlin.text.StringsKt;
 

@@ -7,7 +7,7 @@ import app.request.PochetteCountRequest;
 import app.courier.BagCountData;
 import app.api.Endpoint;
 import app.fragment.BaseDialogFragment;
-import app.response.BaseResponse;
+import app.push.model.BaseResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.util.ViewUtils;

@@ -8,7 +8,7 @@ import app.api.Endpoint
 import app.courier.EmbeddedOrderData
 import app.request.RefundReasonsRequest
 import app.util.setOnClick
-import app.response.BaseResponse
+import app.push.model.BaseResponse
 
 import android.view.View
 import android.widget.ArrayAdapter

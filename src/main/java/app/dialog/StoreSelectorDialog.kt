@@ -5,7 +5,7 @@ import app.request.StoreSelectRequest
 import app.message.MessageDialog
 import app.types.MessageTypes
 import app.util.setOnClick
-import app.response.BaseResponse
+import app.push.model.BaseResponse
 import app.api.Endpoint
 
 import android.view.View

@@ -11,7 +11,7 @@ import app.courier.CourierOrderGroups
 import app.delivery.adapter.OrderApprovalsAdapter
 import app.order.Order
 import app.request.DutiesRequest
-import app.response.BaseResponse
+import app.push.model.BaseResponse
 import app.base.BaseBindingFragment
 
 class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefreshLayout.OnRefreshListener, TabLayout.d_2 {

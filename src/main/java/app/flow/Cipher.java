@@ -15,20 +15,20 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-import app.analytics.AnalyticsConnector;
-import app.animation.BaseAnimation;
-import app.animation.InterpolatedAnimation;
-import app.animation.StaticValueAnimation;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 import app.barcode.BarcodeRecord;
-import app.collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import app.config.AppConstants;
-import app.content.ContextColors;
-import app.coroutine.Continuation;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
 import app.crash.ComponentProvider;
-import app.graphics.InsetValues;
-import app.keyframe.Keyframe;
-import app.lang.Unit;
-import app.model.AnimatableValue;
+import androidx.core.graphics.Insets;
+import com.airbnb.lottie.value.Keyframe;
+import kotlin.Unit;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import app.net.ConnectionPool;
 import app.quirk.DeviceQuirk;
 import app.quirk.Quirks;
@@ -36,15 +36,15 @@ import app.scanner.BarcodeSource;
 import app.scheduling.TaskRunner;
 import app.sessions.SessionSettings;
 import app.tasks.TaskHolder;
-import app.tasks.TaskListener;
-import app.text.CharsetHolder;
-import app.text.StringExt;
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import app.time.Duration;
 import app.time.DurationUnit;
 import app.ui.WindowDelegate;
 import app.util.ThrowableUtils;
 import app.view.InsetsListener;
-import app.view.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import app.view.ViewCompatHelper;
 import app.view.WindowInsetsWrapper;
 import app.widget.ViewUtils;
@@ -78,7 +78,7 @@ public final class Cipher implements FlowSource, Flow, BarcodeSource,
 c2_2,
 InsetsListener,
 ComponentProvider,
-TaskListener,
+OnSuccessListener,
 SessionSettings,
 AnimatableValue {
 
@@ -91,6 +91,14 @@ AnimatableValue {
 	public Cipher(int i, Object s) {
 		this.kind = i;
 		this.payload = s;
+	}
+
+	/** The cache encryptor: AES with the key bytes as both key and IV. Built once. */
+	public static Cipher getInstance(byte[] key) {
+		if (instance == null) {
+			instance = new Cipher(0, key);
+		}
+		return instance;
 	}
 
 	public Cipher(int k) {
@@ -175,7 +183,7 @@ AnimatableValue {
 													new FileInputStream(baseFile)));
 									I1_2 storage;
 									try {
-										SimpleMap outer = new SimpleMap();
+										SimpleArrayMap outer = new SimpleArrayMap();
 										HashMap cache = new HashMap();
 										String tailLine;
 										while ((tailLine = br.readLine()) != null) {
@@ -202,12 +210,12 @@ AnimatableValue {
 												unpacked = (String) cachedVal;
 											}
 											if (!outer.containsKey(key)) {
-												SimpleMap inner = new SimpleMap();
+												SimpleArrayMap inner = new SimpleArrayMap();
 												outer.put(key, inner);
 											}
 											Object innerMap = outer.
 													getOrDefault(key, null);
-											((SimpleMap) innerMap).put(fileName, unpacked);
+											((SimpleArrayMap) innerMap).put(fileName, unpacked);
 										}
 										Log.w("HermeticFileOverrides",
 												"Parsed " + baseFile + " for Android package "
@@ -385,7 +393,7 @@ AnimatableValue {
 						if ((col_ & 0x2000) != 0) {
 							contentRes = 2131034118;
 						}
-						int solid = ContextColors.getColor(ctx, contentRes);
+						int solid = ContextCompat.getColor(ctx, contentRes);
 						behavior.statusGuard.setBackgroundColor(solid);
 					}
 
@@ -426,13 +434,13 @@ AnimatableValue {
 				builder = new WindowInsetsWrapper.Api20Builder(windowInsets);
 			}
 
-			InsetValues insetsRect = InsetValues.of(l, heightToStop, r, bt);
+			Insets insetsRect = Insets.of(l, heightToStop, r, bt);
 			builder.setSystemInsets(insetsRect);
 			savedInsets = builder.build();
 		}
 
 		{
-			WeakHashMap<View, ViewAnimation> map_ = ViewCompatHelper.animators;
+			WeakHashMap<View, ViewPropertyAnimatorCompat> map_ = ViewCompatHelper.animators;
 			WindowInsets wi = savedInsets.toWindowInsets();
 			if (wi != null) {
 				WindowInsets replaced = ViewCompatHelper.Api20.onApplyWindowInsets(v, wi);
@@ -500,13 +508,13 @@ AnimatableValue {
 	}
 
 	@Override
-	public BaseAnimation createAnimation() {
+	public BaseKeyframeAnimation createAnimation() {
 		List o = (List) payload;
 		Keyframe ie = (Keyframe) o.get(0);
 		if (ie.isStatic()) {
-			return new StaticValueAnimation(o);
+			return new PointKeyframeAnimation(o);
 		} else {
-			return new InterpolatedAnimation(o);
+			return new PathKeyframeAnimation(o);
 		}
 	}
 
@@ -559,7 +567,7 @@ AnimatableValue {
 			byte[] decoded = Base64.decode(output, 0);
 			byte[] res_ = c.doFinal(decoded);
 			byte[] bytes = res_;
-			Charset charset = CharsetHolder.DEFAULT_CHARSET;
+			Charset charset = Charsets.UTF_8;
 			res = new String(bytes, charset);
 			return res;
 		} catch (Exception e) {
@@ -584,7 +592,7 @@ AnimatableValue {
 			byte[] data = data_;
 			String b64 = Base64.encodeToString(data, 0);
 
-			return StringExt.replace(b64, "\n", "", false);
+			return StringsKt.replace(b64, "\n", "", false);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,7 +6,7 @@ import core.BaseApp
 import app.view.BaseLayout
 import manager.BaseManager
 import app.permission.EventBus
-import request.BaseRequest
+import app.push.model.BaseRequest
 import task.TaskQueue
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import app.api.Endpoint
 import app.api.ResponseListener
 import app.binding.BindingHolder
-import app.model.BaseRequest
-import app.model.BaseResponse
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
 import app.permission.EventBus
 import java.lang.reflect.ParameterizedType
 

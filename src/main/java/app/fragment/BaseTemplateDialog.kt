@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import app.api.Endpoint
 import app.api.ResponseListener
 import app.binding.BindingHolder
-import app.model.BaseRequest
-import app.model.BaseResponse
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
 import app.permission.EventBus
 import java.lang.reflect.ParameterizedType
 

@@ -24,7 +24,7 @@ import app.permission.EventBus;
 
 import util.ViewUtils;
 
-import remote.BaseResponse;
+import app.push.model.BaseResponse;
 
 import android.os.Bundle;
 import android.view.View;

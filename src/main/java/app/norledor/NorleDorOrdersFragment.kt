@@ -9,8 +9,8 @@ import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentNorleDorOrdersBinding
 import app.fragment.BaseController
 import app.fragment.BasePage
-import network.BaseResponse
-import orderlist.OrderListItem
+import app.push.model.BaseResponse
+import model.OrderListItem
 import request.ProgressPaymentOrdersRequest
 import app.courier.OrderPageData
 

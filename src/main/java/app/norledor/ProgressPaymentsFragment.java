@@ -8,7 +8,7 @@ import app.delivery.adapter.SummaryAdapter;
 
 import app.api.Endpoint;
 
-import remote.BaseResponse;
+import app.push.model.BaseResponse;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;

@@ -1,6 +1,6 @@
 package app.order
 
-import app.payment.PaymentType
+import app.order.PaymentType
 import java.io.Serializable
 
 /**

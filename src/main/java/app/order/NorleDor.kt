@@ -1,6 +1,6 @@
 package app.order
 
-import app.enums.OrderStatus
+import model.OrderStatus
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package app.order
 
+import enums.CollectionType
 import java.io.Serializable
 
 /**
@@ -22,11 +23,11 @@ data class Order(
     var statusDescription : String? = null,
     var paymentTypeDescription : String? = null,
     var addressText : String? = null,
-    var collectionType : String? = null,
+    @get:JvmName("getRawCollectionType") var collectionType : String? = null,
     var partner : String? = null,
     var nonDeliveryReasonCode : String? = null,
     var isContainsFrozenProduct : Boolean? = null,
-    var payments : List<Payment>? = null,
+    var payments : List<DeliveryPartialPaymentItem>? = null,
     val channel : String? = null,
     val promotionType : PromotionType? = null,
     val plannedDeliveryTime: String? = null,

@@ -9,7 +9,7 @@ import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentOrderApprovalsBinding
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout
 import f6.g_2
-import network.BaseResponse
+import app.push.model.BaseResponse
 import app.order.Order
 import request.ApprovalRequest
 import app.courier.CourierOrdersByStore

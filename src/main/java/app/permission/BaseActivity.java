@@ -9,8 +9,8 @@ import app.api.ResponseListener;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseHostActivity;
 
-import app.model.BaseRequest;
-import app.model.BaseResponse;
+import app.push.model.BaseRequest;
+import app.push.model.BaseResponse;
 
 import android.content.Context;
 import android.content.Intent;

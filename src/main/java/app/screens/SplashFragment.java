@@ -45,7 +45,7 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
             // as is.
             if (refreshToken != null && accessToken != null) {
                 LoginController.Holder.getInstance().loggedIn = true;
-                ApiManager.Factory.getInstance(getActivity3()).setAuthorization(tokenType, accessToken);
+                ApiManager.Companion.getInstance(getActivity3()).setAuthorization(tokenType, accessToken);
             }
 
             FragmentAction task = new FragmentAction(1, SplashFragment.this);

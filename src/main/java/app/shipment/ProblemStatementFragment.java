@@ -9,7 +9,7 @@ import app.order.OrderProblem;
 import app.permission.EventBus;
 import feedback.MessageDialog;
 import messaging.MessageTypes;
-import network.BaseResponse;
+import app.push.model.BaseResponse;
 import popup.ConfirmDialog;
 import requests.FetchProblemReasonsRequest;
 import requests.ProblemStatementRequest;

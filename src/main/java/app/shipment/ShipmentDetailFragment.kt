@@ -2,7 +2,7 @@ package app.shipment
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.BaseResponse
+import app.push.model.BaseResponse
 import app.api.Endpoint
 import app.base.BaseBindingFragment
 import app.courier.OrderDetail

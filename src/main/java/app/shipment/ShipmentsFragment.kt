@@ -3,7 +3,7 @@ package app.shipment
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.BaseResponse
+import app.push.model.BaseResponse
 import app.api.Endpoint
 import app.base.BaseBindingFragment
 import app.base.BaseEvents

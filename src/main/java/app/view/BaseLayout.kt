@@ -10,8 +10,8 @@ import app.api.Endpoint
 import app.api.ResponseListener
 import app.binding.BindingHolder
 import app.permission.BaseActivity
-import app.model.BaseRequest
-import app.model.BaseResponse
+import app.push.model.BaseRequest
+import app.push.model.BaseResponse
 import app.permission.BaseManager
 import app.permission.EventBus
 import app.permission.EventBus.DeliveryMode

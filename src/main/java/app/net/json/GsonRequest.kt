@@ -6,21 +6,20 @@ import app.api.Endpoint
 import app.api.ErrorType
 import app.api.ResponseHandler
 import app.api.StatusCode
-import C.TextViewFormatter
-import J4.ErrorListener
+import com.android.volley.Response.ErrorListener
 import L.DeliveryState
-import Q5.AppConstants
-import V4.Gson
-import X4.LinkedTreeMap
-import Y5.BaseResponse
+import app.config.AppConstants
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
+import app.push.model.BaseResponse
 import org.json.JSONObject
-import w1.NetworkResponse
-import w1.ParseError
-import w1.Request
-import w1.Response
-import x1.HttpHeaderParser
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
 
-class GsonRequest<T : ApiResponse>(method: Int, errorListener: ErrorListener) : Request<T>(method, errorListener) {
+class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: ErrorListener) : Request<T>(method, url, errorListener) {
     lateinit var gson: Gson
     lateinit var request: ApiRequest
     lateinit var endpoint: Endpoint
@@ -39,8 +38,8 @@ class GsonRequest<T : ApiResponse>(method: Int, errorListener: ErrorListener) : 
         val handler: ResponseHandler = state.handler
         val endpoint = state.endpoint
         val request = state.request
-        (response as BaseResponse).let { handler.onSuccess(endpoint, request, it) }
-            ?: handler.onError(endpoint, request, StatusCode.Unknown, ErrorType.UNKNOWN, null)
+        (response as BaseResponse).let { handler.dispatchResponse(endpoint, request, it) }
+            ?: handler.reportFailure(endpoint, request, StatusCode.Unknown, ErrorType.UNKNOWN, null)
     }
 
     override fun getBody(): ByteArray? {
@@ -48,7 +47,7 @@ class GsonRequest<T : ApiResponse>(method: Int, errorListener: ErrorListener) : 
     }
 
     override fun getUrl(): String {
-        return TextViewFormatter.format(endpoint.path)
+        return request.url + n()
     }
 
     override fun getHeaders(): MutableMap<String, String> {
@@ -59,7 +58,7 @@ class GsonRequest<T : ApiResponse>(method: Int, errorListener: ErrorListener) : 
         return mFormDataParams
     }
 
-    override fun n(): String {
+    fun n(): String {
         return mQueryString
     }
 

@@ -1,7 +1,7 @@
 package app.net.json
 
-import X4.LinkedTreeMap
-import c5.TypeToken
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the generic map type available at runtime for Gson.

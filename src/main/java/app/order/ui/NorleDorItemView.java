@@ -4,7 +4,7 @@ import app.fragment.BaseBindingActivity;
 import app.fragment.BaseFragmentActivity;
 import app.order.NorleDor;
 import app.norledor.NorleDorDetailFragment;
-import app.status.OrderStatus;
+import model.OrderStatus;
 import app.util.ViewUtils;
 import app.view.BaseLayout;
 

@@ -1,12 +1,12 @@
 package app.push.model;
 
-import app.serial.Gson;
-import app.serial.JsonConverterBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.Serializable;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRecord implements Serializable {
     // Shared serializer, created on first use
@@ -19,9 +19,8 @@ public abstract class BaseRecord implements Serializable {
      */
     public final String toJson() {
         if (sGson == null) {
-            JsonConverterBuilder gsonBuilder = new JsonConverterBuilder();
-            gsonBuilder.serializeNulls = false;
-            sGson = gsonBuilder.build();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            sGson = gsonBuilder.create();
         }
         Gson gson = sGson;
         Intrinsics.checkNotNull(gson);

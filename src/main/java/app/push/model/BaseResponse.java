@@ -2,7 +2,7 @@ package app.push.model;
 
 import app.api.ApiResponse;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseResponse extends ApiResponse {
     private String error;

@@ -1,13 +1,13 @@
 package app.push.model;
 
-import app.messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.TextUtils2;
+import android.text.TextUtils;
 
 public final class PushNotification extends BaseRecord {
     private Map<String, String> data;
@@ -47,7 +47,7 @@ public final class PushNotification extends BaseRecord {
         Map<String, String> map = data;
         if (map != null) {
             String str = map.get("showNotification");
-            if (str != null && TextUtils2.isEqual(str, "false")) {
+            if (str != null && TextUtils.equals(str, "false")) {
                 z = true;
                 return !z;
             }

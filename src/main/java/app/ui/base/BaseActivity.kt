@@ -19,7 +19,7 @@ import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.controller.activity.ForceUpdateActivity
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity
 import app.prefs.PreferencesHelper
-import app.model.AnnouncementRecord
+import app.request.Notification as AnnouncementRecord
 import app.model.RefreshTokenRequest
 import app.dialog.ConfirmDialog
 import app.api.Endpoint

@@ -11,8 +11,8 @@ import app.storage.PreferenceStore;
 import app.api.ApiManager;
 import app.api.Endpoint;
 
-import app.network.BaseRequest;
-import app.network.BaseResponse;
+import app.push.model.BaseRequest;
+import app.push.model.BaseResponse;
 
 import app.core.BaseApp;
 

@@ -11,7 +11,7 @@ import app.order.GpsSignal;
 
 import compat.ForegroundHelper;
 
-import data.BaseRequest;
+import app.push.model.BaseRequest;
 
 import manager.LocationManager;
 import app.permission.PermissionManager;

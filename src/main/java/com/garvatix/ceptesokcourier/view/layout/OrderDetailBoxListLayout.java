@@ -5,8 +5,8 @@ import adapter.BoxAdapter;
 import adapter.BoxLocation;
 import app.view.BaseLayout;
 
-import type.CollectionType;
-import type.ShipmentStatus;
+import enums.CollectionType;
+import enums.ShipmentStatus;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -8,7 +8,7 @@ import fragment.PaymentSelectedListener;
 import app.courier.OrderDetail;
 
 import enums.CollectionType;
-import enums.PaymentType;
+import app.order.PaymentType;
 import enums.ShipmentStatus;
 
 import util.ViewUtils;

@@ -4,7 +4,7 @@ import app.view.BaseLayout;
 import app.courier.OrderDetail;
 
 import enums.CollectionType;
-import enums.PromotionType;
+import app.order.PromotionType;
 import enums.ShipmentStatus;
 
 import android.content.Context;

@@ -15,10 +15,10 @@ import app.permission.EventBus;
 import app.api.Endpoint;
 import app.api.ErrorType;
 
-import response.BaseResponse;
+import app.push.model.BaseResponse;
 
-import status.ShipmentStatus;
-import status.CollectionType;
+import enums.ShipmentStatus;
+import enums.CollectionType;
 
 import alert.ConfirmDialog;
 

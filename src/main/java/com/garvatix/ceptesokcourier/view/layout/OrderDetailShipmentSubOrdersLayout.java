@@ -19,10 +19,10 @@ import app.permission.EventBus;
 import app.api.Endpoint;
 import app.api.ErrorType;
 
-import response.BaseResponse;
+import app.push.model.BaseResponse;
 
-import status.ShipmentStatus;
-import status.CollectionType;
+import enums.ShipmentStatus;
+import enums.CollectionType;
 
 import app.dialog.RefundProductDialog;
 import app.dialog.RefundProductForReturnOrderDialog;

@@ -10,8 +10,8 @@ import app.delivery.adapter.SubOrdersAdapter;
 import app.order.SubOrder;
 import app.view.BaseLayout;
 
-import type.CollectionType;
-import type.ShipmentStatus;
+import enums.CollectionType;
+import enums.ShipmentStatus;
 
 import decoration.SpacingDecoration;
 

@@ -1,0 +1,7 @@
+package app.quirk;
+
+/**
+ * A workaround that only some devices need.
+ */
+public interface DeviceQuirk {
+}

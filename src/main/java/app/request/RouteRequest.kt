@@ -1,0 +1,8 @@
+package app.request
+
+import app.push.model.BaseRequest
+
+/**
+ * Asks for the stores a route can start or end at.
+ */
+class RouteRequest : BaseRequest()

@@ -1,0 +1,10 @@
+package app.request
+
+import app.push.model.BaseRequest
+
+/**
+ * Confirms that the returned goods of the order were handed back.
+ */
+class ShipmentRequest : BaseRequest() {
+    var orderNumber: String? = null
+}

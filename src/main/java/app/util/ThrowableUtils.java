@@ -1,0 +1,13 @@
+package app.util;
+
+import app.time.DurationUnit;
+
+/**
+ * Time conversions.
+ */
+public final class ThrowableUtils {
+    /** The length of value units, in nanoseconds. */
+    public static long toDuration(int value, DurationUnit unit) {
+        return value * unit.nanoseconds;
+    }
+}

@@ -1,0 +1,8 @@
+package requests
+
+import app.push.model.BaseRequest
+
+/**
+ * Asks for the reasons an order can be left undelivered.
+ */
+class FetchReasonsRequest : BaseRequest()
