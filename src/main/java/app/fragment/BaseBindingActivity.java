@@ -85,7 +85,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseFra
         }
         BaseRequest request = (BaseRequest) baseResponse.getRequest();
         if (request.isShowAutoServerErrorMessageAllowed()) {
-            showError(baseResponse, baseResponse.getErrorMessage(this), restarting);
+            showError(baseResponse, baseResponse.getErrorMessage(this), getRestarting());
         }
         if (request.isAutoGoBackAllowedWhenErrorReceived()) {
             onBackPressed();
