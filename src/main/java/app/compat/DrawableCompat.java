@@ -9,8 +9,6 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import drawables.DrawableTint;
-
 public final class DrawableCompat {
 
     /**
@@ -21,9 +19,9 @@ public final class DrawableCompat {
         if (drawable == null) {
             drawable = null;
         } else if (colorStateList != null) {
-            drawable = DrawableTint.wrap(drawable).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
             if (mode != null) {
-                DrawableTint.Api.setTintMode(drawable, mode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode);
             }
         } else if (Build.VERSION.SDK_INT < 23) {
             // Below API 23 with no tint list, the drawable is mutated in place and returned
@@ -60,9 +58,9 @@ public final class DrawableCompat {
                 drawable.setColorFilter(null);
             }
         } else if (hasColor) {
-            DrawableTint.Api.setTint(drawable, color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
         } else {
-            DrawableTint.Api.setTintList(drawable, null);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, null);
         }
     }
 

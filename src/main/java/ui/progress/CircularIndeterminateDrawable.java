@@ -10,6 +10,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.google.android.material.color.MaterialColors;
+
 /**
  * Indeterminate circular progress drawable that swaps to a static fallback drawable when the
  * system animator duration scale is zero.
@@ -58,7 +62,7 @@ public final class CircularIndeterminateDrawable<S extends IndicatorSpec> extend
         // With animations turned off, the static fallback drawable is drawn instead
         if (areAnimatorsDisabled() && fallbackDrawable != null) {
             fallbackDrawable.setBounds(getBounds());
-            l0.a_2.a_3.g(fallbackDrawable, spec.colors[0]);
+            DrawableCompat.setTint(fallbackDrawable, spec.colors[0]);
             fallbackDrawable.draw(canvas);
             return;
         }
@@ -76,7 +80,7 @@ public final class CircularIndeterminateDrawable<S extends IndicatorSpec> extend
         // With no gap, one full circle from 0 to 1 is drawn as the track under the segments.
         if (indicatorSpec.gapSize == 0) {
             int indicatorColor = indicatorSpec.color;
-            circularDrawingDelegate.drawIndicator(canvas, drawPaint, 0.0f, 1.0f, A1.d_2.m(indicatorColor, alpha), 0, 0);
+            circularDrawingDelegate.drawIndicator(canvas, drawPaint, 0.0f, 1.0f, MaterialColors.compositeARGBWithAlpha(indicatorColor, alpha), 0, 0);
         }
         else {  // Extend ends to fill gap.
             DrawingDelegate.ActiveIndicator firstIndicator = (DrawingDelegate.ActiveIndicator) animatorGroup.segments.get(0);
@@ -87,19 +91,19 @@ public final class CircularIndeterminateDrawable<S extends IndicatorSpec> extend
             float gapEnd = firstIndicator.startFraction + 1.0f;
             int color = indicatorSpec.color;
             int gapSize = indicatorSpec.gapSize;
-            circularDrawingDelegate.drawIndicator(canvas, drawPaint, gapStart, gapEnd, A1.d_2.m(color, 0), gapSize, gapSize);
+            circularDrawingDelegate.drawIndicator(canvas, drawPaint, gapStart, gapEnd, MaterialColors.compositeARGBWithAlpha(color, 0), gapSize, gapSize);
         }
         // Segments are drawn in list order; each one after the first also gets a gap track between
         // it and the one before.
         for (int i = 0; i < animatorGroup.segments.size(); i++) {
             DrawingDelegate.ActiveIndicator activeIndicator = (DrawingDelegate.ActiveIndicator) animatorGroup.segments.get(i);
-            int activeIndicatorColor = A1.d_2.m(activeIndicator.colorIndex, alpha);
+            int activeIndicatorColor = MaterialColors.compositeARGBWithAlpha(activeIndicator.colorIndex, alpha);
             circularDrawingDelegate.drawIndicator(canvas, drawPaint, activeIndicator.startFraction, activeIndicator.endFraction, activeIndicatorColor, 0, 0);
             if (i > 0 && indicatorSpec.gapSize > 0) {
                 DrawingDelegate.ActiveIndicator previousIndicator = (DrawingDelegate.ActiveIndicator) animatorGroup.segments.get(i - 1);
                 float gapStart = previousIndicator.endFraction;
                 float gapEnd = activeIndicator.startFraction;
-                int color = A1.d_2.m(indicatorSpec.color, 0);
+                int color = MaterialColors.compositeARGBWithAlpha(indicatorSpec.color, 0);
                 int gapSize = indicatorSpec.gapSize;
                 circularDrawingDelegate.drawIndicator(canvas, drawPaint, gapStart, gapEnd, color, gapSize, gapSize);
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import ui.animation.LerpUtils;
+import animation.Interpolation;
 
 public final class MarginAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -32,7 +32,7 @@ public final class MarginAnimationListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Each frame writes a margin lerped between startMargin and 0 by the animated fraction.
         // Going through q picks the margin of the right edge.
-        sheetBehavior.q.setMargin(params,LerpUtils.lerp(valueAnimator.getAnimatedFraction(),startMargin,0));
+        sheetBehavior.q.setMargin(params,Interpolation.lerp(valueAnimator.getAnimatedFraction(),startMargin,0));
         // The new margin takes effect only after a layout pass, so a layout pass is requested on
         // every frame.
         view.requestLayout();

@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,31 +17,21 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.garvatix.ceptesokcourier.R;
-
-import corner.CornerShape;
-
-import drawables.DrawableTinting;
 
 import java.util.WeakHashMap;
 
 import motion.MotionResolver;
-
-import ripple.RippleStates;
-
-import shape.CutCorner;
-import shape.RoundedCorner;
-import shape.ShapeModel;
-import shape.ShapedDrawable;
-
-import styles.Styleables;
-
-import views.ViewAnimatorWrapper;
-import views.ViewHelpers;
 
 /**
  * Keeps a MaterialCardView's background, ripple foreground, checked icon and padding in step with
@@ -77,9 +68,9 @@ public final class CardHelper {
 
   public final MaterialCardView materialCardView;
 
-  public final ShapedDrawable contentBackground;
-  public final ShapedDrawable backgroundShape;
-  public ShapedDrawable foregroundShapeDrawable;
+  public final MaterialShapeDrawable contentBackground;
+  public final MaterialShapeDrawable backgroundShape;
+  public MaterialShapeDrawable foregroundShapeDrawable;
   public Drawable foregroundDrawable;
   public Drawable checkedIcon;
 
@@ -95,7 +86,7 @@ public final class CardHelper {
 
   public ColorStateList checkedIconTint;
 
-  public ShapeModel shapeAppearanceModel;
+  public ShapeAppearanceModel shapeAppearanceModel;
 
   public ColorStateList strokeColor;
 
@@ -105,43 +96,43 @@ public final class CardHelper {
     this.materialCardView = materialCardView;
 
     // Theme attribute and default style ids.
-    backgroundShape = new ShapedDrawable(materialCardView.getContext(), attrs, 2130903841, 2131887133);
+    backgroundShape = new MaterialShapeDrawable(materialCardView.getContext(), attrs, R.attr.materialCardViewStyle, 2131887133);
 
     // This runs before state.shapeModel is read on the next lines.
-    backgroundShape.initWithContext(materialCardView.getContext());
-    backgroundShape.updateState();
+    backgroundShape.initializeElevationOverlay(materialCardView.getContext());
+    backgroundShape.setShadowColor(Color.DKGRAY);
 
-    ShapeModel.Builder shapeAppearanceModelBuilder = backgroundShape.state.shapeModel.toBuilder();
+    ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = backgroundShape.getShapeAppearanceModel().toBuilder();
 
     TypedArray attributes =
-        materialCardView.getContext().obtainStyledAttributes(attrs, Styleables.CARD_ATTRS, 2130903841, 2131886377);
+        materialCardView.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, R.attr.materialCardViewStyle, 2131886377);
 
     // Index 3 of CARD_ATTRS sets all four corner sizes at once. When it is absent, the sizes from
     // the shape attributes stay.
     if (attributes.hasValue(3)) {
-      shapeAppearanceModelBuilder.setCornerSizes(attributes.getDimension(3, 0));
+      shapeAppearanceModelBuilder.setAllCornerSizes(attributes.getDimension(3, 0));
     }
 
     // Must exist before setShapeAppearanceModel, which shapes it too; otherwise the null check
     // there would skip it.
-    contentBackground = new ShapedDrawable();
+    contentBackground = new MaterialShapeDrawable();
 
     setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
 
     checkedInterpolator =
         MotionResolver.resolveInterpolator(
             materialCardView.getContext(),
-            2130903913,
-            Interpolators.DEFAULT);
+            R.attr.motionEasingLinear,
+            AnimationUtils.LINEAR_INTERPOLATOR);
     checkedFadeInDuration =
         MotionResolver.resolveDuration(
             materialCardView.getContext(),
-            2130903903,
+            R.attr.motionDurationShort2,
             300);
     checkedFadeOutDuration =
         MotionResolver.resolveDuration(
             materialCardView.getContext(),
-            2130903902,
+            R.attr.motionDurationShort1,
             300);
 
     // Nothing reads attributes after this point.
@@ -152,10 +143,10 @@ public final class CardHelper {
    * Radius 16 rounded gives (1 − 0.7071)·16 ≈ 4.69. A cut corner of 16 gives 8. Any other corner
    * type gives 0.
    */
-  public static float calculateCornerInset(CornerShape cornerTreatment, float cornerSize) {
-    if (cornerTreatment instanceof RoundedCorner) {
+  public static float calculateCornerInset(CornerTreatment cornerTreatment, float cornerSize) {
+    if (cornerTreatment instanceof RoundedCornerTreatment) {
       return (float) ((1.0 - COS_45_DEGREES) * cornerSize);
-    } else if (cornerTreatment instanceof CutCorner) {
+    } else if (cornerTreatment instanceof CutCornerTreatment) {
       return cornerSize / 2;
     }
     return 0f;
@@ -166,18 +157,18 @@ public final class CardHelper {
    * background's current bounds, so the result changes with those bounds.
    */
   public final float getMaxShadowInset() {
-    CornerShape firstCorner = shapeAppearanceModel.firstCorner;
-    ShapedDrawable background = backgroundShape;
+    CornerTreatment firstCorner = shapeAppearanceModel.getTopLeftCorner();
+    MaterialShapeDrawable background = backgroundShape;
     return Math.max(
         Math.max(
-            calculateCornerInset(firstCorner, background.getFirstCornerSize()),
-            calculateCornerInset(shapeAppearanceModel.secondCorner,
-                background.state.shapeModel.secondCornerSize.resolve(background.getBoundsRect()))),
+            calculateCornerInset(firstCorner, background.getTopLeftCornerResolvedSize()),
+            calculateCornerInset(shapeAppearanceModel.getTopRightCorner(),
+                background.getTopRightCornerResolvedSize())),
         Math.max(
-            calculateCornerInset(shapeAppearanceModel.thirdCorner,
-                background.state.shapeModel.thirdCornerSize.resolve(background.getBoundsRect())),
-            calculateCornerInset(shapeAppearanceModel.fourthCorner,
-                background.state.shapeModel.fourthCornerSize.resolve(background.getBoundsRect()))));
+            calculateCornerInset(shapeAppearanceModel.getBottomRightCorner(),
+                background.getBottomRightCornerResolvedSize()),
+            calculateCornerInset(shapeAppearanceModel.getBottomLeftCorner(),
+                background.getBottomLeftCornerResolvedSize())));
   }
 
   /**
@@ -186,8 +177,7 @@ public final class CardHelper {
    */
   public final LayerDrawable buildForegroundLayer() {
     if (rippleDrawable == null) {
-      int[] rippleStates = RippleStates.STATES;
-      foregroundShapeDrawable = new ShapedDrawable(shapeAppearanceModel);
+      foregroundShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
       // The shaped drawable is the ripple mask, so the ripple stays inside the card shape.
       rippleDrawable = new RippleDrawable(rippleColor, /* content= */ null, foregroundShapeDrawable);
     }
@@ -276,8 +266,6 @@ public final class CardHelper {
       } else {
         topOffset = strokeInsetLayer;
       }
-      WeakHashMap<View, ViewAnimatorWrapper> animators = ViewHelpers.ANIMATORS;
-
       int startOffset;
       int endOffset;
       // In RTL the computed left and right values are exchanged before they are applied.
@@ -330,11 +318,11 @@ public final class CardHelper {
   public final void setCheckedIcon(Drawable checkedIcon) {
     if (checkedIcon != null) {
       // mutate keeps tinting and alpha changes off other users of the same drawable state.
-      this.checkedIcon = DrawableTinting.wrap(checkedIcon).mutate();
-      DrawableTinting.Impl.setTintList(this.checkedIcon, this.checkedIconTint);
+      this.checkedIcon = DrawableCompat.wrap(checkedIcon).mutate();
+      DrawableCompat.setTintList(this.checkedIcon, this.checkedIconTint);
       // Applies the current state at once, without animation, so a new icon starts at full or zero
       // alpha.
-      setChecked(materialCardView.z, false);
+      setChecked(materialCardView.isChecked(), false);
     } else {
       this.checkedIcon = TRANSPARENT_DRAWABLE;
     }
@@ -347,12 +335,12 @@ public final class CardHelper {
     }
   }
 
-  public final void setShapeAppearanceModel(ShapeModel shapeAppearanceModel) {
+  public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
     this.shapeAppearanceModel = shapeAppearanceModel;
 
     backgroundShape.setShapeAppearanceModel(shapeAppearanceModel);
-    // The compat shadow stays enabled only while the shape is a rounded rectangle.
-    backgroundShape.compatShadowDisabled = !(backgroundShape.isRoundRect());
+    // The compat shadow is drawn through a bitmap only for shapes that are not rounded rectangles.
+    backgroundShape.setShadowBitmapDrawingEnable(!(backgroundShape.isRoundRect()));
 
     if (contentBackground != null) {
       contentBackground.setShapeAppearanceModel(shapeAppearanceModel);
@@ -411,20 +399,19 @@ public final class CardHelper {
                 ? getMaxShadowInset()
                 : 0)
             - (materialCardView.getPreventCornerOverlap() && materialCardView.getUseCompatPadding()
-                ? (float) ((1 - COS_45_DEGREES) * materialCardView.getCardViewRadius())
+                ? (float) ((1 - COS_45_DEGREES) * materialCardView.getRadius())
                 : 0));
     final int leftInset = inset + contentPaddingRect.left;
     final int topInset = inset + contentPaddingRect.top;
     final int rightInset = inset + contentPaddingRect.right;
     final int bottomInset = inset + contentPaddingRect.bottom;
-    materialCardView.s.set(leftInset, topInset, rightInset, bottomInset);
-    CardView.w.h(materialCardView.u);
+    materialCardView.setContentPadding(leftInset, topInset, rightInset, bottomInset);
   }
 
   public final void updateBackground() {
     // An explicitly set background is kept. The foreground below is always rewrapped.
     if (!isBackgroundDrawableSet) {
-      materialCardView.setBackgroundInternal(wrapWithInsets(backgroundShape));
+      materialCardView.setBackground(wrapWithInsets(backgroundShape));
     }
     materialCardView.setForeground(wrapWithInsets(foregroundDrawable));
   }

@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import m.z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LineHeightTextView extends z_2 {
+import com.garvatix.ceptesokcourier.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }
@@ -16,8 +20,8 @@ public final class LineHeightTextView extends z_2 {
         super.setTextAppearance(context, i);
         // Line height is applied only when this theme flag resolves true; otherwise the appearance
         // is left exactly as the superclass set it.
-        if (K3.b_2.b(context, 2130904191, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, m3.a_2.w);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
             int dimensionPixelSize = -1;
             // styleable indexes of the line height attributes, tried in order
             int[] attrs = {1, 2};
@@ -25,7 +29,7 @@ public final class LineHeightTextView extends z_2 {
             // Stops at the first index that yields a non-negative size, so index 1 wins over index
             // 2, and -1 marks "not set" for both.
             while (i2 < 2 && dimensionPixelSize < 0) {
-                dimensionPixelSize = K3.c_2.c(this.getContext(), obtainStyledAttributes, attrs[i2], -1);
+                dimensionPixelSize = MaterialResources.getDimensionPixelSize(this.getContext(), obtainStyledAttributes, attrs[i2], -1);
                 i2++;
             }
             // Recycled before setLineHeight so the TypedArray is released even when no size was
