@@ -82,7 +82,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
         if (lastLatLng == null) {
 
-            RemoteConfigController current = RemoteConfigController.current;
+            RemoteConfigController current = RemoteConfigController.activeInstance;
             // A null limit from remote config falls back to 4.
             Long maxTryCount = RemoteConfigController.Holder.getInstance().locationRetryLimit;
 
@@ -118,7 +118,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
         if (lastLatLng == null) {
 
-            RemoteConfigController current = RemoteConfigController.current;
+            RemoteConfigController current = RemoteConfigController.activeInstance;
             Long maxTryCount = RemoteConfigController.Holder.getInstance().locationRetryLimit;
 
             // Retry after a second until a location is known or the limit is reached.

@@ -14,7 +14,7 @@ import app.session.LoginController;
 import app.session.RemoteConfigAction;
 import app.session.RemoteConfigController;
 
-import l3.i_2;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -89,11 +89,11 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
             // handler's own map.
             HashMap headers = new HashMap<>(fetchHandler.h);
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            i_2 cachedConfigs = fetchHandler.e.b();
+            Task cachedConfigs = fetchHandler.e.b();
             N4.c_2 fetchContinuation = new N4.c_2(fetchHandler, minimumFetchInterval, headers);
-            i_2 fetchTask = cachedConfigs.j(fetchHandler.c, fetchContinuation).q(f4.j_2.INSTANCE, new q_2(3));
+            Task fetchTask = cachedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(f4.j_2.INSTANCE, new q_2(3));
             RemoteConfigAction activateAction = new RemoteConfigAction(3, remoteConfig);
-            fetchTask.q(remoteConfig.b, activateAction).b(new RemoteConfigAction(0, instance)).e(new t_2(2));
+            fetchTask.onSuccessTask(remoteConfig.b, activateAction).addOnCompleteListener(new RemoteConfigAction(0, instance)).addOnFailureListener(new t_2(2));
         }
 
         // When this check fails, a dialog is shown instead and the location callbacks are never

@@ -12,7 +12,7 @@ import com.google.firebase.FirebaseApp;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Singleton that, on init, obtains a config object from the default FirebaseApp and applies
@@ -29,6 +29,8 @@ public final class RemoteConfigController extends BaseActivity {
     public Boolean defaultsApplied;
     public Boolean developerMode;
     public Long lastActivateTime;
+    /** The config's location retry limit, read when the splash fetch ends. */
+    public Long locationRetryLimit;
 
     public static final class Holder {
         public static RemoteConfigController getInstance() {
@@ -57,7 +59,7 @@ public final class RemoteConfigController extends BaseActivity {
             throw null;
         }
         d_2 applySettings = new d_2(remoteConfig, settings);
-        l_2.c(remoteConfig.b, applySettings);
+        Tasks.call(remoteConfig.b, applySettings);
     }
 
     @Override

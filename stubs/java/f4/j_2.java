@@ -1,0 +1,13 @@
+// Stands in for Firebase's direct executor: runs each task at once on the calling thread.
+package f4;
+
+import java.util.concurrent.Executor;
+
+public enum j_2 implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+}
