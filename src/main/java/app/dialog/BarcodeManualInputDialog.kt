@@ -2,7 +2,7 @@ package app.dialog
 
 import app.fragment.BaseDialogFragment
 import app.message.MessageDialog
-import app.types.MessageTypes
+import app.message.MessageTypes
 import app.util.hideKeyboard
 
 import android.content.Context

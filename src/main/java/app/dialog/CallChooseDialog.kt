@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import app.fragment.BaseDialogFragment
 import app.call.PhoneCaller
-import app.popup.MessageDialog
+import app.message.MessageDialog
 import app.message.MessageTypes
 import app.view.setClickListener
 import com.garvatix.ceptesokcourier.R

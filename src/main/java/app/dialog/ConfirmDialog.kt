@@ -2,6 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.fragment.BaseDialogFragment
+import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.DialogAlertBinding
 
 /**
@@ -43,7 +44,7 @@ class ConfirmDialog : BaseDialogFragment<DialogAlertBinding>(), View.OnClickList
         binding.tvMessage.visibility = if (message == null) View.GONE else View.VISIBLE
         iconResId?.let { binding.ivStatus.setImageResource(it) }
         binding.ivStatus.visibility = if (iconResId == null) View.GONE else View.VISIBLE
-        binding.btnPositive.text = positiveButtonText ?: getString(android.R.string.ok)
+        binding.btnPositive.text = positiveButtonText ?: getString(R.string.ok_button)
         positiveButtonBackgroundRes?.let { binding.btnPositive.setBackgroundResource(it) }
         binding.btnNegative.text = negativeButtonText
         binding.btnNegative.visibility = if (negativeButtonText == null) View.GONE else View.VISIBLE

@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 
 import app.fragment.BaseDialogFragment;
 import app.order.DeliveryPartialPaymentItem;
-import app.common.MessageDialog;
-import app.model.MessageTypes;
+import app.message.MessageDialog;
+import app.message.MessageTypes;
 import app.order.PaymentType;
 import app.util.ViewUtils;
 import kotlin.text.StringsKt;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.text.TextViewFormatter;
+import format.TextViewFormatter;
 
 import app.request.PochetteCountRequest;
 

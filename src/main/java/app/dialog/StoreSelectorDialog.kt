@@ -3,7 +3,7 @@ package app.dialog
 import app.fragment.BaseDialogFragment
 import app.request.StoreSelectRequest
 import app.message.MessageDialog
-import app.types.MessageTypes
+import app.message.MessageTypes
 import app.util.setOnClick
 import app.push.model.BaseResponse
 import app.api.Endpoint

@@ -12,7 +12,7 @@ import app.delivery.adapter.OrderApprovalsAdapter
 import app.order.Order
 import app.request.DutiesRequest
 import app.push.model.BaseResponse
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 
 class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefreshLayout.OnRefreshListener, TabLayout.d_2 {
     private var shouldReload: Boolean = false

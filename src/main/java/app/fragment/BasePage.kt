@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
     var waitingForegroundActions: ArrayList<() -> Unit>? = null
+    @JvmField
     var taskQueue: TaskQueue? = null
     var pageIndex = -1
     @get:JvmName("getHostActivity")
@@ -48,6 +49,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         // The list is created here, so actions queued before initViews runs would hit a null list.
         waitingForegroundActions = ArrayList()
         EventBus.receivers.add(this)
+        initData()
         // 管理器回调均为空实现，这里只保留对页面类型的转换
         for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
@@ -56,6 +58,12 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         }
         activity.getApplication() as BaseApp
         this as ManagedPage
+    }
+
+    /**
+     * Reads the arguments and prepares the page's data before its views are bound.
+     */
+    open fun initData() {
     }
 
     override fun initViews2() {
@@ -83,7 +91,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         waitingForegroundActions?.clear()
     }
 
-    final override fun onUserResume() {
+    override fun onUserResume() {
         for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }
@@ -171,7 +179,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
     /**
      * 将请求交给所属的 Activity 处理。
      */
-    fun submitRequest(request: BaseRequest, option: Boolean) {
+    fun sendRequest(request: BaseRequest, option: Boolean) {
         activity.sendRequest(request, option)
     }
 

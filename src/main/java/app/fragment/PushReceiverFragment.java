@@ -8,7 +8,6 @@ import android.os.Build;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import androidx.core.content.IntentCompat;
 import androidx.viewbinding.ViewBinding;
 import app.push.model.PushNotification;
 
@@ -26,7 +25,7 @@ public abstract class PushReceiverFragment<T extends ViewBinding> extends BaseSc
             // From API 33 the typed getSerializable call is used; older versions use the untyped
             // call and check the type by hand.
             if (Build.VERSION.SDK_INT >= 33) {
-                serializable = IntentCompat.getSerializableExtra(intent, "EXTRA_PUSH_NOTIFICATION", PushNotification.class);
+                serializable = intent.getSerializableExtra("EXTRA_PUSH_NOTIFICATION", PushNotification.class);
             } else {
                 Serializable serializableExtra = intent.getSerializableExtra("EXTRA_PUSH_NOTIFICATION");
                 // A payload of another type becomes null so the cast cannot throw.

@@ -1,10 +1,10 @@
 package app.norledor;
 
-import text.TextViewFormatter;
+import format.TextViewFormatter;
 
-import message.MessageDialog;
+import app.message.MessageDialog;
 
-import model.MessageTypes;
+import app.message.MessageTypes;
 import model.OrderStatus;
 
 import request.CreateInvoiceRequest;
@@ -22,7 +22,7 @@ import app.order.InvoiceInformation;
 
 import app.permission.EventBus;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.push.model.BaseResponse;
 
@@ -41,7 +41,7 @@ import java.util.List;
 
 import q6.j_2;
 
-import fragment.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 
 /**
  * Shows one progress payment's summary and lets the user create its invoice or open its order

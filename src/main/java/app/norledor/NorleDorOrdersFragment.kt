@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ProgressPaymentOrderListAdapter
 import app.api.Endpoint
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentNorleDorOrdersBinding
 import app.fragment.BaseController

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import q6.j_2;
 
-import fragment.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 
 /**
  * Lists progress payments and reloads them whenever the detail page posts its REQUEST_CODE event,

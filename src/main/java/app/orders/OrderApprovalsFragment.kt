@@ -4,7 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.delivery.adapter.OrderApprovalsAdapter
 import app.api.Endpoint
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentOrderApprovalsBinding
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout

@@ -18,11 +18,11 @@ import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
 import app.session.RemoteConfigController;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.duties.DutiesFragment;
 
-import helper.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -40,11 +40,11 @@ import requests.StartShiftRequest;
 import app.courier.CourierData;
 import app.courier.NearbyStoreData;
 
-import tasks.TaskQueue;
+import app.task.TaskQueue;
 
 import text.StringUtils;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Loads courier details when shown and starts a shift on request. Both requests wait for a known

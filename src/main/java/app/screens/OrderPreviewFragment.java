@@ -3,7 +3,7 @@ package app.screens;
 import app.courier.OrderDetailData;
 
 import app.delivery.adapter.ProductAdapter;
-import app.decoration.SpacingDecoration;
+import decoration.SpacingDecoration;
 import app.fragment.BaseController;
 import app.fragment.BasePage;
 import app.api.Endpoint;

@@ -2,9 +2,9 @@ package app.screens;
 
 import B.y_2;
 
-import app.common.MessageDialog;
+import app.message.MessageDialog;
 import app.courier.VehicleListData;
-import app.decoration.SpacingDecoration;
+import decoration.SpacingDecoration;
 import app.delivery.adapter.PlateAdapter;
 import app.fragment.BaseController;
 import app.api.Endpoint;

@@ -13,6 +13,7 @@ import app.permission.LocationTracker;
 import app.session.LoginController;
 import app.session.RemoteConfigAction;
 import app.session.RemoteConfigController;
+import app.util.NetworkUtils;
 
 import com.google.android.gms.tasks.Task;
 
@@ -101,7 +102,7 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
 
         // When this check fails, a dialog is shown instead and the location callbacks are never
         // reached from here.
-        if (P2.a_2.s(getContext())) {
+        if (NetworkUtils.isOnline(getContext())) {
             this.presenterLazy.getValue().checkLocationSettings();
         } else {
             ConfirmDialog confirmDialog = new ConfirmDialog();

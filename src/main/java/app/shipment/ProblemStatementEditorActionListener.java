@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 // Clears focus and hides the keyboard when "done" is pressed on the courier note.
 public final class ProblemStatementEditorActionListener implements TextView.OnEditorActionListener {

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.push.model.BaseResponse
 import app.api.Endpoint
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.courier.OrderDetail
 import app.request.OrderDetailRequest
-import app.util.TextViewFormatter
+import format.TextViewFormatter
 import app.util.ViewTask
 import app.util.activityIdCounter
 import app.util.dialogIdCounter

@@ -5,12 +5,12 @@ import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.push.model.BaseResponse
 import app.api.Endpoint
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.base.BaseEvents
 import app.courier.RouteOrders
 import app.courier.StoreListData
 import app.delivery.adapter.OrderApprovalsAdapter
-import app.dialog.MessageDialog
+import app.message.MessageDialog
 import app.dialog.StoreSelectorDialog
 import app.message.MessageTypes
 import app.order.Order

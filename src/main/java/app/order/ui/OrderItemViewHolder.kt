@@ -16,7 +16,7 @@ import app.order.PromotionType
 import app.product.ProductListFragment
 import app.shipment.ShipmentDetailFragment
 import app.status.StatusColors
-import app.util.Dimens
+import app.ui.Dimens
 import app.util.ViewUtils
 import app.view.BaseLayout
 import com.daimajia.swipe.SwipeLayout

@@ -1,13 +1,13 @@
 package com.garvatix.ceptesokcourier.view.layout;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import app.fragment.BaseController;
 import app.fragment.NavFragment;
 import app.permission.EventBus;
 import app.view.BaseLayout;
 
-import screen.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -96,6 +96,9 @@ public final class DefaultToolbarLayout extends BaseLayout<LayoutDefaultToolbarB
             }
         }
         ((LayoutDefaultToolbarBinding) getBinding()).tvTitle.setText(titleResId != null ? getResString(titleResId.intValue()) : "");
+        // The toolbar and its side menu icon show as the screen asks; other pages show both.
+        setVisibility(baseBindingFragment == null || baseBindingFragment.isToolbarVisible() ? VISIBLE : GONE);
+        ((LayoutDefaultToolbarBinding) getBinding()).ivSideMenu.setVisibility(baseBindingFragment == null || baseBindingFragment.isSideMenuVisible() ? VISIBLE : INVISIBLE);
     }
 
     public DefaultToolbarLayout(Context context, AttributeSet attributeSet) {

@@ -11,7 +11,7 @@ import enums.CollectionType;
 import app.order.PaymentType;
 import enums.ShipmentStatus;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;

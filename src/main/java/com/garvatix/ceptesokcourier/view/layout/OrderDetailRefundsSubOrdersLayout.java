@@ -20,7 +20,7 @@ import app.push.model.BaseResponse;
 import enums.ShipmentStatus;
 import enums.CollectionType;
 
-import alert.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import decoration.SpacingDecoration;
 

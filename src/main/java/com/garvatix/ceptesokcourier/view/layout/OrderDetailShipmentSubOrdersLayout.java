@@ -28,9 +28,9 @@ import app.dialog.RefundProductDialog;
 import app.dialog.RefundProductForReturnOrderDialog;
 import app.dialog.SelectionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-import alert.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import decoration.SpacingDecoration;
 

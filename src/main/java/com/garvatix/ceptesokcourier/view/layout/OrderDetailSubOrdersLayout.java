@@ -1,9 +1,9 @@
 package com.garvatix.ceptesokcourier.view.layout;
 
 import common.LayoutRunnable;
-import common.TextViewFormatter;
+import format.TextViewFormatter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.courier.OrderDetail;
 import app.delivery.adapter.SubOrdersAdapter;

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.view.layout
 
-import alert.ConfirmDialog
+import app.dialog.ConfirmDialog
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ import com.garvatix.ceptesokcourier.databinding.LayoutShipmentDetailButtonsBindi
 import com.garvatix.ceptesokcourier.service.LocationService
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton
 import enums.CollectionType
-import common.MessageTypes
+import app.message.MessageTypes
 import enums.ShipmentStatus
 import app.courier.AllBoxesScannedData
 import app.courier.OrderDetail
@@ -30,7 +30,7 @@ import app.dialog.PaymentTypeSelectorDialog
 import app.fragment.BaseController
 import fragment.pushFragment
 import handler.ConfirmReturnAction
-import message.MessageDialog
+import app.message.MessageDialog
 import app.api.Endpoint
 import app.api.ErrorType
 import app.order.ChangeOrderItem
@@ -49,7 +49,7 @@ import app.shipment.NotDeliveredReasonsFragment
 import app.shipment.ProblemStatementFragment
 import app.order.ui.ShipmentButtonsReceiver
 import app.order.ui.ShipmentDetailsAction
-import util.ViewUtils
+import app.util.ViewUtils
 import app.view.BaseLayout
 import java.math.BigDecimal
 
