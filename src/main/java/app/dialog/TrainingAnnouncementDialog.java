@@ -3,10 +3,11 @@ package app.dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.fragment.BaseBindingActivity;
 import app.fragment.BaseDialogFragment;
 import app.fragment.BaseFragmentActivity;
 import app.training.TrainingsFragment;
-import app.common.AppPreferences;
+import app.prefs.PreferencesHelper;
 import app.util.ViewUtils;
 
 import com.garvatix.ceptesokcourier.databinding.DialogTrainingAnnouncementBinding;
@@ -14,11 +15,21 @@ import com.garvatix.ceptesokcourier.databinding.DialogTrainingAnnouncementBindin
 public final class TrainingAnnouncementDialog extends BaseDialogFragment<DialogTrainingAnnouncementBinding> implements View.OnClickListener{
 
     /**
+     * Shows the dialog on the activity until the courier has gone to the trainings from it.
+     */
+    public static void showIfNotShown(BaseBindingActivity<?> activity) {
+        SharedPreferences preferences = PreferencesHelper.Companion.getInstance(activity).sharedPreferences;
+        if (!preferences.getBoolean("IS_TRAININGS_DIALOG_SHOWN", false)) {
+            new TrainingAnnouncementDialog().show(activity);
+        }
+    }
+
+    /**
      * This flag records that the dialog has been acted on. commit writes it synchronously before
      * navigation.
      */
     private void updateSharedPrefs() {
-        SharedPreferences preferences = AppPreferences.Companion.getInstance(getBaseActivity()).preferences;
+        SharedPreferences preferences = PreferencesHelper.Companion.getInstance(getActivity2()).sharedPreferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("IS_TRAININGS_DIALOG_SHOWN", true);
         editor.commit();
@@ -30,7 +41,7 @@ public final class TrainingAnnouncementDialog extends BaseDialogFragment<DialogT
             updateSharedPrefs();
             // The preference is stored before TrainingsFragment opens, so leaving the screen does
             // not lose it.
-            BaseFragmentActivity.showNestedFragment(getBaseActivity(), TrainingsFragment.class, null, 6);
+            BaseFragmentActivity.showNestedFragment(getActivity2(), TrainingsFragment.class, null, 6);
             dismiss();
 
         }

@@ -30,6 +30,10 @@ open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
         }
     }
 
+    /** The host activity. */
+    val activity2: BaseActivity<*>
+        get() = requireActivity() as BaseActivity<*>
+
     var pendingShow = false
     var isAttached = false
     final override fun onAttach(context: Context) {

@@ -35,11 +35,12 @@ import com.garvatix.ceptesokcourier.databinding.FragmentNorleDorDetailBinding;
 import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
-import g1.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import q6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -60,7 +61,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
     }
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean isBackButtonVisible() {
         return true;
     }
 
@@ -71,18 +72,18 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
 
     @Override
     public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z4) {
-        j_2.e(endpoint, "endpoint");
-        j_2.e(baseResponse, "baseResponse");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
         super.onResponse(endpoint, baseResponse, z4);
         if (endpoint == Endpoint.GET_PROGRESS_PAYMENT_DETAIL && z4) {
             OrderSummaryData orderSummaryData = (OrderSummaryData) baseResponse;
-            a_2 bindingHolder = this.binding;
-            j_2.b(bindingHolder);
+            ViewBinding bindingHolder = this.binding;
+            Intrinsics.checkNotNull(bindingHolder);
             FragmentNorleDorDetailBinding fragmentNorleDorDetailBinding = (FragmentNorleDorDetailBinding) bindingHolder;
             Boolean invoiceAvailable = orderSummaryData.getInvoiceAvailable();
-            a_2 bindingHolder2 = this.binding;
-            j_2.b(bindingHolder2);
-            ((FragmentNorleDorDetailBinding) bindingHolder2).btnCreateInvoice.setVisibility(j_2.a(invoiceAvailable, Boolean.TRUE) ? 0 : 8);
+            ViewBinding bindingHolder2 = this.binding;
+            Intrinsics.checkNotNull(bindingHolder2);
+            ((FragmentNorleDorDetailBinding) bindingHolder2).btnCreateInvoice.setVisibility(Intrinsics.areEqual(invoiceAvailable, Boolean.TRUE) ? 0 : 8);
             fragmentNorleDorDetailBinding.tvPeriod.setText(orderSummaryData.getPeriod());
             BoldAndNormalStringLayout boldAndNormalStringLayout = fragmentNorleDorDetailBinding.lytOrderQty;
             String string = getString(2131820958);
@@ -166,7 +167,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             textView.setText(str);
             OrderStatus status2 = orderSummaryData.getStatus();
             if (status2 != null) {
-                fragmentNorleDorDetailBinding.tvStatus.setTextColor(h0.a_2.b(requireContext(), status2.getTextColor()));
+                fragmentNorleDorDetailBinding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), status2.getTextColor()));
             }
             List<InvoiceInformation> invoiceInformations = orderSummaryData.getInvoiceInformations();
             InvoiceInformation invoiceInformation = null;
@@ -174,7 +175,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
                 // Only the first entry of type ADVANCE_PAYMENT is used. Any later ones are
                 // ignored.
                 for (InvoiceInformation information : invoiceInformations) {
-                    if (j_2.a(information.getNorleDorType(), "ADVANCE_PAYMENT")) {
+                    if (Intrinsics.areEqual(information.getNorleDorType(), "ADVANCE_PAYMENT")) {
                         invoiceInformation = information;
                         break;
                     }
@@ -184,10 +185,10 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             // price or zero hides it and shows the full total.
             if (invoiceInformation == null || invoiceInformation.getTotalPrice() == null || !(invoiceInformation.getTotalPrice().doubleValue() > 0.0d)) {
                 LinearLayout linearLayout = fragmentNorleDorDetailBinding.llAdvancePaymentInfo;
-                j_2.d(linearLayout, "llAdvancePaymentInfo");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llAdvancePaymentInfo");
                 ViewUtils.hide(linearLayout);
                 BoldAndNormalStringLayout boldAndNormalStringLayout11 = fragmentNorleDorDetailBinding.lytAdvancePaymentAmount;
-                j_2.d(boldAndNormalStringLayout11, "lytAdvancePaymentAmount");
+                Intrinsics.checkNotNullExpressionValue(boldAndNormalStringLayout11, "lytAdvancePaymentAmount");
                 ViewUtils.hide(boldAndNormalStringLayout11);
                 TextView textView2 = fragmentNorleDorDetailBinding.tvTotalAmount;
                 Object[] objArr = new Object[1];
@@ -199,10 +200,10 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
                 return;
             }
             LinearLayout linearLayout2 = fragmentNorleDorDetailBinding.llAdvancePaymentInfo;
-            j_2.d(linearLayout2, "llAdvancePaymentInfo");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llAdvancePaymentInfo");
             ViewUtils.show(linearLayout2);
             BoldAndNormalStringLayout boldAndNormalStringLayout12 = fragmentNorleDorDetailBinding.lytAdvancePaymentAmount;
-            j_2.d(boldAndNormalStringLayout12, "lytAdvancePaymentAmount");
+            Intrinsics.checkNotNullExpressionValue(boldAndNormalStringLayout12, "lytAdvancePaymentAmount");
             ViewUtils.show(boldAndNormalStringLayout12);
             BoldAndNormalStringLayout boldAndNormalStringLayout13 = fragmentNorleDorDetailBinding.lytAdvancePaymentAmount;
             String string11 = getString(2131820953);
@@ -224,7 +225,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
         }
         if (endpoint == Endpoint.CREATE_INVOICE && z4) {
             String string12 = getString(2131820955);
-            j_2.d(string12, "getString(R.string.progr…_invoice_success_message)");
+            Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.progr…_invoice_success_message)");
             // After an invoice is created, the detail is reloaded so the button and status reflect
             // the new state.
             new MessageDialog(this, string12, MessageTypes.NoOpHandler.INSTANCE).show();
@@ -236,19 +237,19 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             sendRequest(detailRequest, true);
             // Notifies listeners such as the payments list, which reloads when it receives
             // REQUEST_CODE.
-            postEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
+            dispatchEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
         }
     }
 
     @Override
-    public final void initialize() {
+    public final void initData() {
         // The id can be null if the argument is missing. Requests are then sent with a null id.
         this.norleDorId = BasePage.getIntArgument(this, EXTRA_PROGRESS_PAYMENT_ID);
     }
 
     @Override
-    public final void refreshData() {
-        super.refreshData();
+    public final void initViews2() {
+        super.initViews2();
         Integer num = this.norleDorId;
         ProgressPaymentDetailRequest detailRequest = new ProgressPaymentDetailRequest();
         detailRequest.setId(num);
@@ -265,14 +266,14 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
 
     @Override
     public final void onClick(View view) {
-        a_2 bindingHolder = this.binding;
-        j_2.b(bindingHolder);
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         // Clicks on anything other than the two buttons are ignored. Show-orders does nothing
         // without an id.
-        if (!j_2.a(view, ((FragmentNorleDorDetailBinding) bindingHolder).btnCreateInvoice)) {
-            a_2 bindingHolder2 = this.binding;
-            j_2.b(bindingHolder2);
-            if (j_2.a(view, ((FragmentNorleDorDetailBinding) bindingHolder2).btnShowOrders) && this.norleDorId != null) {
+        if (!Intrinsics.areEqual(view, ((FragmentNorleDorDetailBinding) bindingHolder).btnCreateInvoice)) {
+            ViewBinding bindingHolder2 = this.binding;
+            Intrinsics.checkNotNull(bindingHolder2);
+            if (Intrinsics.areEqual(view, ((FragmentNorleDorDetailBinding) bindingHolder2).btnShowOrders) && this.norleDorId != null) {
                 int intValue = this.norleDorId.intValue();
                 String str = NorleDorOrdersFragment.EXTRA_PROGRESS_PAYMENT_ID;
                 Bundle bundle = new Bundle();
@@ -287,20 +288,20 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
         createInvoiceRequest.setNorleDorId(num);
         // This goes through the host activity and not sendRequest. The CREATE_INVOICE response is
         // still handled in onResponse here.
-        getHostActivity().executeRequest(createInvoiceRequest, true);
+        getHostActivity().sendRequest(createInvoiceRequest, true);
     }
 
     @Override
-    public final void setupClickListeners() {
-        a_2 bindingHolder = this.binding;
-        j_2.b(bindingHolder);
+    public final void bindListeners() {
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         DefaultButton defaultButton = ((FragmentNorleDorDetailBinding) bindingHolder).btnShowOrders;
-        j_2.d(defaultButton, "binding.btnShowOrders");
+        Intrinsics.checkNotNullExpressionValue(defaultButton, "binding.btnShowOrders");
         ViewUtils.setClickListener(defaultButton, this);
-        a_2 bindingHolder2 = this.binding;
-        j_2.b(bindingHolder2);
+        ViewBinding bindingHolder2 = this.binding;
+        Intrinsics.checkNotNull(bindingHolder2);
         DefaultButton defaultButton2 = ((FragmentNorleDorDetailBinding) bindingHolder2).btnCreateInvoice;
-        j_2.d(defaultButton2, "binding.btnCreateInvoice");
+        Intrinsics.checkNotNullExpressionValue(defaultButton2, "binding.btnCreateInvoice");
         ViewUtils.setClickListener(defaultButton2, this);
     }
 }

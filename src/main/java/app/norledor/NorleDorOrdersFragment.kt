@@ -21,25 +21,25 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
          * The key gets a fresh counter value when the companion is first used, so it stays the
          * same for the life of the process.
          */
-        val EXTRA_KEY = "extra_${BaseController.activityIdCounter.getAndIncrement()}"
+        @JvmField val EXTRA_PROGRESS_PAYMENT_ID = "extra_${BaseController.activityIdCounter.getAndIncrement()}"
     }
 
     private var page = 0
     private lateinit var mOrderList: ArrayList<OrderListItem>
     private lateinit var mAdapter: ProgressPaymentOrderListAdapter
 
-    override fun shouldShowBackButton(): Boolean = true
+    override fun isBackButtonVisible(): Boolean = true
 
-    override fun isTabbed(): Boolean = false
+    fun isTabbed(): Boolean = false
 
     override fun getTitleResId(): Int? = R.string.action_payment_done
 
     /**
-     * Loads the current page for the id passed under EXTRA_KEY, or the next one when loadMore is
+     * Loads the page for the id under EXTRA_PROGRESS_PAYMENT_ID, or the next one when loadMore is
      * set. Without that argument no request is made.
      */
     private fun loadPage(loadMore: Boolean) {
-        val id = BasePage.getIntArgument(this, EXTRA_KEY)
+        val id = BasePage.getIntArgument(this, EXTRA_PROGRESS_PAYMENT_ID)
         // page is advanced before the request; an empty reply steps it back, so asking again
         // retries the same page number.
         page = if (loadMore) page + 1 else page
@@ -48,12 +48,12 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
             request.id = it
             request.page = page
             request.setAutoGoBackAllowedWhenErrorReceived(true)
-            navigationController().startRequest(request, true)
+            activity.sendRequest(request, true)
         }
     }
 
-    override fun onApiResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
-        super.onApiResponse(endpoint, baseResponse, success)
+    override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onResponse(endpoint, baseResponse, success)
 
         if (endpoint == Endpoint.GET_PROGRESS_PAYMENT_ORDERS && success) {
             val baseList = baseResponse as OrderPageData
@@ -80,20 +80,20 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
         mAdapter = ProgressPaymentOrderListAdapter()
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun initViews2() {
+        super.initViews2()
         page = 0
         loadPage(false)
     }
 
-    override fun setupRecycler() {
+    override fun bindViews() {
         binding.recyclerView.let {
             it.adapter = mAdapter
             it.itemAnimator = null
         }
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
@@ -104,7 +104,7 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
             // further down.
             if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val list = (binding.recyclerView.adapter as ProgressPaymentOrderListAdapter).currentList
-                val position = manager.K0()
+                val position = manager.findLastVisibleItemPosition()
                 // The position is checked against the adapter's current list, so an out-of-range
                 // value yields no item and no load.
                 val item = if (position in 0..list.lastIndex) list[position] else null
@@ -112,6 +112,7 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
                 item?.let {
                     when (it) {
                         is OrderListItem.LoadMoreItem -> loadPage(true)
+                        else -> Unit
                     }
                 }
             }

@@ -11,15 +11,15 @@ import app.api.Endpoint;
 import app.push.model.BaseResponse;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.garvatix.ceptesokcourier.databinding.FragmentProgressPaymentsBinding;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
-import q6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -31,7 +31,7 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     public SummaryAdapter adapter;
 
     @Override
-    public final boolean isBackEnabled() {
+    public final boolean isBackButtonVisible() {
         return true;
     }
 
@@ -42,28 +42,28 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
 
     @Override
     public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z4) {
-        j_2.e(endpoint, "endpoint");
-        j_2.e(baseResponse, "baseResponse");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
         super.onResponse(endpoint, baseResponse, z4);
         if (endpoint == Endpoint.GET_PROGRESS_PAYMENTS && z4) {
             NorleDorData norleDorData = (NorleDorData) baseResponse;
-            u_2 listAdapter = this.adapter;
+            ListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 // The adapter is created in initialize. A null adapter here means that step did
                 // not run, and an error is thrown.
-                listAdapter.i(norleDorData.getProgressPayments());
+                listAdapter.submitList(norleDorData.getProgressPayments());
             } else {
-                j_2.i("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void onEventReceived(int i4, Object... args) {
-        j_2.e(args, "args");
+    public final void handleEvent(int i4, Object... args) {
+        Intrinsics.checkNotNullParameter(args, "args");
         // The args array is copied before being passed on, so the superclass gets its own array.
-        super.onEventReceived(i4, Arrays.copyOf(args, args.length));
+        super.handleEvent(i4, Arrays.copyOf(args, args.length));
         // An invoice created on the detail page changes the list, so it is fetched again.
         if (i4 == NorleDorDetailFragment.REQUEST_CODE) {
             ProgressPaymentsRequest paymentsRequest = new ProgressPaymentsRequest();
@@ -73,22 +73,22 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void refreshData() {
-        super.refreshData();
+    public final void initViews2() {
+        super.initViews2();
         ProgressPaymentsRequest paymentsRequest = new ProgressPaymentsRequest();
         paymentsRequest.setAutoGoBackAllowedWhenErrorReceived(true);
         sendRequest(paymentsRequest, true);
     }
 
     @Override
-    public final void setupRecyclerView() {
-        a_2 bindingHolder = this.binding;
-        j_2.b(bindingHolder);
+    public final void bindViews() {
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.checkNotNull(bindingHolder);
         FragmentProgressPaymentsBinding fragmentProgressPaymentsBinding = (FragmentProgressPaymentsBinding) bindingHolder;
         RecyclerView recyclerView = fragmentProgressPaymentsBinding.recyclerView;
         SummaryAdapter summaryAdapter = this.adapter;
         if (summaryAdapter == null) {
-            j_2.i("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(summaryAdapter);
@@ -97,7 +97,7 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void initialize() {
+    public final void initData() {
         // The adapter is created once per initialize. setupRecyclerView and onResponse depend on
         // it already existing.
         this.adapter = new SummaryAdapter(new SummaryAdapter.SummaryDiffCallback());

@@ -46,14 +46,14 @@ public final class DailyOverallPerformanceFragment extends NavFragment<FragmentD
      * throw an uninitialized-property exception while either field is null.
      */
     @Override
-    public final void initAdapters() {
+    public final void initData() {
         efficiencyAdapter = new EfficiencyReportAdapter();
         labelsAdapter = new PerformanceLabelsAdapter();
     }
 
     @Override
-    public final void setupViews() {
-        FragmentDailyOverallPerformanceBinding dailyOverallPerformanceBinding = viewBinding;
+    public final void bindViews() {
+        FragmentDailyOverallPerformanceBinding dailyOverallPerformanceBinding = binding;
         Intrinsics.checkNotNull(dailyOverallPerformanceBinding);
         RecyclerView recyclerView = dailyOverallPerformanceBinding.rvPerformanceGrahps;
         PerformanceLabelsAdapter performanceLabelsAdapter = null;
@@ -85,8 +85,8 @@ public final class DailyOverallPerformanceFragment extends NavFragment<FragmentD
     }
 
     @Override
-    public final void onViewReady() {
-        super.onViewReady();
+    public final void initViews2() {
+        super.initViews2();
         DailyEfficiencyRequest baseRequest = new DailyEfficiencyRequest();
         // The report is requested again each time the view becomes ready, and an error response
         // may navigate back automatically.
@@ -95,15 +95,15 @@ public final class DailyOverallPerformanceFragment extends NavFragment<FragmentD
     }
 
     @Override
-    public final void onEndpointResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
-        super.onEndpointResponse(endpoint, baseResponse, success);
+        super.onResponse(endpoint, baseResponse, success);
         // Other endpoints and failed responses go only to the base class, and the cast below
         // relies on this endpoint answering with CourierEfficiencyData.
         if (endpoint == Endpoint.DAILY_DELIVERY_EFFICIENCY_REPORT && success) {
             CourierEfficiencyData courierEfficiencyData = (CourierEfficiencyData) baseResponse;
-            FragmentDailyOverallPerformanceBinding dailyOverallPerformanceBinding = viewBinding;
+            FragmentDailyOverallPerformanceBinding dailyOverallPerformanceBinding = binding;
             Intrinsics.checkNotNull(dailyOverallPerformanceBinding);
             TextView textView = dailyOverallPerformanceBinding.tvDate;
             CourierEfficiency courierEfficiency = courierEfficiencyData.getCourierEfficiency();

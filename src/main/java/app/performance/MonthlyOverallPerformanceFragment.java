@@ -47,14 +47,14 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
      * uninitialized-property exception while either field is null.
      */
     @Override
-    public final void initAdapters() {
+    public final void initData() {
         efficiencyAdapter = new EfficiencyReportAdapter();
         labelsAdapter = new PerformanceLabelsAdapter();
     }
 
     @Override
-    public final void setupViews() {
-        FragmentMonthlyOverallPerformanceBinding dailyOverallPerformanceBinding = viewBinding;
+    public final void bindViews() {
+        FragmentMonthlyOverallPerformanceBinding dailyOverallPerformanceBinding = binding;
         Intrinsics.checkNotNull(dailyOverallPerformanceBinding);
         RecyclerView recyclerView = dailyOverallPerformanceBinding.rvPerformanceGrahps;
         PerformanceLabelsAdapter performanceLabelsAdapter = null;
@@ -86,8 +86,8 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
     }
 
     @Override
-    public final void onViewReady() {
-        super.onViewReady();
+    public final void initViews2() {
+        super.initViews2();
         MonthlyEfficiencyRequest baseRequest = new MonthlyEfficiencyRequest();
         // The report is requested each time the view becomes ready, and an error response may
         // navigate back automatically.
@@ -96,15 +96,15 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
     }
 
     @Override
-    public final void onEndpointResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
-        super.onEndpointResponse(endpoint, baseResponse, success);
+        super.onResponse(endpoint, baseResponse, success);
         // Other endpoints and failed responses go only to the base class, and the cast below
         // relies on this endpoint answering with CourierEfficiencyData.
         if (endpoint == Endpoint.MONTHLY_DELIVERY_EFFICIENCY_REPORT && success) {
             CourierEfficiencyData courierEfficiencyData = (CourierEfficiencyData) baseResponse;
-            FragmentMonthlyOverallPerformanceBinding dailyOverallPerformanceBinding = viewBinding;
+            FragmentMonthlyOverallPerformanceBinding dailyOverallPerformanceBinding = binding;
             Intrinsics.checkNotNull(dailyOverallPerformanceBinding);
             TextView textView = dailyOverallPerformanceBinding.tvDate;
             // dateText stays empty without an efficiency object or end date, so the view is

@@ -42,7 +42,6 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
         showTabFragment(fragment);
     }
 
-    @Override
     public final boolean isTabbed() {
         return true;
     }
@@ -53,32 +52,32 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
     }
 
     @Override
-    public final boolean isBackStackEnabled() {
+    public final boolean isBackButtonVisible() {
         return false;
     }
 
     @Override
-    public final void onViewReady() {
-        super.onViewReady();
-        FragmentOverallPerformanceBinding overallPerformanceBinding = viewBinding;
+    public final void initViews2() {
+        super.initViews2();
+        FragmentOverallPerformanceBinding overallPerformanceBinding = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding);
         TabLayout tabLayout = overallPerformanceBinding.tabLayout;
-        FragmentOverallPerformanceBinding overallPerformanceBinding2 = viewBinding;
+        FragmentOverallPerformanceBinding overallPerformanceBinding2 = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding2);
         // TabLayout selects the first tab added, so the daily view appears at once only if
         // registerTabListener has already run.
         tabLayout.addTab(overallPerformanceBinding2.tabLayout.newTab().setId(0).setText(getString(2131820924)));
-        FragmentOverallPerformanceBinding overallPerformanceBinding3 = viewBinding;
+        FragmentOverallPerformanceBinding overallPerformanceBinding3 = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding3);
         TabLayout tabLayout2 = overallPerformanceBinding3.tabLayout;
-        FragmentOverallPerformanceBinding overallPerformanceBinding4 = viewBinding;
+        FragmentOverallPerformanceBinding overallPerformanceBinding4 = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding4);
         tabLayout2.addTab(overallPerformanceBinding4.tabLayout.newTab().setId(1).setText(getString(2131820927)));
     }
 
     @Override
-    public final void registerTabListener() {
-        FragmentOverallPerformanceBinding overallPerformanceBinding = viewBinding;
+    public final void bindListeners() {
+        FragmentOverallPerformanceBinding overallPerformanceBinding = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding);
         overallPerformanceBinding.tabLayout.addOnTabSelectedListener(this);
     }
@@ -87,7 +86,7 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
-        FragmentOverallPerformanceBinding overallPerformanceBinding = viewBinding;
+        FragmentOverallPerformanceBinding overallPerformanceBinding = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding);
         int id = overallPerformanceBinding.flFragmentContainer.getId();
         // The fragment is newly created and not yet added, so this tag is null.

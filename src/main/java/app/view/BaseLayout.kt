@@ -32,6 +32,9 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
     protected val managers = ArrayList<BaseManager>()
 
     var attachPending = false
+    /** True once onLoad has run, so later data can be shown at once. */
+    @JvmField
+    var isLoaded = false
     private var posted = false
 
     private var attached = false
@@ -110,6 +113,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
                 onPrepare()
                 onInit()
                 onLoad()
+                isLoaded = true
 
                 if (!posted) {
                     posted = true

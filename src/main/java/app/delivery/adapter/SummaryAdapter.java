@@ -35,12 +35,12 @@ public final class SummaryAdapter extends ListAdapter<NorleDor, SummaryAdapter.S
 
    public static final class SummaryDiffCallback extends DiffUtil.ItemCallback<NorleDor> {
       @Override
-      public final boolean a(NorleDor oldItem, NorleDor newItem) {
+      public final boolean areContentsTheSame(NorleDor oldItem, NorleDor newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(NorleDor oldItem, NorleDor newItem) {
+      public final boolean areItemsTheSame(NorleDor oldItem, NorleDor newItem) {
          return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
       }
    }

@@ -40,7 +40,7 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
       binding.tvDate.setText(item.getDate());
       View btnSelect = binding.btnSelect;
       // Button and row get separate actions, so a button tap is not handled as a row click.
-      TrainingSelectAction selectAction = new TrainingSelectAction(this, 0, item);
+      ItemAction selectAction = new ItemAction(this, 0, item);
       btnSelect.setOnClickListener(new ActionClickListener(selectAction));
       View root = binding.getRoot();
       ItemAction itemAction = new ItemAction(this, 1, item);
@@ -55,12 +55,12 @@ public final class TrainingAdapter extends ListAdapter<TrainingItem, TrainingAda
 
    public static final class TrainingDiffCallback extends DiffUtil.ItemCallback<TrainingItem> {
       @Override
-      public final boolean a(TrainingItem oldItem, TrainingItem newItem) {
+      public final boolean areContentsTheSame(TrainingItem oldItem, TrainingItem newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(TrainingItem oldItem, TrainingItem newItem) {
+      public final boolean areItemsTheSame(TrainingItem oldItem, TrainingItem newItem) {
          return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
       }
    }

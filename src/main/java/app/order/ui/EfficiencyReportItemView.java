@@ -11,9 +11,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.ItemEfficiencyReportBinding;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import q6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one performance metric: a title, a percentage, a circular progress bar and a target
@@ -36,7 +36,7 @@ public final class EfficiencyReportItemView extends BaseLayout<ItemEfficiencyRep
         this.item = item;
 
         // before loading, onLoad() fills the views instead
-        if (loaded) {
+        if (isLoaded) {
             updateViews();
         }
     }

@@ -15,9 +15,9 @@ import android.view.View;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.NorleDorItemBinding;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import q6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one progress payment; tapping it opens the payment's detail screen.
@@ -82,10 +82,10 @@ public final class NorleDorItemView extends BaseLayout<NorleDorItemBinding> impl
                     int norleDorId = id.intValue();
                     BaseBindingActivity<?> activity = getActivity();
                     Bundle bundle = new Bundle();
-                    bundle.putInt(NorleDorDetailFragment.ARG_PROGRESS_PAYMENT_ID, norleDorId);
+                    bundle.putInt(NorleDorDetailFragment.EXTRA_PROGRESS_PAYMENT_ID, norleDorId);
                     // The id travels as an int, so a fractional or oversized Number is truncated
                     // by intValue().
-                    BaseFragmentActivity.startFragment(activity, NorleDorDetailFragment.class, bundle, 0, 4);
+                    BaseFragmentActivity.pushFragment(activity, NorleDorDetailFragment.class, bundle, 0, 4);
                 }
             }
         }

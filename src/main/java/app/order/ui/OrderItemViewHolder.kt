@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.duties.DutiesFragment
+import app.duties.DutyFragment
 import app.fragment.BaseFragmentActivity
 import app.order.Order
 import app.order.PartnerType
@@ -68,9 +69,9 @@ class OrderItemViewHolder(context: Context) :
                 if (returnTab) {
                     BaseFragmentActivity.pushFragment(
                         activity,
-                        DutiesFragment::class.java,
+                        DutyFragment::class.java,
                         Bundle().apply {
-                            putString(DutiesFragment.extraKey, order?.orderNumber)
+                            putString(DutyFragment.extraKey, order?.orderNumber)
                         }
                     )
                 } else {

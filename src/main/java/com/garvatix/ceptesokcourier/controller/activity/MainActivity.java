@@ -1,5 +1,6 @@
 package com.garvatix.ceptesokcourier.controller.activity;
 
+import app.dialog.TrainingAnnouncementDialog;
 import app.duties.DutiesFragment;
 import app.fragment.BaseFragmentActivity;
 import app.session.AnnouncementController;
@@ -44,6 +45,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         getSupportFragmentManager().beginTransaction().replace(R.id.frMenu, new SideMenuFragment()).commitNow();
         AnnouncementController.Holder.getInstance();
         BaseFragmentActivity.pushFragment(this, DutiesFragment.class, null, 17, 2);
+        TrainingAnnouncementDialog.showIfNotShown(this);
     }
 
     @Override

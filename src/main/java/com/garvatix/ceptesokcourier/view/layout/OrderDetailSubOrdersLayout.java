@@ -141,13 +141,13 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
                             // final total price.
                             TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(2131820692), getBinding().tvChargeAmount);
                             TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFeeAmount()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
                         } else {
                             ViewUtils.hide(getBinding().tvChargeAmount);
                             ViewUtils.hide(getBinding().tvChargeAmountTitle);
                             ViewUtils.hide(getBinding().lastDivider);
                             TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFeeAmount()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
                         }
                     } else {
                         ViewUtils.hide(getBinding().tvChargeAmount);
@@ -156,7 +156,7 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
                         // Outside the transformation channel the total paid line shows the plain
                         // price, not the final total.
                         TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFeeAmount()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
                     }
                     SubOrdersAdapter subOrdersAdapter2 = this.subOrdersAdapter;
                     if (subOrdersAdapter2 != null) {
