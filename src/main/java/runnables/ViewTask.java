@@ -1,9 +1,17 @@
 package runnables;
 
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.fragment.BaseTemplateDialog;
+
+import com.garvatix.ceptesokcourier.service.LocationService;
 
 /**
  * A task posted to run after a view is ready; the kind says what it does with its target.
+ * Kind 3: the location service's start delay is over; if no real fix came by then, the screens
+ * that wait for one are told to go on without it.
  * Kind 9: a dialog's first layout pass is done, so its created hook runs.
  */
 public final class ViewTask implements Runnable {
@@ -17,6 +25,14 @@ public final class ViewTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 3) {
+            // Nothing to do once the service has stopped or a fix has arrived.
+            if (LocationService.isRunning && !LocationService.realLocationReceived) {
+                LocationService.realLocationReceived = true;
+                LocalBroadcastManager.getInstance((LocationService) target).sendBroadcast(new Intent("ACTION_REAL_LOCATION_RECEIVED"));
+            }
+            return;
+        }
         ((BaseTemplateDialog<?>) target).onCreated();
     }
 }

@@ -29,6 +29,7 @@ import app.model.RefreshTokenRequest;
 import app.request.AssignVehicleRequest;
 import app.request.DailyEfficiencyRequest;
 import app.request.DutiesRequest;
+import app.request.GpsSignalsRequest;
 import app.request.LoginRequest;
 import app.request.LogoutRequest;
 import app.request.MonthlyEfficiencyRequest;
@@ -109,7 +110,8 @@ public enum Endpoint {
     CONFIRM_RETURN_ON_DELIVERY(ShipmentRequest.class, EmptyResponse.class, POST, "orders/confirm-return"),
     SCAN_BOX_AT_STORE(ScanBoxAtStoreRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-store"),
     SCAN_BOX_AT_CUSTOMER_ADDRESS(ScanBoxAtCustomerRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-customer"),
-    START_DISTRIBUTION(StartDistributionRequest.class, EmptyResponse.class, POST, "orders/start-distribution");
+    START_DISTRIBUTION(StartDistributionRequest.class, EmptyResponse.class, POST, "orders/start-distribution"),
+    SEND_GPS_SIGNALS(GpsSignalsRequest.class, EmptyResponse.class, POST, "courier/locations");
 
     public final Class<?> requestClass;
     public final Class<?> responseClass;

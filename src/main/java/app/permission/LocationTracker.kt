@@ -61,13 +61,13 @@ class LocationTracker : BaseActivity() {
     /**
      * This is only read in onInit, so it must be set before init to have any effect.
      */
-    var autoStart: Boolean = false
+    @JvmField var autoStart: Boolean = false
 
     /**
      * 是否一直处于获取并回调定位结果的状态，在调用 startUpdates 后，保持活跃状态直到调用 stopUpdates 方法。
      * 如果为 false，则在每次回调后都会调用 stopUpdates 方法。默认值为 false。
      */
-    var keepRunning: Boolean = false
+    @JvmField var keepRunning: Boolean = false
 
     /**
      * These callbacks get the next fix once and are then cleared, separate from mCallbacks.
@@ -77,8 +77,8 @@ class LocationTracker : BaseActivity() {
     /**
      * 是否正在获取定位结果，或者说是否调用过 startUpdates 并未调用 stopUpdates。
      */
-    var requesting = false
-    private lateinit var mPermissionManager: PermissionManager
+    @JvmField var requesting = false
+    lateinit var mPermissionManager: PermissionManager
 
     companion object {
         // 打开 GPS 设置请求的请求码。
@@ -86,29 +86,29 @@ class LocationTracker : BaseActivity() {
     }
 
     private lateinit var mLocationManager: LocationManager
-    private lateinit var mCallbacks: ArrayList<LocationCallback>
+    lateinit var mCallbacks: ArrayList<LocationCallback>
     private var lastLocation: Location? = null
 
     // Gps 定位方式。
     private val useGps: Boolean = true
 
     // Gps 定位请求的获取定位间隔，单位是毫秒，默认是 1000 毫秒。
-    private var intervalMillis: Long = 1000
+    @JvmField var intervalMillis: Long = 1000
 
     // Gps 定位请求的获取定位距离间隔，单位是米，默认是 -1。
-    private var minDistance = -1F
+    @JvmField var minDistance = -1F
 
     // Network 定位方式。
-    private var useNetwork = false
+    @JvmField var useNetwork = false
 
     // Network 定位方式的启动延迟时间（毫秒）。
-    private var networkDelayMillis: Long = 0
+    @JvmField var networkDelayMillis: Long = 0
 
     // Passive 定位方式。
-    private var usePassive = false
+    @JvmField var usePassive = false
 
     // Passive 定位方式的启动延迟时间（毫秒）。
-    private var passiveDelayMillis: Long = 0
+    @JvmField var passiveDelayMillis: Long = 0
 
     /**
      * 最后 10 个定位。
@@ -245,7 +245,7 @@ class LocationTracker : BaseActivity() {
      * 立即或在延迟指定毫秒后向该定位来源请求位置更新。
      */
     @SuppressLint("MissingPermission")
-    private fun requestProvider(provider: String, delayMillis: Long) {
+    fun requestProvider(provider: String, delayMillis: Long) {
         // A delay of 0 registers at once. Otherwise registration is posted to the main looper.
         if (delayMillis == 0L) {
             mLocationManager.requestLocationUpdates(

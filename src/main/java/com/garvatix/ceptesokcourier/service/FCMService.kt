@@ -12,27 +12,27 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garvatix.ceptesokcourier.App
 import com.garvatix.ceptesokcourier.R
 import enums.NotificationType
-import pushmodel.PushNotification
+import app.push.model.PushNotification
 import pushservice.PushMessagingService
-import session.SessionManager
-import storage.Prefs
+import com.garvatix.ceptesokcourier.controller.activity.SplashActivity
+import app.prefs.PreferencesHelper
 
 class FCMService : PushMessagingService() {
     override fun onNewToken(token: String) {
         // The broadcast goes out only while a token refresh is in progress and the token differs
         // from the stored one, so an unchanged token never triggers listeners; the comparison must
         // run before the new value is saved below.
-        if (SessionManager.instance.refreshingToken && token != Prefs.get(this).getString("FCM_TOKEN")) {
+        if (App.Companion.getInstance().refreshingToken && token != PreferencesHelper.getInstance(this).get("FCM_TOKEN")) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ACTION_FCM_SERVICE_FCM_TOKEN_REFRESHED")
                 .putExtra("EXTRA_FCM_TOKEN", token))
         }
-        Prefs.get(this).setString("FCM_TOKEN", token)
+        PreferencesHelper.getInstance(this).put("FCM_TOKEN", token)
         "FCMService.onNewToken: $token"
     }
 
     override fun onMessageReceived(pushNotification: PushNotification) {
         if (pushNotification.showNotification()) {
-            val intent = Intent(this, App::class.java)
+            val intent = Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // FLAG_IMMUTABLE is only added from API 23 (M) up; request code 0 with
             // FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its extras.
@@ -46,7 +46,7 @@ class FCMService : PushMessagingService() {
                 NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
             notificationBuilder.setContentTitle(pushNotification.title)
             notificationBuilder.setContentText(pushNotification.message)
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setAutoCancel(true)
             notificationBuilder.setContentIntent(pendingIntent)
             // Pattern alternates wait and vibrate, 1000 ms each, starting with a one-second delay.
             notificationBuilder.setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))

@@ -1,20 +1,20 @@
 package com.garvatix.ceptesokcourier.service;
 
-import manager.LocationManager;
+import app.permission.LocationTracker;
 
-import p6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import q6.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily created LocationManager for LocationService.
  */
-public final class LocationManagerFactory extends k_2 implements a_2 {
+public final class LocationManagerFactory extends Lambda<LocationTracker> implements Function0<LocationTracker> {
     public static final LocationManagerFactory INSTANCE = new LocationManagerFactory(0);
 
     @Override
-    public final Object d() {
-        return new LocationManager();
+    public final LocationTracker invoke() {
+        return new LocationTracker();
     }
 
     public LocationManagerFactory(int i) {

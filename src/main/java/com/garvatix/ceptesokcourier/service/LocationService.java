@@ -1,24 +1,25 @@
 package com.garvatix.ceptesokcourier.service;
 
 import tasks.ServiceTask;
-import tasks.ViewTask;
+import runnables.ViewTask;
 
-import storage.Preferences;
+import app.prefs.PreferencesHelper;
 
 import settings.AppSettings;
 
 import app.order.GpsSignal;
 
-import compat.ForegroundHelper;
+import androidx.core.app.ServiceCompat;
 
 import app.push.model.BaseRequest;
 
-import manager.LocationManager;
+import app.permission.LocationTracker;
 import app.permission.PermissionManager;
 
-import e6.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import g0.p_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public final class LocationService extends Service {
      * The LocationManager is built by LocationManagerFactory on first use through
      * getLocationManager.
      */
-    public final f_2 managerHolder = new f_2<>(LocationManagerFactory.INSTANCE);
+    public final Lazy<LocationTracker> managerHolder = LazyKt.lazy(LocationManagerFactory.INSTANCE);
     public final ArrayList<BaseRequest> locationRecords = new ArrayList<>();
     public final ArrayList<GpsSignal> pendingLocations = new ArrayList<>();
     /**
@@ -98,7 +99,7 @@ public final class LocationService extends Service {
     /**
      * Receives fixes from the LocationManager; z marks a fix flagged as mocked.
      */
-    public final LocationManager.LocationCallback locationCallback = new LocationManager.LocationCallback() {
+    public final LocationTracker.LocationCallback locationCallback = new LocationTracker.LocationCallback() {
         @Override
         public final void onLocation(Location location, boolean z) {
             Intrinsics.checkNotNullParameter(location, "location");
@@ -122,12 +123,12 @@ public final class LocationService extends Service {
                 // 41.0082 rather than its binary expansion.
                 BigDecimal valueOf = BigDecimal.valueOf(location.getLatitude());
                 BigDecimal valueOf2 = BigDecimal.valueOf(location.getLongitude());
-                arrayList.add(new GpsSignal(valueOf, valueOf2, Preferences.Holder.get(locationService).getString("PLATE_NUMBER"), Long.valueOf(System.currentTimeMillis()), TimeZone.getDefault().getDisplayName().toString()));
+                arrayList.add(new GpsSignal(valueOf, valueOf2, PreferencesHelper.Companion.getInstance(locationService).get("PLATE_NUMBER"), Long.valueOf(System.currentTimeMillis()), TimeZone.getDefault().getDisplayName().toString()));
             }
         }
 
         @Override
-        public final void onMockLocation(LatLng latLng, boolean z) {
+        public final void onLatLng(LatLng latLng, boolean z) {
             // A mocked position is only broadcast; lastLatLng keeps the last position that was not
             // mocked.
             LocationService.mockLocationDetected = z;
@@ -140,8 +141,8 @@ public final class LocationService extends Service {
         }
     };
 
-    public final LocationManager getLocationManager() {
-        return (LocationManager) this.managerHolder.a();
+    public final LocationTracker getLocationManager() {
+        return this.managerHolder.getValue();
     }
 
     @Override
@@ -168,17 +169,17 @@ public final class LocationService extends Service {
         Intent addFlags = new Intent(this, LocationService.class);
         addFlags.setAction("ACTION_STOP");
         PendingIntent service = PendingIntent.getService(this, 0, addFlags, i);
-        p_2 notificationBuilder = new p_2(this, getString(R.string.default_notification_channel_id));
-        notificationBuilder.d(2, true);
-        notificationBuilder.e = p_2.c(getString(R.string.background_location_tracking));
-        notificationBuilder.d(16, false);
-        notificationBuilder.g = activity;
-        notificationBuilder.t.icon = R.drawable.ic_notification;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setContentTitle(getString(R.string.background_location_tracking));
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         Resources resources = getResources();
-        notificationBuilder.o = Build.VERSION.SDK_INT >= 23 ? j0.f_2.b_2.a(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary);
-        notificationBuilder.a(R.drawable.ic_logout, getString(R.string.stop_tracking), service);
-        notificationBuilder.r = 1;
-        Notification b = notificationBuilder.b();
+        notificationBuilder.setColor(Build.VERSION.SDK_INT >= 23 ? androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
+        notificationBuilder.addAction(R.drawable.ic_logout, getString(R.string.stop_tracking), service);
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        Notification b = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(b, "notificationBuilder.build()");
         // startForeground must run early in onCreate, before the location work below starts.
         startForeground(5472, b);
@@ -191,42 +192,41 @@ public final class LocationService extends Service {
         // Network and passive providers are only requested when the setting is exactly TRUE; a
         // null setting counts as off, and a null interval becomes 0 ms.
         if (Intrinsics.areEqual(bool, bool2)) {
-            LocationManager locationManager = getLocationManager();
+            LocationTracker locationManager = getLocationManager();
             Long l = AppSettings.Holder.get().networkIntervalMs;
             long longValue = l != null ? l.longValue() : 0L;
-            locationManager.networkRequested = true;
-            locationManager.networkIntervalMs = longValue;
+            locationManager.useNetwork = true;
+            locationManager.networkDelayMillis = longValue;
             // If updates already run, the provider is requested now; otherwise the stored flag and
             // interval apply when updates start.
-            if (locationManager.started) {
-                locationManager.requestUpdates("network", longValue);
+            if (locationManager.requesting) {
+                locationManager.requestProvider("network", longValue);
             }
         }
         if (Intrinsics.areEqual(AppSettings.Holder.get().passiveEnabled, bool2)) {
-            LocationManager locationManager2 = getLocationManager();
+            LocationTracker locationManager2 = getLocationManager();
             Long l2 = AppSettings.Holder.get().passiveIntervalMs;
             long longValue2 = l2 != null ? l2.longValue() : 0L;
-            locationManager2.passiveRequested = true;
-            locationManager2.passiveIntervalMs = longValue2;
-            if (locationManager2.started) {
-                locationManager2.requestUpdates("passive", longValue2);
+            locationManager2.usePassive = true;
+            locationManager2.passiveDelayMillis = longValue2;
+            if (locationManager2.requesting) {
+                locationManager2.requestProvider("passive", longValue2);
             }
         }
-        // Mock checking inside the LocationManager is turned off here.
-        getLocationManager().mockCheckEnabled = false;
+        // LocationTracker has no mock-check switch: it hands every fix on with its mock flag.
         // Changing the update parameters restarts updates that are already running
-        LocationManager locationManager3 = getLocationManager();
+        LocationTracker locationManager3 = getLocationManager();
         // 1000 ms minimum time and 1 m minimum distance between updates.
-        locationManager3.minTimeMs = 1000;
-        if (locationManager3.started) {
-            locationManager3.stopLocationUpdates();
-            locationManager3.startLocationUpdates();
+        locationManager3.intervalMillis = 1000;
+        if (locationManager3.requesting) {
+            locationManager3.stopUpdates();
+            locationManager3.startUpdates();
         }
-        LocationManager locationManager4 = getLocationManager();
+        LocationTracker locationManager4 = getLocationManager();
         locationManager4.minDistance = 1.0f;
-        if (locationManager4.started) {
-            locationManager4.stopLocationUpdates();
-            locationManager4.startLocationUpdates();
+        if (locationManager4.requesting) {
+            locationManager4.stopUpdates();
+            locationManager4.startUpdates();
         }
         // The callback is registered before the timer starts so the first tick can see queued
         // fixes.
@@ -250,10 +250,10 @@ public final class LocationService extends Service {
         lastLatLng = null;
         mockLocationDetected = false;
         realLocationReceived = false;
-        LocationManager locationManager = getLocationManager();
-        LocationManager.LocationCallback locationCallback = this.locationCallback;
+        LocationTracker locationManager = getLocationManager();
+        LocationTracker.LocationCallback locationCallback = this.locationCallback;
         Intrinsics.checkNotNullParameter(locationCallback, "callback");
-        ArrayList<LocationManager.LocationCallback> arrayList = locationManager.callbacks;
+        ArrayList<LocationTracker.LocationCallback> arrayList = locationManager.mCallbacks;
         // The callback list must be initialised; if it is not, cleanup stops here with an
         // uninitialised-property exception and nothing after it runs.
         if (arrayList != null) {
@@ -263,7 +263,7 @@ public final class LocationService extends Service {
             this.pendingLocations.clear();
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logOutReceiver);
             if (Build.VERSION.SDK_INT >= 24) {
-                ForegroundHelper.stopForegroundRemove(this);
+                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
             } else {
                 stopForeground(true);
             }
@@ -282,15 +282,15 @@ public final class LocationService extends Service {
             // System.exit ends the whole process, not just this service.
             System.exit(0);
         } else {
-            LocationManager locationManager = getLocationManager();
-            locationManager.serviceActive = true;
-            locationManager.commandReceived = true;
-            PermissionManager permissionManager = locationManager.permissionManager;
+            LocationTracker locationManager = getLocationManager();
+            locationManager.keepRunning = true;
+            locationManager.autoStart = true;
+            PermissionManager permissionManager = locationManager.mPermissionManager;
             if (permissionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
                 throw null;
             } else if (permissionManager.hasAllPermissions()) {
-                locationManager.startLocationUpdates();
+                locationManager.startUpdates();
             }
         }
         // START_STICKY: the system may restart the service with a null intent.

@@ -2,6 +2,7 @@ package com.garvatix.ceptesokcourier.controller.activity;
 
 import app.duties.DutiesFragment;
 import app.fragment.BaseFragmentActivity;
+import app.model.ChannelIntentApi;
 import app.session.AnnouncementController;
 import app.ui.base.BaseActivity;
 
@@ -14,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
 import com.garvatix.ceptesokcourier.databinding.ActivityMainBinding;
+import com.garvatix.ceptesokcourier.service.LocationService;
 import com.garvatix.ceptesokcourier.view.layout.DefaultToolbarLayout;
 
 /**
@@ -43,6 +45,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final void initAfterInflate() {
         getSupportFragmentManager().beginTransaction().replace(R.id.frMenu, new SideMenuFragment()).commitNow();
         AnnouncementController.Holder.getInstance();
+        // Location tracking runs while the courier is signed in; logout stops it.
+        ChannelIntentApi.startForegroundService(this, new Intent(this, LocationService.class));
         BaseFragmentActivity.pushFragment(this, DutiesFragment.class, null, 17, 2);
     }
 
