@@ -14,18 +14,18 @@ import app.request.DutiesRequest
 import app.push.model.BaseResponse
 import app.ui.base.BaseBindingFragment
 
-class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefreshLayout.OnRefreshListener, TabLayout.d_2 {
+class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefreshLayout.OnRefreshListener, TabLayout.OnTabSelectedListener {
     private var shouldReload: Boolean = false
 
     private lateinit var adapter: OrderApprovalsAdapter
     private lateinit var ordersMap: Map<String, List<Order>>
     private lateinit var groupedOrders: Map<String, List<Order>>
 
-    override fun isPageScrollable() = false
+    fun isPageScrollable() = false
 
-    override fun isPageLoadable() = true
+    fun isPageLoadable() = true
 
-    override fun getTitleRes(): Int? {
+    override fun getTitleResId(): Int? {
         return R.string.duties_title
     }
 
@@ -36,18 +36,18 @@ class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefres
         ordersMap = HashMap()
     }
 
-    override fun setupRecyclerView() {
+    override fun bindViews() {
         this.binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
     }
 
-    override fun setListeners() {
+    override fun bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.tabLayout.a(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
     }
 
-    override fun onSlotEvent(id: Int, vararg data: Any) {
-        super.onSlotEvent(id, *data)
+    override fun handleEvent(id: Int, vararg data: Any) {
+        super.handleEvent(id, *data)
         if (id == OrdersSlotLayout.eventId) {
             val slot = data[0] as String
 
@@ -60,32 +60,32 @@ class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefres
 
             // Old tabs are removed before the new groups are added so tabs never accumulate across
             // slot changes.
-            binding.tabLayout.j()
+            binding.tabLayout.removeAllTabs()
             groupedOrders.keys.forEach { key ->
-                binding.tabLayout.a(binding.tabLayout.i()
-                        .b(key))
+                binding.tabLayout.addTab(binding.tabLayout.newTab()
+                        .setText(key))
             }
             // Selecting the first tab fills the list; with no groups nothing is selected and the
             // list keeps its previous content.
             if (binding.tabLayout.getTabCount() > 0)
-                binding.tabLayout.h(0)?.a()
+                binding.tabLayout.getTabAt(0)?.select()
         }
     }
 
-    override fun d(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun g(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun l(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The tab text is the group key, so the lookup only works while tab labels equal the keys
         // exactly.
-        adapter.submitList(groupedOrders[tab.b])
+        adapter.submitList(groupedOrders[tab.text])
     }
 
-    override fun handleResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
-        super.handleResponse(endpoint, baseResponse, success)
+    override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onResponse(endpoint, baseResponse, success)
         if (endpoint == Endpoint.ORDER_TASKS) {
             if (success) {
                 // An empty store map hides the list and slot layout and shows the empty
@@ -109,8 +109,8 @@ class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefres
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onUserResume() {
+        super.onUserResume()
         // onResume always reloads; onStart reloads only after a first resume has set this flag, so
         // a restart can trigger two requests.
         shouldReload = true
@@ -121,8 +121,8 @@ class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefres
         sendRequest(req, true)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onUserStart() {
+        super.onUserStart()
         if (shouldReload) {
             val req = DutiesRequest()
             req.setAutoGoBackAllowedWhenErrorReceived(false)

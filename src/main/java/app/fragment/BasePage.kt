@@ -75,7 +75,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         }
     }
 
-    final override fun onUserStart() {
+    override fun onUserStart() {
         for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage
         }

@@ -8,7 +8,6 @@ import app.ui.base.BaseBindingFragment
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentOrderApprovalsBinding
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout
-import f6.g_2
 import app.push.model.BaseResponse
 import app.order.Order
 import request.ApprovalRequest
@@ -24,29 +23,29 @@ class OrderApprovalsFragment  @JvmOverloads constructor() : BaseBindingFragment<
     private lateinit var mOrdersMap: Map<String, List<Order>>
     private var resumed = false
 
-    override fun shouldShowBackButton(): Boolean = false
+    override fun isBackButtonVisible(): Boolean = false
 
-    override fun isTabbed(): Boolean = true
+    fun isTabbed(): Boolean = true
 
     override fun getTitleResId(): Int? = R.string.action_approvals
 
     override fun onRefresh() {
         val request = ApprovalRequest()
         request.isAutoGoBackAllowedWhenErrorReceived = false
-        startRequest(request, true)
+        sendRequest(request, true)
         // The spinner is stopped at once, not when the response arrives, since startRequest shows
         // its own progress indicator.
         binding.refreshLayout.isRefreshing = false
     }
 
-    override fun onApiResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
-        super.onApiResponse(endpoint, baseResponse, success)
+    override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onResponse(endpoint, baseResponse, success)
 
         if (endpoint == Endpoint.ORDER_APPROVES && success) {
             val response = baseResponse as CourierOrdersByStore
             mOrdersMap = response.groupOrdersByStore()
             // An empty map hides both the store strip and the list and shows only the empty image.
-            if (g_2.p(mOrdersMap.keys).isEmpty()) {
+            if (mOrdersMap.keys.toList().isEmpty()) {
                 binding.ivEmpty.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 binding.lytStores.visibility = View.GONE
@@ -59,8 +58,8 @@ class OrderApprovalsFragment  @JvmOverloads constructor() : BaseBindingFragment<
         }
     }
 
-    public override fun onEvent(eventId: Int, vararg args: Any?) {
-        super.onEvent(eventId, *args)
+    public override fun handleEvent(eventId: Int, vararg args: Any) {
+        super.handleEvent(eventId, *args)
         if (eventId == OrdersSlotLayout.eventId) {
             val tabKey = args[0] as String
             // The map is keyed by the store key sent by the slot event; a key missing from the
@@ -78,31 +77,31 @@ class OrderApprovalsFragment  @JvmOverloads constructor() : BaseBindingFragment<
         mOrdersMap = HashMap()
     }
 
-    override fun onFirstLoad() {
-        super.onFirstLoad()
+    override fun initViews2() {
+        super.initViews2()
         // Marks the first load done so reloadIfResumed only fires on later returns, not before the
         // initial request.
         resumed = true
         val request = ApprovalRequest()
         request.isAutoGoBackAllowedWhenErrorReceived = false
-        startRequest(request, true)
+        sendRequest(request, true)
     }
 
-    override fun reloadIfResumed() {
-        super.reloadIfResumed()
+    override fun onUserResume() {
+        super.onUserResume()
         if (resumed) {
             val request = ApprovalRequest()
             request.isAutoGoBackAllowedWhenErrorReceived = false
-            startRequest(request, true)
+            sendRequest(request, true)
         }
     }
 
-    override fun setupRecycler() {
+    override fun bindViews() {
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.itemAnimator = null
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
     }
 

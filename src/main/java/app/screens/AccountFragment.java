@@ -42,7 +42,7 @@ import app.courier.NearbyStoreData;
 
 import app.task.TaskQueue;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.ViewUtils;
 
@@ -59,11 +59,10 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
     public int attemptCount;
 
     @Override
-    public final boolean shouldShowToolbar() {
+    public final boolean isToolbarVisible() {
         return false;
     }
 
-    @Override
     public final boolean shouldShowBottomNav() {
         return false;
     }
@@ -88,7 +87,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
             // Retry after a second until a location is known or the limit is reached.
             if (attempt < (maxTryCount != null ? maxTryCount.longValue() : 4L)) {
-                getBaseActivity().showLoading();
+                getHostActivity().showLoading();
                 AttemptSendAccountRequest retry = new AttemptSendAccountRequest(0, this, AccountFragment.class,
                         "attemptToSendAccountRequest", "attemptToSendAccountRequest()V", 0);
                 TaskQueue queue = taskQueue;
@@ -123,7 +122,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
             // Retry after a second until a location is known or the limit is reached.
             if (attempt < (maxTryCount != null ? maxTryCount.longValue() : 4L)) {
-                getBaseActivity().showLoading();
+                getHostActivity().showLoading();
                 AttemptStartShiftRequest retry = new AttemptStartShiftRequest(0, this, AccountFragment.class,
                         "attemptToSendAccountStartShiftRequest", "attemptToSendAccountStartShiftRequest()V", 0);
                 TaskQueue queue = taskQueue;
@@ -144,7 +143,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
     public final void sendAccountRequest(double lat, double lng) {
 
-        final boolean serviceActive = LocationService.isActive;
+        final boolean serviceActive = LocationService.isRunning;
         final boolean mockLocationDetected = LocationService.mockLocationDetected;
 
         // When a mock location is flagged, nothing is sent.
@@ -163,7 +162,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
     public final void sendStartShiftRequest(double lat, double lng) {
 
-        boolean serviceActive = LocationService.isActive;
+        boolean serviceActive = LocationService.isRunning;
         boolean mockLocationDetected = LocationService.mockLocationDetected;
 
         if (mockLocationDetected) {
@@ -178,15 +177,15 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
     }
 
     @Override
-    public final void onEndpointResponse(Endpoint endpoint, BaseResponse baseResponse, boolean bool) {
-        super.onEndpointResponse(endpoint, baseResponse, bool);
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean bool) {
+        super.onResponse(endpoint, baseResponse, bool);
 
         // Acts only when bool is true. Other endpoints, or false, leave the screen unchanged.
         if (endpoint == Endpoint.ACCOUNT && bool) {
 
             CourierData response = (CourierData) baseResponse;
 
-            FragmentAccountBinding binding = viewBinding;
+            FragmentAccountBinding binding = this.binding;
             View clMain = binding.clMain;
             clMain.setVisibility(View.VISIBLE);
             binding.tvName.setText(response.getName());
@@ -196,19 +195,19 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
             tvStore.setText(courierNearestStore != null ? courierNearestStore.getAddressText() : null);
 
             Context context = requireContext();
-            PreferencesHelper.PreferencesFactory.getInstance(context).putString("USER_NAME", response.getName());
+            PreferencesHelper.Companion.getInstance(context).put("USER_NAME", response.getName());
 
             String vehiclePlate = response.getVehiclePlate();
             // A null or blank plate is stored as null, and the example-plate text is shown
             // instead.
-            if (vehiclePlate != null && !StringUtils.isBlank(vehiclePlate)) {
+            if (vehiclePlate != null && !StringsKt.isBlank(vehiclePlate)) {
 
-                PreferencesHelper.PreferencesFactory.getInstance(getBaseActivity()).putString("PLATE_NUMBER", response.getVehiclePlate());
+                PreferencesHelper.Companion.getInstance(getHostActivity()).put("PLATE_NUMBER", response.getVehiclePlate());
 
                 binding.tvPlate.setText(response.getVehiclePlate());
             } else {
 
-                PreferencesHelper.PreferencesFactory.getInstance(getBaseActivity()).putString("PLATE_NUMBER", null);
+                PreferencesHelper.Companion.getInstance(getHostActivity()).put("PLATE_NUMBER", null);
 
                 binding.tvPlate.setText(getString(R.string.e_g_34_rb_2222));
             }
@@ -217,12 +216,12 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
             NearbyStoreData response = (NearbyStoreData) baseResponse;
 
-            PreferencesHelper preferencesHelper = PreferencesHelper.PreferencesFactory.getInstance(getBaseActivity());
+            PreferencesHelper preferencesHelper = PreferencesHelper.Companion.getInstance(getHostActivity());
             Boolean nearbyAnyStore = response.isNearbyAnyStore();
             // A null isNearbyAnyStore counts as false. commit writes synchronously, so the flag is
             // saved before any navigation.
             boolean isShiftStarted = nearbyAnyStore != null ? nearbyAnyStore.booleanValue() : false;
-            SharedPreferences preferences = preferencesHelper.preferences;
+            SharedPreferences preferences = preferencesHelper.sharedPreferences;
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("IS_SHIFT_STARTED", isShiftStarted);
             editor.commit();
@@ -230,23 +229,23 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
             // Objects.equals treats null as false here, matching the stored flag.
             if (Objects.equals(response.isNearbyAnyStore(), Boolean.TRUE)) {
 
-                BaseFragmentActivity.pushFragment(getBaseActivity(), DutiesFragment.class, null, 17, 2);
+                BaseFragmentActivity.pushFragment(getHostActivity(), DutiesFragment.class, null, 17, 2);
             } else {
 
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.message = getString(R.string.not_into_area_message);
                 String okText = getString(R.string.ok_button);
                 dialog.positiveButtonText = okText;
-                dialog.listener = null;
-                dialog.iconRes = R.drawable.ic_gi_order_1000x800;
-                dialog.show(getBaseActivity());
+                dialog.positiveAction = null;
+                dialog.iconResId = R.drawable.ic_gi_order_1000x800;
+                dialog.show(getHostActivity());
             }
         }
     }
 
     @Override
-    public final void onMessage(int requestCode, Object... args) {
-        super.onMessage(requestCode, Arrays.copyOf(args, args.length));
+    public final void handleEvent(int requestCode, Object... args) {
+        super.handleEvent(requestCode, Arrays.copyOf(args, args.length));
 
         // Coming back from the plate list reloads the account so the new plate appears.
         if (requestCode == PlateListFragment.REQUEST_CODE) {
@@ -256,29 +255,29 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
     @Override
     public final void onClick(View view) {
-        FragmentAccountBinding binding = viewBinding;
+        FragmentAccountBinding binding = this.binding;
 
         if (Objects.equals(view, binding.ivEditVehicle)) {
             int requestCode = PlateListFragment.REQUEST_CODE;
-            BaseFragmentActivity.showNestedFragment(getBaseActivity(), PlateListFragment.class, null, 6);
-        } else if (Objects.equals(view, viewBinding.btnStartWorking)) {
+            BaseFragmentActivity.showNestedFragment(getHostActivity(), PlateListFragment.class, null, 6);
+        } else if (Objects.equals(view, binding.btnStartWorking)) {
             attemptToSendAccountStartShiftRequest();
         }
     }
 
     @Override
-    public final void onScreenReady() {
-        super.onScreenReady();
+    public final void initViews2() {
+        super.initViews2();
         // Loading is shown before the first attempt, and each retry shows it again.
-        getBaseActivity().showLoading();
+        getHostActivity().showLoading();
         attemptToSendAccountRequest();
     }
 
     @Override
-    public final void setupClickListeners() {
-        ImageView ivEditVehicle = viewBinding.ivEditVehicle;
+    public final void bindListeners() {
+        ImageView ivEditVehicle = binding.ivEditVehicle;
         ViewUtils.setClickListener(ivEditVehicle, this);
-        DefaultButton btnStartWorking = viewBinding.btnStartWorking;
+        DefaultButton btnStartWorking = binding.btnStartWorking;
         ViewUtils.setClickListener(btnStartWorking, this);
     }
 }

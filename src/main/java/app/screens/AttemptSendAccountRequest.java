@@ -1,23 +1,23 @@
 package app.screens;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import reflect.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Posted by AccountFragment for a delayed retry. invoke re-runs attemptToSendAccountRequest on the
  * receiver fragment.
  */
-public final class AttemptSendAccountRequest extends MethodReference implements Callback {
+public final class AttemptSendAccountRequest extends FunctionReferenceImpl implements Function0 {
 
 	@Override
 	public final Object invoke() {
 
 		((AccountFragment) receiver).attemptToSendAccountRequest();
 
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public AttemptSendAccountRequest(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {

@@ -30,13 +30,16 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lets the courier search for a plate and pair with that vehicle. REQUEST_CODE is dispatched after
  * a successful pairing.
  */
 public final class PlateListFragment extends BaseBindingFragment<FragmentPlateListBinding> {
 
-    public static final int REQUEST_CODE = BaseController.requestCodeCounter.getAndIncrement();
+    public static final int REQUEST_CODE = BaseController.activityIdCounter.getAndIncrement();
 
     public ArrayList<String> plateList;
     public PlateAdapter plateAdapter;
@@ -47,7 +50,7 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
     }
 
     @Override
-    public final boolean isMenuVisible() {
+    public final boolean isSideMenuVisible() {
         return false;
     }
 
@@ -69,7 +72,7 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
 
             // Listeners on REQUEST_CODE are notified with no payload before the screen goes back.
             dispatchEvent(REQUEST_CODE, EventBus.DeliveryMode.AFTER_VISIBLE, new Object[0]);
-            getActivity3().handleBackPress(true);
+            getHostActivity().handleBackPress(true);
         }
     }
 
@@ -84,40 +87,40 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
             AssignVehicleRequest request;
             BigDecimal longitude;
             // With no known location, the pairing request sends 0,0 as its coordinates.
-            if (LocationService.lastKnownLocation == null) {
+            if (LocationService.lastLatLng == null) {
                 request = new AssignVehicleRequest();
                 request.setLatitude(new BigDecimal(0.0));
                 longitude = new BigDecimal(0.0);
             } else {
                 request = new AssignVehicleRequest();
-                LatLng location = LocationService.lastKnownLocation;
+                LatLng location = LocationService.lastLatLng;
                 // new BigDecimal(double) keeps the exact binary value. For example, a latitude of
                 // 0.1 becomes 0.1000000000000000055511151231257827…
                 request.setLatitude(new BigDecimal(location.latitude));
-                LatLng currentLocation = LocationService.lastKnownLocation;
+                LatLng currentLocation = LocationService.lastLatLng;
                 longitude = new BigDecimal(currentLocation.longitude);
             }
             request.setLongitude(longitude);
             request.setPlateNumber(plateNumber);
             request.setAutoGoBackAllowedWhenErrorReceived(false);
-            startRequest(request, true);
-            return e6.j_2.a;
+            sendRequest(request, true);
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public final void initViews2() {
         super.initViews2();
-        plateAdapter.submitList(f6.q_2.q);
+        plateAdapter.submitList(CollectionsKt.emptyList());
 
         PlateListRequest requestObject = new PlateListRequest();
         requestObject.setAutoGoBackAllowedWhenErrorReceived(true);
-        startRequest(requestObject, true);
+        sendRequest(requestObject, true);
     }
 
     @Override
-    public final void releaseResources() {
-        FragmentPlateListBinding binding = viewBinding;
+    public final void bindListeners() {
+        FragmentPlateListBinding binding = this.binding;
 
         TextView edtSearch = binding.edtSearch;
         edtSearch.addTextChangedListener(new TextWatcher() {
@@ -135,13 +138,13 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
                 PlateAdapter adapter = fragment.plateAdapter;
                 String query = String.valueOf(s);
                 // A query matches a plate only if both normalise to the same text. An empty query
-                // therefore lists only plates that normalise to empty.
+                // lists every plate.
                 ArrayList<String> filtered = new ArrayList<>();
                 // Only an exact (normalized, case-insensitive) plate match is listed
                 for (String plate : fragment.plateList) {
                     String normalizedPlate = ViewUtils.normalizeText(plate).toLowerCase(Locale.getDefault());
                     String normalizedQuery = ViewUtils.normalizeText(query).toLowerCase(Locale.getDefault());
-                    if (normalizedPlate.equals(normalizedQuery)) {
+                    if (normalizedQuery.isEmpty() || normalizedPlate.equals(normalizedQuery)) {
                         filtered.add(plate);
                     }
                 }
@@ -152,8 +155,8 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
     }
 
     @Override
-    public final void initBeforeInflate() {
-        FragmentPlateListBinding binding = viewBinding;
+    public final void bindViews() {
+        FragmentPlateListBinding binding = this.binding;
 
         // Runs 200 ms after setup, once the search field is laid out.
         binding.edtSearch.postDelayed(new y_2(binding, 8, this), 200L);
@@ -165,15 +168,15 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void navigateUp() {
         // The context is null when the fragment is detached. The keyboard is hidden only when a
         // context exists, but the back press always proceeds.
         Context context = this.getContext();
         if (context != null) {
-            FragmentPlateListBinding binding = viewBinding;
+            FragmentPlateListBinding binding = this.binding;
             ViewUtils.hideKeyboard(context, binding.getRoot());
         }
 
-        getActivity3().handleBackPress(true);
+        getHostActivity().handleBackPress(true);
     }
 }

@@ -19,8 +19,8 @@ public final class ScrollToTopRunnable implements Runnable {
         ArrayList<String> list = fragment.plateList;
         // The check is on the full plate list. When no plates have loaded, no scroll happens.
         if (!list.isEmpty()) {
-            FragmentPlateListBinding binding = fragment.viewBinding;
-            binding.recyclerView.a0(0);
+            FragmentPlateListBinding binding = fragment.binding;
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 }

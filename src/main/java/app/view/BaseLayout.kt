@@ -32,6 +32,9 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
     protected val managers = ArrayList<BaseManager>()
 
     var attachPending = false
+    /** True once onLoad has run on the first attach; before that the views are not inflated. */
+    @JvmField
+    var loaded = false
     private var posted = false
 
     private var attached = false
@@ -110,6 +113,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
                 onPrepare()
                 onInit()
                 onLoad()
+                loaded = true
 
                 if (!posted) {
                     posted = true

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.duties.DutiesFragment
+import app.duties.DutyFragment
 import app.fragment.BaseFragmentActivity
 import app.order.Order
 import app.order.PartnerType
 import app.order.PaymentType
 import app.order.PromotionType
-import app.product.ProductListFragment
+import app.screens.OrderPreviewFragment
 import app.shipment.ShipmentDetailFragment
 import app.status.StatusColors
 import app.ui.Dimens
@@ -32,11 +32,9 @@ class OrderItemViewHolder(context: Context) :
     var compactBottom = false
     var returnTab = false
 
-    lateinit var locationReceiver: OrderItemReceiver
+    val locationReceiver = OrderItemReceiver(this)
 
     override fun onPrepare() {
-        // The receiver must be assigned before onPrepare runs, because reading an uninitialised
-        // lateinit property throws.
         LocalBroadcastManager.getInstance(activity).registerReceiver(
             locationReceiver,
             IntentFilter("ACTION_REAL_LOCATION_RECEIVED")
@@ -63,14 +61,16 @@ class OrderItemViewHolder(context: Context) :
     }
 
     override fun onClick(view: View?) {
+        // A list that shows orders only (the adapter's isEnabled off) disables its cards.
+        if (!isEnabled) return
         when (view) {
             binding.llOrder -> {
                 if (returnTab) {
                     BaseFragmentActivity.pushFragment(
                         activity,
-                        DutiesFragment::class.java,
+                        DutyFragment::class.java,
                         Bundle().apply {
-                            putString(DutiesFragment.extraKey, order?.orderNumber)
+                            putString(DutyFragment.extraKey, order?.orderNumber)
                         }
                     )
                 } else {
@@ -86,9 +86,9 @@ class OrderItemViewHolder(context: Context) :
             binding.flShowProducts -> {
                 BaseFragmentActivity.showNestedFragment(
                     activity,
-                    ProductListFragment::class.java,
+                    OrderPreviewFragment::class.java,
                     Bundle().apply {
-                        putString(ProductListFragment.extraKey, order?.orderNumber)
+                        putString(OrderPreviewFragment.EXTRA_KEY, order?.orderNumber)
                     }
                 )
             }
@@ -99,8 +99,8 @@ class OrderItemViewHolder(context: Context) :
     }
 
     override fun onInit() {
-        ViewUtils.setOnClick(binding.llOrder, this)
-        ViewUtils.setOnClick(binding.flShowProducts, this)
+        ViewUtils.setClickListener(binding.llOrder, this)
+        ViewUtils.setClickListener(binding.flShowProducts, this)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.order.Order;
 import app.permission.EventBus;
 import app.view.BaseLayout;
 
-import f6.g_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -50,7 +50,7 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         CharSequence charSequence;
-        if (tab != null && (charSequence = tab.text) != null) {
+        if (tab != null && (charSequence = tab.getText()) != null) {
             postEvent(eventId, EventBus.DeliveryMode.IMMEDIATELY, charSequence);
         }
     }
@@ -58,7 +58,7 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     private final String getSelectedTabText() {
         int selectedTabPosition = getBinding().tabLayout.getSelectedTabPosition();
         TabLayout.Tab tab = getBinding().tabLayout.getTabAt(selectedTabPosition);
-        Object obj = tab != null ? tab.text : null;
+        Object obj = tab != null ? tab.getText() : null;
         // With no tab selected this yields the text "null", which matches no tab and falls back to
         // the first.
         return String.valueOf(obj);
@@ -82,7 +82,7 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
 
                 // Selection does not stop at the first match, so with duplicate titles the last
                 // one wins.
-                if (tab != null && Intrinsics.areEqual(tab.text, selectedTabText)) {
+                if (tab != null && Intrinsics.areEqual(tab.getText(), selectedTabText)) {
                     tab.select();
                     z = true;
                 }
@@ -109,11 +109,11 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     public final void setIsTabLayoutStyleAccent(boolean isAccent) {
         if (isAccent) {
             getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034137));
-            getBinding().tabLayout.setTabTextColors(TabLayout.createColorStateList(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034137)));
+            getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034137));
             return;
         }
         getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034939));
-        getBinding().tabLayout.setTabTextColors(TabLayout.createColorStateList(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034939)));
+        getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034939));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     public final void setSlotsData(Map<String, ? extends List<Order>> orders) {
         slotsByTab = orders;
         // Before loading, only the map is stored; onLoad renders it later.
-        if (isLoaded) {
+        if (loaded) {
             renderTabs();
         }
     }
@@ -137,53 +137,20 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
             // Tabs are rebuilt from scratch on every call; a null map leaves the current tabs as
             // they are.
             getBinding().tabLayout.removeAllTabs();
-            for (String str : (List<String>) g_2.p(map.keySet())) {
+            for (String str : (List<String>) CollectionsKt.toList(map.keySet())) {
                 TabLayout tabLayout = getBinding().tabLayout;
                 TabLayout.Tab tab = getBinding().tabLayout.newTab();
                 tab.setText(str);
                 // Each new tab is appended at the end, so its index equals the current tab count.
-                int size = tabLayout.tabs.size();
+                int size = tabLayout.getTabCount();
                 TabLayout parent = tab.parent;
                 if (parent != tabLayout) {
                     throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
                 }
-                tab.position = size;
-                tabLayout.tabs.add(size, tab);
-                int size2 = tabLayout.tabs.size();
-                int i = -1;
-                // Tabs after the insert point get their positions renumbered; when appending this
-                // range is empty and the indicator index ends at -1.
-                int i2 = size + 1;
-                if (i2 < size2) {
-                    int i3 = i2;
-                    while (true) {
-                        if (tabLayout.tabs.get(i3).position == tabLayout.indicatorPosition) {
-                            i = i3;
-                        }
-                        tabLayout.tabs.get(i3).position = i3;
-                        if (i3 == size2 - 1) {
-                            break;
-                        } else {
-                            i3++;
-                        }
-                    }
-                }
-                tabLayout.indicatorPosition = i;
+                tabLayout.addTab(tab, size, false);
                 TabLayout.TabView tabView = tab.view;
                 tabView.setSelected(false);
                 tabView.setActivated(false);
-                int tabIndex = tab.position;
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-                // Fixed mode with fill gravity shares width equally through weight 1; otherwise
-                // tabs wrap their content.
-                if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
-                    layoutParams.width = 0;
-                    layoutParams.weight = 1.0f;
-                } else {
-                    layoutParams.width = -2;
-                    layoutParams.weight = 0.0f;
-                }
-                tabLayout.slidingTabIndicator.addView(tabView, tabIndex, layoutParams);
                 // The first tab added is selected so a tab is active while the list is built.
                 if (size == 0) {
                     tab.select();
