@@ -37,7 +37,7 @@ public final class ProgressPaymentOrderListAdapter extends ListAdapter<OrderList
          NorleDorOrderItemView view = ((OrderViewHolder) holder).view;
          view.setData(((OrderListItem.OrderItem) item).getItem());
          // The row fills itself when first attached; a reused row is filled again here.
-         if (view.isLoaded) {
+         if (view.loaded) {
             view.onLoad();
          }
       }

@@ -32,9 +32,9 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
     protected val managers = ArrayList<BaseManager>()
 
     var attachPending = false
-    /** True once onLoad has run, so later data can be shown at once. */
+    /** True once onLoad has run on the first attach; before that the views are not inflated. */
     @JvmField
-    var isLoaded = false
+    var loaded = false
     private var posted = false
 
     private var attached = false
@@ -113,7 +113,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
                 onPrepare()
                 onInit()
                 onLoad()
-                isLoaded = true
+                loaded = true
 
                 if (!posted) {
                     posted = true

@@ -36,7 +36,7 @@ public final class EfficiencyReportItemView extends BaseLayout<ItemEfficiencyRep
         this.item = item;
 
         // before loading, onLoad() fills the views instead
-        if (isLoaded) {
+        if (loaded) {
             updateViews();
         }
     }
