@@ -238,7 +238,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
 
         @JvmStatic
         fun setActivityReady(layout: BaseLayout<*>) {
-            layout.activity.handleBackPress(true)
+            layout.activity.onReady()
         }
     }
 }
