@@ -15,4 +15,11 @@ public final class TextViewFormatter {
     public static void setFormattedText(Object[] args, int count, String template, TextView textView) {
         textView.setText(String.format(template, Arrays.copyOf(args, count)));
     }
+
+    /**
+     * Formats one value into the template and sets the text.
+     */
+    public static void setFormattedText(TextView textView, String template, Object value) {
+        textView.setText(String.format(template, value));
+    }
 }

@@ -8,7 +8,7 @@ import app.fragment.BaseDialogFragment
 import app.call.PhoneCaller
 import app.message.MessageDialog
 import app.message.MessageTypes
-import app.view.setClickListener
+import app.util.ViewUtils
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.DialogTrendyolCallChooseBinding
 
@@ -18,16 +18,16 @@ import com.garvatix.ceptesokcourier.databinding.DialogTrendyolCallChooseBinding
  */
 class CallChooseDialog : BaseDialogFragment<DialogTrendyolCallChooseBinding>(), View.OnClickListener {
     var orderNumber: String? = null
-    var customerPhone: String? = null
+    var maskedPhoneNumber: String? = null
 
     override fun bindViews() {
-        binding.ivCopyOrderNumber.setClickListener(this)
-        binding.btnCallCustomer.setClickListener(this)
-        binding.btnCancel.setClickListener(this)
+        ViewUtils.setClickListener(binding.ivCopyOrderNumber, this)
+        ViewUtils.setClickListener(binding.btnCallCustomer, this)
+        ViewUtils.setClickListener(binding.btnCancel, this)
     }
 
     override fun bindListeners() {
-        prepareDialog()
+        setupDialog()
         // substring(2) assumes at least two characters; a null orderNumber prints as the text
         // "null".
         binding.tvOrderNumber.text = getString(R.string.dialog_order_call) +
@@ -44,7 +44,7 @@ class CallChooseDialog : BaseDialogFragment<DialogTrendyolCallChooseBinding>(), 
             }
         } else if (v == binding.btnCallCustomer) {
             // With no phone number a message dialog is shown instead of placing a call.
-            customerPhone?.let {
+            maskedPhoneNumber?.let {
                 PhoneCaller.callNumber(requireDialogContext(), it)
             } ?: MessageDialog(this, getString(R.string.dialog_not_found_customer_phone_number), MessageTypes.DefaultCallback).show()
         } else if (v == binding.btnCancel) {

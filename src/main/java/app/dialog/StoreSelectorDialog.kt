@@ -4,7 +4,7 @@ import app.fragment.BaseDialogFragment
 import app.request.StoreSelectRequest
 import app.message.MessageDialog
 import app.message.MessageTypes
-import app.util.setOnClick
+import app.util.ViewUtils
 import app.push.model.BaseResponse
 import app.api.Endpoint
 
@@ -22,8 +22,8 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
     private lateinit var mOutGoingStoreAdapter: ArrayAdapter<String>
     private lateinit var mInComingStoreAdapter: ArrayAdapter<String>
 
-    private val outGoingStoreList = arrayListOf<String>()
-    private val inComingStoreList = arrayListOf<String>()
+    val outGoingStoreList = arrayListOf<String>()
+    val inComingStoreList = arrayListOf<String>()
 
     override fun initViews() {
         // Each list starts with a label entry at index 0, which onClick treats as "nothing
@@ -54,8 +54,8 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
     }
 
     override fun bindViews() {
-        binding.btnCancel.setOnClick(this)
-        binding.btnApprove.setOnClick(this)
+        ViewUtils.setClickListener(binding.btnCancel, this)
+        ViewUtils.setClickListener(binding.btnApprove, this)
     }
 
     override fun onClick(target: View) {
@@ -82,7 +82,7 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
                         // POST_SORT_ORDERS handling above.
                         this.receiver = this@StoreSelectorDialog
                         // Errors keep the user on this dialog instead of navigating back.
-                        this.autoGoBackAllowedWhenErrorReceived = false
+                        this.isAutoGoBackAllowedWhenErrorReceived = false
                     }
 
                     activity2.sendRequest(request, true)

@@ -30,6 +30,10 @@ open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
         }
     }
 
+    /** The host activity. */
+    val activity2: BaseActivity<*>
+        get() = requireActivity() as BaseActivity<*>
+
     var pendingShow = false
     var isAttached = false
     final override fun onAttach(context: Context) {
@@ -60,6 +64,17 @@ open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
         activity.unregisterFragment(this)
         EventBus.handlers.remove(this)
         if (disposables != null) disposables!!.dispose()
+    }
+
+    /** Prepares the dialog's window: it closes only through its own buttons. */
+    fun setupDialog() {
+        dialog?.setCanceledOnTouchOutside(false)
+    }
+
+    fun requireDialogContext(): Context = requireContext()
+
+    fun dismissDialog() {
+        dismissAllowingStateLoss()
     }
 
     fun showIfVisible() {

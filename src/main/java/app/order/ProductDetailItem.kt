@@ -18,6 +18,7 @@ data class ProductDetailItem(
     val alternativeOfOrderItemId: BigDecimal? = null
 ) : Serializable {
     // Kilograms keep the decimal amount, everything else is shown as a whole piece count
+    @JvmName("getQuantityText")
     fun getQuantity() = if (quantityType == "KG") "$quantity Kg" else "${quantity?.toInt()} Adet"
     /**
      * Uses BigDecimal's text form, so scale survives: 12.50 shows as 12.50 ₺.

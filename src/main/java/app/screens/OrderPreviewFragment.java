@@ -22,7 +22,7 @@ import com.garvatix.ceptesokcourier.databinding.FragmentOrderPreviewBinding;
  */
 public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrderPreviewBinding> {
 
-    public static final String EXTRA_KEY = "extra_" + BaseController.extraKeyCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseController.dialogIdCounter.getAndIncrement();
 
     public ProductAdapter adapter;
     public String orderNumber;
@@ -33,7 +33,7 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
     }
 
     @Override
-    public final boolean isMenuVisible() {
+    public final boolean isSideMenuVisible() {
         return false;
     }
 
@@ -47,7 +47,7 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
         super.onResponse(endpoint, baseResponse, success);
         if (Endpoint.PRODUCTS_DETAIL == endpoint && success) {
             OrderDetailData orderDetailData = (OrderDetailData) baseResponse;
-            FragmentOrderPreviewBinding binding = viewBinding;
+            FragmentOrderPreviewBinding binding = this.binding;
 
             View llMain = binding.llMain;
             // The main layout becomes visible only after a successful products response.
@@ -67,7 +67,7 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
         orderNumber = BasePage.getStringArgument(this, EXTRA_KEY);
 
         // The adapter is created once in initData and reattached to the RecyclerView in
-        // initBeforeInflate.
+        // bindViews.
         adapter = new ProductAdapter(new ProductAdapter.ProductDiffCallback());
     }
 
@@ -78,12 +78,12 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
         requestObject.setOrderNumber(orderNumber);
         // Here an error is allowed to go back automatically, unlike the slip screen.
         requestObject.setAutoGoBackAllowedWhenErrorReceived(true);
-        startRequest(requestObject, true);
+        sendRequest(requestObject, true);
     }
 
     @Override
-    public final void initBeforeInflate() {
-        FragmentOrderPreviewBinding binding = viewBinding;
+    public final void bindViews() {
+        FragmentOrderPreviewBinding binding = this.binding;
 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(null);

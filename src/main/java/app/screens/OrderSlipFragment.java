@@ -17,7 +17,7 @@ import com.garvatix.ceptesokcourier.databinding.FragmentOrderInformationSlipBind
  */
 public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderInformationSlipBinding> {
 
-    public static final String EXTRA_KEY = "extra_" + BaseController.extraKeyCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseController.dialogIdCounter.getAndIncrement();
 
     public String orderNumber;
     public OrderSlipResponse slipResponse;
@@ -28,7 +28,7 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
     }
 
     @Override
-    public final boolean isMenuVisible() {
+    public final boolean isSideMenuVisible() {
         return false;
     }
 
@@ -40,7 +40,7 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
     @Override
     public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         super.onResponse(endpoint, baseResponse, success);
-        // Only a successful slip response is used. It is kept in slipResponse so initBeforeInflate
+        // Only a successful slip response is used. It is kept in slipResponse so bindViews
         // can reload it when the view is rebuilt.
         if (Endpoint.ORDER_SLIP_INFORMATION == endpoint && success) {
             this.slipResponse = (OrderSlipResponse) baseResponse;
@@ -48,14 +48,14 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
             // A response with no content leaves the web view as it was.
             if (content == null) return;
 
-            FragmentOrderInformationSlipBinding binding = viewBinding;
+            FragmentOrderInformationSlipBinding binding = this.binding;
             // The content is loaded as UTF-8 HTML with no base URL.
             binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }
 
     @Override
-    public final void initBeforeInflate() {
+    public final void bindViews() {
         orderNumber = BasePage.getStringArgument(this, EXTRA_KEY);
         // On the first creation no response has arrived yet, so nothing is loaded until onResponse
         // runs.
@@ -65,7 +65,7 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
         String content = slipResponse.getContent();
         if (content == null) return;
 
-        FragmentOrderInformationSlipBinding binding = viewBinding;
+        FragmentOrderInformationSlipBinding binding = this.binding;
         binding.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
@@ -76,6 +76,6 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
         requestObject.setOrderNumber(orderNumber);
         // Unlike the preview screen, an error here does not request an automatic go-back.
         requestObject.setAutoGoBackAllowedWhenErrorReceived(false);
-        startRequest(requestObject, false);
+        sendRequest(requestObject, false);
     }
 }

@@ -8,11 +8,12 @@ import app.ui.base.BaseBindingFragment
 import app.courier.OrderDetail
 import app.request.OrderDetailRequest
 import format.TextViewFormatter
-import app.util.ViewTask
-import app.util.activityIdCounter
-import app.util.dialogIdCounter
-import app.util.getStringArgument
+import runnables.ViewTask
+import app.fragment.BaseController.Companion.activityIdCounter
+import app.fragment.BaseController.Companion.dialogIdCounter
+import app.fragment.BasePage.Companion.getStringArgument
 import com.garvatix.ceptesokcourier.R
+import com.garvatix.ceptesokcourier.controller.activity.MainActivity
 import com.garvatix.ceptesokcourier.databinding.FragmentShipmentDetailBinding
 import com.garvatix.ceptesokcourier.view.layout.OrderDetailCustomerInformationLayout
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout
@@ -20,11 +21,11 @@ import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout
 class ShipmentDetailFragment : BaseBindingFragment<FragmentShipmentDetailBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     private var orderId: String? = null
-    override fun isBackEnabled(): Boolean {
+    override fun isBackButtonVisible(): Boolean {
         return true
     }
 
-    override fun getTitleRes(): Int? {
+    override fun getTitleResId(): Int? {
         return R.string.order_detail;
     }
 
@@ -37,8 +38,8 @@ class ShipmentDetailFragment : BaseBindingFragment<FragmentShipmentDetailBinding
             getString(R.string.fragment_shipment_detail_order_number_label),
             orderDetail.customerOrderNumber
         )
-        binding.orderDetailProgressBarLayout.orderDetailResponse = orderDetail
-        binding.orderDetailRefundsInformationLayout.orderDetailResponse = orderDetail
+        binding.orderDetailProgressBarLayout.setOrderDetailResponse(orderDetail)
+        binding.orderDetailRefundsInformationLayout.setOrderDetailResponse(orderDetail)
         val orderDetailCustomerInformationLayout: OrderDetailCustomerInformationLayout =
             binding.orderDetailCustomerInformationLayout
         orderDetailCustomerInformationLayout.orderDetail = orderDetail
@@ -47,19 +48,19 @@ class ShipmentDetailFragment : BaseBindingFragment<FragmentShipmentDetailBinding
         orderDetailCustomerInformationLayout.post(
             ViewTask(6, orderDetailCustomerInformationLayout)
         )
-        binding.orderDetailShipmentSubOrdersLayout.orderDetailResponse = orderDetail
-        binding.orderDetailRefundsSubOrdersLayout.orderDetailResponse = orderDetail
-        binding.orderDetailNotesLayout.orderDetailResponse = orderDetail
-        binding.orderDetailBoxListLayout.orderDetailResponse = orderDetail
-        binding.shipmentDetailButtonsLayout.orderDetailResponse = orderDetail
-        binding.nonDeliveryReasonInformationLayout.orderDetailResponse = orderDetail
+        binding.orderDetailShipmentSubOrdersLayout.setOrderDetailResponse(orderDetail)
+        binding.orderDetailRefundsSubOrdersLayout.setOrderDetailResponse(orderDetail)
+        binding.orderDetailNotesLayout.setOrderDetailResponse(orderDetail)
+        binding.orderDetailBoxListLayout.setOrderDetailResponse(orderDetail)
+        binding.shipmentDetailButtonsLayout.setOrderDetailResponse(orderDetail)
+        binding.nonDeliveryReasonInformationLayout.setOrderDetailResponse(orderDetail)
     }
 
     private fun requestOrderDetail() {
         val request = OrderDetailRequest()
         request.id = orderId
-        request.autoGoBackAllowedWhenErrorReceived = true
-        startRequest(request, true)
+        request.isAutoGoBackAllowedWhenErrorReceived = true
+        sendRequest(request, true)
     }
 
     override fun onRefresh() {
@@ -78,11 +79,11 @@ class ShipmentDetailFragment : BaseBindingFragment<FragmentShipmentDetailBinding
         }
     }
 
-    override fun onEvent(eventId: Int, vararg objects: Any?) {
-        super.onEvent(eventId, *objects)
+    override fun handleEvent(eventId: Int, vararg objects: Any) {
+        super.handleEvent(eventId, *objects)
         when (eventId) {
-            ShipmentActionFragment.REQUEST_CODE -> {
-                activity.onRefresh()
+            NotDeliveredReasonsFragment.REQUEST_CODE -> {
+                (activity as MainActivity).onRefresh()
             }
 
             ProblemStatementFragment.REQUEST_CODE -> {
@@ -109,22 +110,22 @@ class ShipmentDetailFragment : BaseBindingFragment<FragmentShipmentDetailBinding
         }
     }
 
-    override fun readArguments() {
-        orderId = getStringArgument(extraKey)
+    override fun initData() {
+        orderId = getStringArgument(this, extraKey)
     }
 
-    override fun hasOptionsMenu(): Boolean {
+    override fun isSideMenuVisible(): Boolean {
         return false
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onUserResume() {
+        super.onUserResume()
         // The detail is fetched again on every resume, so returning from an action screen shows
         // fresh state.
         requestOrderDetail()
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
     }
 

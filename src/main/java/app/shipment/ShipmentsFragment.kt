@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.push.model.BaseResponse
 import app.api.Endpoint
 import app.ui.base.BaseBindingFragment
-import app.base.BaseEvents
+import app.ui.base.BaseActivity
 import app.courier.RouteOrders
 import app.courier.StoreListData
 import app.delivery.adapter.OrderApprovalsAdapter
@@ -20,6 +20,7 @@ import app.request.StoreSelectRequest
 import app.util.CollectionUtils
 import app.util.ViewUtils
 import com.garvatix.ceptesokcourier.R
+import com.garvatix.ceptesokcourier.controller.activity.MainActivity
 import com.garvatix.ceptesokcourier.databinding.FragmentShipmentsBinding
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout
 
@@ -28,18 +29,18 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
     private var needsReload = false
     private lateinit var mAdapter: OrderApprovalsAdapter
     private lateinit var mOrdersMap: Map<String, List<Order?>>
-    override fun isBackEnabled(): Boolean {
+    override fun isBackButtonVisible(): Boolean {
         return false
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.product_shipment;
     }
 
     private fun requestShipments() {
         val request = ShipmentOrdersRequest()
-        request.autoGoBackAllowedWhenErrorReceived = false
-        startRequest(request, true)
+        request.isAutoGoBackAllowedWhenErrorReceived = false
+        sendRequest(request, true)
     }
 
     override fun onRefresh() {
@@ -91,7 +92,7 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
                     StoreSelectorDialog().apply {
                         inComingStoreList.addAll(storeListData.storeList!!)
                         outGoingStoreList.addAll(storeListData.storeList!!)
-                    }.showSafely(activity)
+                    }.show(activity)
                 } else {
                     val storeCode = storeListData.storeList?.firstOrNull()
                     if (storeCode != null) {
@@ -99,8 +100,8 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
                         request.startStoreCode = storeCode
                         request.endStoreCode = storeCode
                         request.receiver = this
-                        request.autoGoBackAllowedWhenErrorReceived = false
-                        startRequest(request, true)
+                        request.isAutoGoBackAllowedWhenErrorReceived = false
+                        sendRequest(request, true)
                     }
                 }
             }
@@ -111,14 +112,14 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
                 MessageTypes.NoOpHandler
             ).show()
             // The success message is shown before the activity is told sorting finished.
-            activity.onSortComplete()
+            (activity as MainActivity).onSortComplete()
         }
     }
 
-    override fun onEvent(eventId: Int, vararg objects: Any?) {
-        super.onEvent(eventId, *objects)
-        if (eventId == BaseEvents.RELOAD) {
-            activity.onReset()
+    override fun handleEvent(eventId: Int, vararg objects: Any) {
+        super.handleEvent(eventId, *objects)
+        if (eventId == BaseActivity.instanceId) {
+            (activity as MainActivity).onReset()
             requestShipments()
         } else if (eventId == OrdersSlotLayout.eventId) {
             val orders = objects[0] as String
@@ -128,26 +129,26 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
         }
     }
 
-    override fun hasOptionsMenu(): Boolean {
+    override fun isSideMenuVisible(): Boolean {
         return true
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The flag is set on the first resume and never cleared, so after that every onVisible
-        // also reloads, on top of the reload done here.
+    override fun initViews2() {
+        super.initViews2()
+        // The first load sets the flag, so from then on every return to the page reloads the
+        // list once.
         needsReload = true
         requestShipments()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onUserResume() {
+        super.onUserResume()
         if (needsReload) {
             requestShipments()
         }
     }
 
-    override fun readArguments() {
+    override fun initData() {
         // The adapter and an empty map are created here so mAdapter and mOrdersMap are initialised
         // before the recycler is set up or any event or response arrives.
         mAdapter = OrderApprovalsAdapter()
@@ -155,24 +156,24 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
         mOrdersMap = HashMap()
     }
 
-    override fun setupRecycler() {
+    override fun bindViews() {
         binding.recyclerView.adapter = mAdapter
         // Item animations are turned off so swapping a group's list replaces the rows without
         // animating them.
         binding.recyclerView.itemAnimator = null
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         binding.refreshLayout.setOnRefreshListener(this)
-        ViewUtils.bindClick(binding.btnRoute, this)
+        ViewUtils.setClickListener(binding.btnRoute, this)
     }
 
     override fun onClick(v: View?) {
         if (v == binding.btnRoute) {
             val request = RouteRequest()
             // Errors from the route request keep the user on this list instead of going back.
-            request.autoGoBackAllowedWhenErrorReceived = false
-            startRequest(request, true)
+            request.isAutoGoBackAllowedWhenErrorReceived = false
+            sendRequest(request, true)
         }
     }
 }

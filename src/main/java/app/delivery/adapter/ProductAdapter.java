@@ -31,7 +31,7 @@ public final class ProductAdapter extends ListAdapter<ProductDetailItem, Product
       ProductDetailItem item = this.getItem(position);
       ItemProductsDetailBinding binding = holder.binding;
       binding.tvName.setText(item.getProductName());
-      binding.tvPiece.setText(item.getQuantity());
+      binding.tvPiece.setText(item.getQuantityText());
       binding.tvPrice.setText(item.getPrice());
       ImageView ivOrder = binding.ivOrder;
       ViewUtils.loadImage(ivOrder, item.getImageUrl());
@@ -106,12 +106,12 @@ public final class ProductAdapter extends ListAdapter<ProductDetailItem, Product
 
    public static final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductDetailItem> {
       @Override
-      public final boolean a(ProductDetailItem oldItem, ProductDetailItem newItem) {
+      public final boolean areContentsTheSame(ProductDetailItem oldItem, ProductDetailItem newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(ProductDetailItem oldItem, ProductDetailItem newItem) {
+      public final boolean areItemsTheSame(ProductDetailItem oldItem, ProductDetailItem newItem) {
          return Intrinsics.areEqual(oldItem.getProductCode(), newItem.getProductCode());
       }
    }

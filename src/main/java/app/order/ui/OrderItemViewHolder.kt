@@ -13,7 +13,7 @@ import app.order.Order
 import app.order.PartnerType
 import app.order.PaymentType
 import app.order.PromotionType
-import app.product.ProductListFragment
+import app.screens.OrderPreviewFragment
 import app.shipment.ShipmentDetailFragment
 import app.status.StatusColors
 import app.ui.Dimens
@@ -86,9 +86,9 @@ class OrderItemViewHolder(context: Context) :
             binding.flShowProducts -> {
                 BaseFragmentActivity.showNestedFragment(
                     activity,
-                    ProductListFragment::class.java,
+                    OrderPreviewFragment::class.java,
                     Bundle().apply {
-                        putString(ProductListFragment.extraKey, order?.orderNumber)
+                        putString(OrderPreviewFragment.EXTRA_KEY, order?.orderNumber)
                     }
                 )
             }

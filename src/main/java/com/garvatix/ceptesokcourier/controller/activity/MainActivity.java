@@ -4,17 +4,21 @@ import app.duties.DutiesFragment;
 import app.fragment.BaseFragmentActivity;
 import app.session.AnnouncementController;
 import app.ui.base.BaseActivity;
+import app.view.BaseLayout;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
 import com.garvatix.ceptesokcourier.databinding.ActivityMainBinding;
 import com.garvatix.ceptesokcourier.view.layout.DefaultToolbarLayout;
+
+import java.util.ArrayList;
 
 /**
  * The main screen: the toolbar, the page container with the bottom navigation, and the side menu
@@ -53,6 +57,32 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.drawerLayout.openDrawer(GravityCompat.START);
         } else if (eventId == DefaultToolbarLayout.reservedActionId) {
             binding.drawerLayout.closeDrawers();
+        }
+    }
+
+    /**
+     * The route was planned: the page shown loads its list again, as on a pull, in the new order.
+     */
+    public void onSortComplete() {
+        if (currentFragment instanceof SwipeRefreshLayout.OnRefreshListener) {
+            ((SwipeRefreshLayout.OnRefreshListener) currentFragment).onRefresh();
+        }
+    }
+
+    /**
+     * Routing finished on the server: the side menu closes and the bars follow the page shown.
+     */
+    public void onReset() {
+        binding.drawerLayout.closeDrawers();
+        onRefresh();
+    }
+
+    /**
+     * The screen's bars (toolbar, bottom navigation) follow the page shown again.
+     */
+    public void onRefresh() {
+        for (BaseLayout<?> layout : new ArrayList<>(mBaseLayouts)) {
+            layout.onRefresh();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.fragment.BaseBindingActivity;
 import app.fragment.BaseFragmentActivity;
 import app.view.BaseLayout;
 import app.order.DeliveryPartialPaymentItem;
-import fragment.PaymentSelectedListener;
+import app.screens.OrderSlipFragment;
 import app.courier.OrderDetail;
 
 import enums.CollectionType;
@@ -79,8 +79,8 @@ public final class OrderDetailCustomerInformationLayout extends BaseLayout<Layou
             // in its bundle.
             String orderNumber = orderDetail != null ? orderDetail.getOrderNumber() : null;
             Bundle bundle = new Bundle();
-            bundle.putString(PaymentSelectedListener.ORDER_NUMBER, orderNumber);
-            BaseFragmentActivity.showNestedFragment(activity, PaymentSelectedListener.class, bundle, id);
+            bundle.putString(OrderSlipFragment.EXTRA_KEY, orderNumber);
+            BaseFragmentActivity.showNestedFragment(activity, OrderSlipFragment.class, bundle, id);
         }
 
     }
