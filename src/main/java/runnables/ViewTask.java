@@ -7,12 +7,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.fragment.BaseTemplateDialog;
 
 import com.garvatix.ceptesokcourier.service.LocationService;
+import com.garvatix.ceptesokcourier.view.layout.OrderDetailCustomerInformationLayout;
 
 /**
  * A task posted to run after a view is ready; the kind says what it does with its target.
  * Kind 3: the location service's start delay is over; if no real fix came by then, the screens
  * that wait for one are told to go on without it.
  * Kind 9: a dialog's first layout pass is done, so its created hook runs.
+ * Kind 6: the customer card got its order, so it shows it.
  */
 public final class ViewTask implements Runnable {
     public final int kind;
@@ -31,6 +33,10 @@ public final class ViewTask implements Runnable {
                 LocationService.realLocationReceived = true;
                 LocalBroadcastManager.getInstance((LocationService) target).sendBroadcast(new Intent("ACTION_REAL_LOCATION_RECEIVED"));
             }
+            return;
+        }
+        if (kind == 6) {
+            ((OrderDetailCustomerInformationLayout) target).bindOrder();
             return;
         }
         ((BaseTemplateDialog<?>) target).onCreated();
