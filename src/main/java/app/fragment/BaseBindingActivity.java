@@ -67,6 +67,12 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseFra
         if (this == BaseApp.sharedEngine) {
             handleApiResponse(endpoint, baseResponse, success);
         }
+        // A request sent for one receiver is answered to that receiver alone.
+        ResponseListener receiver = baseResponse.getRequest() != null ? baseResponse.getRequest().getReceiver() : null;
+        if (receiver != null) {
+            receiver.onResponse(endpoint, baseResponse, success);
+            return;
+        }
         for (NavFragment<?> page : new ArrayList<>(baseFragments)) {
             page.onResponse(endpoint, baseResponse, success);
         }
