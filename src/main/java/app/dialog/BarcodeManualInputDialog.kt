@@ -3,7 +3,7 @@ package app.dialog
 import app.fragment.BaseDialogFragment
 import app.message.MessageDialog
 import app.message.MessageTypes
-import app.util.hideKeyboard
+import app.util.ViewUtils
 
 import android.content.Context
 import android.view.View
@@ -22,7 +22,7 @@ class BarcodeManualInputDialog : BaseDialogFragment<DialogBoxBarcodeManuelInputB
     override fun onClick(view: View) {
         when (view) {
             binding.ivClose -> {
-                requireContext().hideKeyboard(binding.etBarcode)
+                ViewUtils.hideKeyboard(requireContext(), binding.etBarcode)
             }
             binding.btnApprove -> {
                 // Whitespace-only input counts as empty, so a blank barcode never reaches the
@@ -35,7 +35,7 @@ class BarcodeManualInputDialog : BaseDialogFragment<DialogBoxBarcodeManuelInputB
                     ).show()
                     return
                 }
-                requireContext().hideKeyboard(binding.etBarcode)
+                ViewUtils.hideKeyboard(requireContext(), binding.etBarcode)
                 onBarcodeEntered?.invoke(binding.etBarcode.text.toString().trim())
             }
             else -> return

@@ -28,6 +28,12 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
 
         @JvmField
         val fragmentIdCounter: AtomicInteger = AtomicInteger(1)
+        /** Hands out the event codes screens post their results under. */
+        @JvmField
+        val requestCodeCounter: AtomicInteger = AtomicInteger(1)
+        /** Hands out the argument keys screens are opened with. */
+        @JvmField
+        val extraKeyCounter: AtomicInteger = AtomicInteger(1)
         /**
          * Keyed by concrete class. Each key is created by initBeforeInflate and starts at 1, so
          * the first instance leaves the count at 2.

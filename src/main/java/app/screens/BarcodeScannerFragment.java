@@ -10,18 +10,28 @@ import app.fragment.BaseController;
 import app.fragment.BasePage;
 import app.ui.base.BaseBindingFragment;
 
+import camera.LifecycleCameraBinder;
+
 import android.media.MediaPlayer;
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
+
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentBarcodeScannerBinding;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 import z.o_2;
-import z.r_2;
+import usecases.CameraChooser;
 import z.w_2;
 
 /**
@@ -42,12 +52,12 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
     public static final String EXTRA_KEY = "extra_" + BaseController.extraKeyCounter.getAndIncrement();
 
     public String title;
-    public final e6.f_2 executorLazy = new e6.f_2<>(SingleThreadExecutorFactory.INSTANCE);
+    public final Lazy<ExecutorService> executorLazy = LazyKt.lazy(SingleThreadExecutorFactory.INSTANCE);
     /**
      * The player is created from the activity on the first a() call, not when the fragment is
      * constructed.
      */
-    public final e6.f_2 mediaPlayerLazy = new e6.f_2<>(() -> MediaPlayer.create(this.getActivity3(), R.raw.zxing_beep));
+    public final Lazy<MediaPlayer> mediaPlayerLazy = LazyKt.lazy(() -> MediaPlayer.create(this.getHostActivity(), R.raw.zxing_beep));
     public final AtomicBoolean handled = new AtomicBoolean(false);
 
     @Override
@@ -66,23 +76,23 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
     }
 
     @Override
-    public final boolean isMenuVisible() {
+    public final boolean isSideMenuVisible() {
         return false;
     }
 
     @Override
     public final void onViewDestroyed() {
         super.onViewDestroyed();
-        ((ExecutorService) this.executorLazy.a()).shutdownNow();
+        ((ExecutorService) this.executorLazy.getValue()).shutdownNow();
 
-        ((MediaPlayer) this.mediaPlayerLazy.a()).stop();
+        ((MediaPlayer) this.mediaPlayerLazy.getValue()).stop();
     }
 
     @Override
     public final void initViews2() {
         super.initViews2();
 
-        FragmentBarcodeScannerBinding binding = viewBinding;
+        FragmentBarcodeScannerBinding binding = this.binding;
         // getDisplay() is null until the preview view is attached, so this must run after the view
         // is in a window.
         int rotation = binding.previewView.getDisplay().getRotation();
@@ -90,22 +100,22 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
         LinkedHashSet<o_2> cameraFilters = new LinkedHashSet<>();
         cameraFilters.add(new g0_2(1));
 
-        r_2 cameraSelector = new r_2(0);
+        CameraChooser cameraSelector = new CameraChooser();
         cameraSelector.a = cameraFilters;
 
-        BaseBindingActivity<?> activity = getActivity3();
+        BaseBindingActivity<?> activity = getHostActivity();
 
         // Obtain the shared camera provider, creating its CameraX instance only once
-        P.e_2 cameraProvider = P.e_2.f;
+        LifecycleCameraBinder cameraProvider = LifecycleCameraBinder.f;
         Object lock = cameraProvider.a;
-        W.b_2.d_2 cameraXFuture;
+        ListenableFuture<w_2> cameraXFuture;
         // The null check and the store happen under one lock, so concurrent callers share a single
         // future and only one CameraX instance is built.
         synchronized (lock) {
             cameraXFuture = cameraProvider.b;
             if (cameraXFuture == null) {
                 w_2 cameraX = new w_2(activity);
-                cameraXFuture = W.b_2.a(new u_2(cameraProvider, 3, cameraX));
+                cameraXFuture = CallbackToFutureAdapter.getFuture(new u_2(cameraProvider, 3, cameraX));
                 cameraProvider.b = cameraXFuture;
             }
         }
@@ -113,20 +123,20 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
         E.a_2 directExecutor = t_2.m();
         F.b_2 cameraProviderFuture = F.f_2.f(cameraXFuture, new F.e_2(providerTransform), directExecutor);
         // Bind use cases to camera
-        cameraProviderFuture.b(new CameraBindingTask(cameraProviderFuture, rotation, this, cameraSelector), h0.a_2.d(getActivity3()));
+        cameraProviderFuture.b(new CameraBindingTask(cameraProviderFuture, rotation, this, cameraSelector), ContextCompat.getMainExecutor(getHostActivity()));
     }
 
     @Override
-    public final void initBeforeInflate() {
+    public final void bindViews() {
         // A null title, or one that fails the check, hides the header card. Otherwise the card is
         // shown with the title.
-        if (title == null || x6.l_2.H(title)) {
-            FragmentBarcodeScannerBinding binding = viewBinding;
+        if (title == null || StringsKt.isBlank(title)) {
+            FragmentBarcodeScannerBinding binding = this.binding;
             binding.cvHeader.setVisibility(View.GONE);
         } else {
-            FragmentBarcodeScannerBinding binding2 = viewBinding;
+            FragmentBarcodeScannerBinding binding2 = this.binding;
             binding2.cvHeader.setVisibility(View.VISIBLE);
-            FragmentBarcodeScannerBinding binding3 = viewBinding;
+            FragmentBarcodeScannerBinding binding3 = this.binding;
             binding3.tvTitle.setText(this.title);
         }
     }

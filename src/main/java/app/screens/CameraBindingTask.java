@@ -1,6 +1,6 @@
 package app.screens;
 
-import async.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import camera.LifecycleCameraBinder;
 
@@ -35,7 +35,7 @@ import usecases.PreviewCase;
  */
 public final class CameraBindingTask implements Runnable {
 
-	public final AsyncResult cameraProviderFuture;
+	public final ListenableFuture cameraProviderFuture;
 	public final int lensFacing;
 	public final BarcodeScannerFragment scannerFragment;
 	public final CameraChooser cameraSelector;
@@ -68,7 +68,7 @@ public final class CameraBindingTask implements Runnable {
 			ConfigChecks.validate(previewSettings);
 			PreviewCase preview = new PreviewCase(previewSettings);
 			preview.providerExecutor = PreviewCase.DEFAULT_EXECUTOR;
-			FragmentBarcodeScannerBinding binding = scannerFragment.viewBinding;
+			FragmentBarcodeScannerBinding binding = scannerFragment.binding;
 			preview.attachSurfaceProvider(binding.previewView.getSurfaceProvider());
 
 			FrameAnalysisCase.Builder analysisBuilder = new FrameAnalysisCase.Builder();
@@ -81,7 +81,7 @@ public final class CameraBindingTask implements Runnable {
 			ConfigChecks.validate(analysisSettings);
 			FrameAnalysisCase analysis = new FrameAnalysisCase(analysisSettings);
 
-			Object executorValue = scannerFragment.executorDelegate.getValue();
+			Object executorValue = scannerFragment.executorLazy.getValue();
 			ExecutorService executor = (ExecutorService) executorValue;
 			ScannerListener listener = new ScannerListener(new BarcodeCallback(2, scannerFragment));
 			// Held while swapping analyzers. The attach hook runs only when no analyzer was
