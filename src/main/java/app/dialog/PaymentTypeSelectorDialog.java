@@ -47,7 +47,7 @@ public final class PaymentTypeSelectorDialog extends BaseDialogFragment<DialogPa
     @SuppressLint("SetTextI18n")
     @Override
     public final void bindListeners() {
-        bindDefaults();
+        setupDialog();
         // The adapter wraps paymentTypeLabels, so initViews must have filled the list before this
         // runs.
         paymentTypeAdapter = new ArrayAdapter<String>(requireContext(), R.layout.item_dropdown, paymentTypeLabels);

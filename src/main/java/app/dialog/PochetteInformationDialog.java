@@ -33,7 +33,7 @@ public final class PochetteInformationDialog extends BaseDialogFragment<DialogPo
         pochetteCountRequest.setOrderNumber(orderNumber);
 
         // The result arrives asynchronously in onResponse and is matched there by endpoint.
-        getBaseActivity().sendRequest(pochetteCountRequest, false);
+        getActivity2().sendRequest(pochetteCountRequest, false);
     }
 
     @Override

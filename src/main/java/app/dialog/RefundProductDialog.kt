@@ -7,7 +7,7 @@ import app.delivery.adapter.ReasonSpinnerAdapter
 import app.api.Endpoint
 import app.courier.EmbeddedOrderData
 import app.request.RefundReasonsRequest
-import app.util.setOnClick
+import app.util.ViewUtils
 import app.push.model.BaseResponse
 
 import android.view.View
@@ -21,7 +21,9 @@ import com.garvatix.ceptesokcourier.databinding.DialogRefundProductBinding
 
 class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), View.OnClickListener {
 
+    @JvmField
     var product: SubOrder? = null
+    @JvmField
     var reasonListener: SelectionListener? = null
     private lateinit var countList: ArrayList<Any>
 
@@ -35,7 +37,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
         // Title is formatted with the product name; a null product yields "null" in the text.
         binding.tvTitle.text = String.format(getString(2131820734), product?.name)
         val request = RefundReasonsRequest()
-        request.autoGoBackAllowedWhenErrorReceived = true
+        request.isAutoGoBackAllowedWhenErrorReceived = true
         // Reasons are loaded on open; the form stays hidden until a successful
         // RETURN_ON_DELIVERY_REASONS response shows clMain.
         activity2.sendRequest(request, true)
@@ -49,8 +51,8 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
                 binding.clMain.isVisible = true
                 // The placeholder sits at position 0, which is why onClick treats index 0 as "no
                 // reason chosen".
-                val reasonList = mutableListOf(NonDeliveryReasonDto(name = "Seçiniz"))
-                reasonList.addAll(response._embedded?.reasons.orEmpty())
+                val reasonList = mutableListOf(NonDeliveryReasonDto(description = "Seçiniz"))
+                reasonList.addAll(response._embedded?.getReasons().orEmpty().filterNotNull())
                 binding.spReason.adapter = ReasonSpinnerAdapter(activity2, reasonList)
                 // countList is already filled by bindListeners at this point, so the spinner shows
                 // its final items.
@@ -66,7 +68,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
         // Piece-counted products offer a choice from 1 to quantity behind an "Adet" placeholder;
         // e.g. quantity 3.0 gives ["Adet", 1, 2, 3]. Other products get a single fixed count of 1
         // with the spinner hidden.
-        if (product?.quantityTypeForPiece == true){
+        if (product?.getQuantityTypeForPiece() == true){
             binding.spCount.isVisible = true
             countList.add("Adet")
             // toInt truncates, so a fractional quantity like 2.7 allows up to 2.
@@ -81,8 +83,8 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
     }
 
     override fun bindViews() {
-        binding.btnCancel.setOnClick(this)
-        binding.btnCancelProduct.setOnClick(this)
+        ViewUtils.setClickListener(binding.btnCancel, this)
+        ViewUtils.setClickListener(binding.btnCancelProduct, this)
     }
 
     override fun onClick(view: View) {
@@ -93,7 +95,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
             binding.btnCancelProduct -> {
                 // Only piece-counted products need a count check; otherwise position 0 already
                 // holds the Int 1, so the cast below holds.
-                if (product?.quantityTypeForPiece == true) {
+                if (product?.getQuantityTypeForPiece() == true) {
                     if (binding.spReason.selectedItemPosition == 0) {
                         Toast.makeText(requireContext(), "Lütfen Hata Sebebi Seçiniz", Toast.LENGTH_SHORT).show()
                         return

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.fragment.BaseDialogFragment
 import app.order.SubOrder
-import app.util.setOnClick
+import app.util.ViewUtils
 
 import android.view.View
 import android.widget.ArrayAdapter
@@ -16,8 +16,10 @@ import com.garvatix.ceptesokcourier.databinding.DialogRefundProductForReturnOrde
  */
 class RefundProductForReturnOrderDialog : BaseDialogFragment<DialogRefundProductForReturnOrderBinding>(), View.OnClickListener{
 
+    @JvmField
     var product: SubOrder? = null
     private lateinit var countList: ArrayList<Any>
+    @JvmField
     var onCountSelected : ((count: Int) -> Unit)? = null
 
     override fun initViews() {
@@ -44,8 +46,8 @@ class RefundProductForReturnOrderDialog : BaseDialogFragment<DialogRefundProduct
     }
 
     override fun bindViews() {
-        binding.btnCancel.setOnClick(this)
-        binding.btnCancelProduct.setOnClick(this)
+        ViewUtils.setClickListener(binding.btnCancel, this)
+        ViewUtils.setClickListener(binding.btnCancelProduct, this)
     }
 
     override fun onClick(view: View) {

@@ -2,6 +2,7 @@ package app.fragment
 
 import android.app.ActivityManager
 import android.content.Context
+import android.view.Window
 import androidx.viewbinding.ViewBinding
 import app.permission.EventBus
 import app.task.TaskQueue
@@ -11,6 +12,15 @@ import com.garvatix.ceptesokcourier.App
 open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
     private var disposables: TaskQueue? = null
     private lateinit var activity: BaseActivity<*>
+
+    /** The activity that shows this dialog. */
+    val activity2: BaseActivity<*>
+        get() = requireActivity() as BaseActivity<*>
+
+    /** Shows only the dialog's own layout: the window gets no title bar. Call before the view is set. */
+    fun setupDialog() {
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
 
     fun show(activity: BaseBindingActivity<*>) {
         try {

@@ -199,6 +199,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         /**
          * 读取页面参数中的字符串，不存在时返回 null。
          */
+        @JvmStatic
         fun getStringArgument(referencingClass: BasePage<*>, argumentName: String): String? {
             // containsKey is checked first so a missing key yields null instead of the Bundle
             // default.
@@ -214,6 +215,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
         /**
          * 读取页面参数中的整数，不存在时返回 null。
          */
+        @JvmStatic
         fun getIntArgument(referencingClass: BasePage<*>, argumentName: String): Int? {
             if (referencingClass.getArguments() != null && referencingClass.getArguments()!!.containsKey(
                     argumentName

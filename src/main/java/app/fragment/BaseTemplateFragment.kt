@@ -20,7 +20,7 @@ open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
     ResponseListener, EventBus.EventHandler, EventBus.EventDispatcher {
     protected var rootView: ViewGroup? = null
     private var container: ViewGroup? = null
-    protected lateinit var binding: T
+    lateinit var binding: T
     var restarting = false
     private var visible = false
     private val pendingEvents = ArrayList<EventBus.Event>()

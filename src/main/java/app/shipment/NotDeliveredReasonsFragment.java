@@ -2,7 +2,7 @@ package app.shipment;
 
 import app.delivery.adapter.ReasonsAdapter;
 import app.api.Endpoint;
-import base.BaseFragment;
+import app.fragment.BaseController;
 import app.fragment.BasePage;
 import decoration.SpacingDecoration;
 import app.order.NonDeliveryReasonDto;
@@ -13,7 +13,7 @@ import app.push.model.BaseResponse;
 import app.dialog.ConfirmDialog;
 import requests.FetchReasonsRequest;
 import request.NonDeliveryRequest;
-import responses.NonDeliveryReasonData;
+import app.courier.EmbeddedItemData;
 import app.ui.base.BaseBindingFragment;
 import app.util.ViewUtils;
 
@@ -31,18 +31,17 @@ import java.math.BigDecimal;
 public final class NotDeliveredReasonsFragment extends BaseBindingFragment<FragmentNotDeliveredReasonsBinding> implements View.OnClickListener {
 
     // Unique request code and argument key for this screen.
-    public static final int REQUEST_CODE = BaseFragment.activityIdCounter.getAndIncrement();
-    public static final String EXTRA_KEY = "extra_" + BaseFragment.dialogIdCounter.getAndIncrement();
+    public static final int REQUEST_CODE = BaseController.activityIdCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseController.dialogIdCounter.getAndIncrement();
     public NonDeliveryReasonDto selectedReason;
     public ReasonsAdapter adapter;
     public String orderNumber;
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }
@@ -53,13 +52,13 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public final void onEndpointResult(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
 
-        super.onEndpointResult(endpoint, baseResponse, success);
+        super.onResponse(endpoint, baseResponse, success);
 
         if (endpoint == Endpoint.NOT_DELIVERED_REASONS) {
             if (success) {
-                NonDeliveryReasonData data = (NonDeliveryReasonData) baseResponse;
+                EmbeddedItemData data = (EmbeddedItemData) baseResponse;
                 binding.nsvMain.setVisibility(View.VISIBLE);
 
                 // A missing embedded block submits null, which clears the list instead of keeping
@@ -75,21 +74,21 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
 
                 // The result event is posted before navigating back so the previous screen
                 // receives it on return.
-                postEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
-                getBaseActivity().navigateBack(true);
+                dispatchEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
+                getHostActivity().handleBackPress(true);
             }
         }
     }
 
     @Override
-    public final void initArguments() {
+    public final void initData() {
         orderNumber = BasePage.getStringArgument(this, NotDeliveredReasonsFragment.EXTRA_KEY);
         // Remembers the reason the courier picked in the list.
-        adapter = new ReasonsAdapter(new p6.l_2() {
+        adapter = new ReasonsAdapter(new kotlin.jvm.functions.Function1() {
             @Override
-            public Object l(Object o) {
+            public Object invoke(Object o) {
                 selectedReason = (NonDeliveryReasonDto) o;
-                return e6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -110,9 +109,9 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
                 dialog.negativeAction = null;
                 dialog.positiveButtonText = getString(R.string.approve_button);
 
-                dialog.positiveAction = new p6.a_2() {
+                dialog.positiveAction = new kotlin.jvm.functions.Function0() {
                     @Override
-                    public Object d() {
+                    public Object invoke() {
 
                         NonDeliveryRequest request = new NonDeliveryRequest();
                         request.setOrderNumber(orderNumber);
@@ -121,7 +120,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
                         request.setNonDeliveryReasonId(selectedReason != null ? selectedReason.getId() : null);
                         // The note is trimmed by j0 after String.valueOf, so a null text becomes
                         // the string "null" rather than failing.
-                        request.setNonDeliveryCourierNote(x6.e_2.j0(String.valueOf(binding.etCourierNote.getText())).toString());
+                        request.setNonDeliveryCourierNote(kotlin.text.StringsKt.trim(String.valueOf(binding.etCourierNote.getText())).toString());
                         LatLng location;
                         // Without a last known location, both coordinates are sent as 0.0 instead
                         // of leaving them unset.
@@ -134,7 +133,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
                         request.setShowAutoServerErrorMessageAllowed(false);
                         NotDeliveredReasonsFragment.this.sendRequest(request, true);
 
-                        return e6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
 
@@ -148,14 +147,14 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
             }
 
             dialog.iconResId = 2131165405;
-            dialog.show(getBaseActivity());
+            dialog.show(getHostActivity());
 
         }
     }
 
     @Override
-    public final void loadReasons() {
-        super.loadReasons();
+    public final void initViews2() {
+        super.initViews2();
 
         FetchReasonsRequest request = new FetchReasonsRequest();
         // A failed reasons fetch may navigate back automatically, since the screen is useless
@@ -165,7 +164,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void bindViews() {
         binding.etCourierNote.setImeOptions(EditorInfo.IME_ACTION_DONE);
         binding.etCourierNote.setRawInputType(InputType.TYPE_CLASS_TEXT);
         binding.recyclerView.setAdapter(adapter);

@@ -23,7 +23,7 @@ public final class ProblemStatementEditorActionListener implements TextView.OnEd
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
             fragment.binding.etCourierNote.clearFocus();
-            ViewUtils.hideKeyboard(fragment.getBaseActivity(), fragment.binding.etCourierNote);
+            ViewUtils.hideKeyboard(fragment.getHostActivity(), fragment.binding.etCourierNote);
 
             return true;
         }

@@ -2,7 +2,7 @@ package app.shipment;
 
 import app.delivery.adapter.ReasonAdapter;
 import app.api.Endpoint;
-import base.BaseFragment;
+import app.fragment.BaseController;
 import app.fragment.BasePage;
 import decoration.SpacingDecoration;
 import app.order.OrderProblem;
@@ -31,18 +31,17 @@ import java.math.BigDecimal;
 public final class ProblemStatementFragment extends BaseBindingFragment<FragmentProblemStatementBinding> implements View.OnClickListener {
 
     // Unique request code and argument key for this screen.
-    public static final int REQUEST_CODE = BaseFragment.activityIdCounter.getAndIncrement();
-    public static final String EXTRA_KEY = "extra_" + BaseFragment.dialogIdCounter.getAndIncrement();
+    public static final int REQUEST_CODE = BaseController.activityIdCounter.getAndIncrement();
+    public static final String EXTRA_KEY = "extra_" + BaseController.dialogIdCounter.getAndIncrement();
     public OrderProblem selectedProblemType;
     public ReasonAdapter adapter;
     public String orderNumber;
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean isToolbarVisible() {
         return true;
     }
 
-    @Override
     public final boolean isFullScreen() {
         return false;
     }
@@ -53,9 +52,9 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void onEndpointResult(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
 
-        super.onEndpointResult(endpoint, baseResponse, success);
+        super.onResponse(endpoint, baseResponse, success);
 
         if (endpoint == Endpoint.PROBLEM_STATEMENT_REASONS) {
             if (success) {
@@ -74,21 +73,21 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
 
                 // The result event is posted before navigating back so the previous screen
                 // receives it on return.
-                postEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
-                getBaseActivity().navigateBack(true);
+                dispatchEvent(REQUEST_CODE, EventBus.DeliveryMode.IMMEDIATELY, new Object[0]);
+                getHostActivity().handleBackPress(true);
             }
         }
     }
 
     @Override
-    public final void initArguments() {
+    public final void initData() {
         orderNumber = BasePage.getStringArgument(this, ProblemStatementFragment.EXTRA_KEY);
         // Remembers the problem type the courier picked in the list.
-        adapter = new ReasonAdapter(new p6.l_2() {
+        adapter = new ReasonAdapter(new kotlin.jvm.functions.Function1() {
             @Override
-            public Object l(Object o) {
+            public Object invoke(Object o) {
                 selectedProblemType = (OrderProblem) o;
-                return e6.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -109,9 +108,9 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
                 dialog.negativeAction = null;
                 dialog.positiveButtonText = getString(R.string.approve_button);
 
-                dialog.positiveAction = new p6.a_2() {
+                dialog.positiveAction = new kotlin.jvm.functions.Function0() {
                     @Override
-                    public Object d() {
+                    public Object invoke() {
                         // The location is read once, so latitude and longitude always come from
                         // the same fix; with no fix, 0, 0 is sent.
                         LatLng location = LocationService.lastLatLng;
@@ -121,7 +120,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
                             submitProblemStatement(location.latitude, location.longitude);
                         }
 
-                        return e6.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 };
 
@@ -135,7 +134,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
             }
 
             dialog.iconResId = 2131165405;
-            dialog.show(getBaseActivity());
+            dialog.show(getHostActivity());
 
         }
     }
@@ -152,7 +151,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
         request.setLongitude(new BigDecimal(longitude));
         // The note is trimmed by j0 after String.valueOf, so a null text becomes the string "null"
         // rather than failing.
-        request.setCourierNote(x6.e_2.j0(String.valueOf(binding.etCourierNote.getText())).toString());
+        request.setCourierNote(kotlin.text.StringsKt.trim(String.valueOf(binding.etCourierNote.getText())).toString());
         // Unlike the non-delivery request, only auto back-navigation is disabled here, so the
         // default server error message stays enabled.
         request.setAutoGoBackAllowedWhenErrorReceived(false);
@@ -160,8 +159,8 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void loadReasons() {
-        super.loadReasons();
+    public final void initViews2() {
+        super.initViews2();
 
         FetchProblemReasonsRequest request = new FetchProblemReasonsRequest();
         // A failed problem-type fetch may navigate back automatically, since the screen is useless
@@ -171,7 +170,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void setupRecyclerView() {
+    public final void bindViews() {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setItemAnimator(null);
         binding.etCourierNote.setImeOptions(EditorInfo.IME_ACTION_DONE);

@@ -104,12 +104,12 @@ public final class CancelableOrderAdapter extends ListAdapter<SubOrder, Cancelab
 
    public static final class CancelableOrderDiffCallback extends DiffUtil.ItemCallback<SubOrder> {
       @Override
-      public final boolean a(SubOrder oldItem, SubOrder newItem) {
+      public final boolean areContentsTheSame(SubOrder oldItem, SubOrder newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(SubOrder oldItem, SubOrder newItem) {
+      public final boolean areItemsTheSame(SubOrder oldItem, SubOrder newItem) {
          return Intrinsics.areEqual(oldItem.getProductCode(), newItem.getProductCode());
       }
    }

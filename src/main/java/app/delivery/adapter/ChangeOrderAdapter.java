@@ -127,7 +127,7 @@ public final class ChangeOrderAdapter extends ListAdapter<SubOrder, ChangeOrderA
       // A null or empty change reason hides the row; note the shown text is the change
       // explanation, not the reason.
       if (changeReason != null && changeReason.length() != 0) {
-         binding.tvChangeReason.setTitleAndText(binding.getRoot().getContext().getString(2131820775), order.getChangeExplanation());
+         binding.tvChangeReason.setTexts(binding.getRoot().getContext().getString(2131820775), order.getChangeExplanation());
          binding.tvChangeReason.setTextColor(2131034137);
       } else {
          // Only hidden here; the other branch never sets it visible, so a reused row hidden
@@ -154,12 +154,12 @@ public final class ChangeOrderAdapter extends ListAdapter<SubOrder, ChangeOrderA
     */
    public static final class ChangeOrderDiffCallback extends DiffUtil.ItemCallback<SubOrder> {
       @Override
-      public final boolean a(SubOrder oldItem, SubOrder newItem) {
+      public final boolean areContentsTheSame(SubOrder oldItem, SubOrder newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(SubOrder oldItem, SubOrder newItem) {
+      public final boolean areItemsTheSame(SubOrder oldItem, SubOrder newItem) {
          return Intrinsics.areEqual(oldItem.getProductCode(), newItem.getProductCode());
       }
    }

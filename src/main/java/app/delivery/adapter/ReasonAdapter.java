@@ -57,12 +57,12 @@ public final class ReasonAdapter extends ListAdapter<OrderProblem, ReasonAdapter
 
    public static final class ReasonDiffCallback extends DiffUtil.ItemCallback<OrderProblem> {
       @Override
-      public final boolean a(OrderProblem oldItem, OrderProblem newItem) {
+      public final boolean areContentsTheSame(OrderProblem oldItem, OrderProblem newItem) {
          return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public final boolean b(OrderProblem oldItem, OrderProblem newItem) {
+      public final boolean areItemsTheSame(OrderProblem oldItem, OrderProblem newItem) {
          return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
       }
    }

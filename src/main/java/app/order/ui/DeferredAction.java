@@ -1,24 +1,24 @@
 package app.order.ui;
 
-import b.p_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
 import app.duties.DutyFragment;
-import app.permission.ServiceController;
+import com.garvatix.ceptesokcourier.service.LocationService.ServiceController;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import p6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import q6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class standing for several no-argument callbacks; kind selects the body, and target must be
  * of the type that case casts to, else ClassCastException.
  */
-public final class DeferredAction extends Lambda implements Function0 {
+public final class DeferredAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int kind;
     public final Object target;
@@ -30,15 +30,15 @@ public final class DeferredAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // kind decides how target is treated
         switch (kind) {
             case 0:
                 // Requests card payment on delivery; the false flag is passed through unchanged.
-                ShipmentDetailButtonsLayout.sendPaymentTypeRequest((ShipmentDetailButtonsLayout) target, "CASH_ON_DELIVERY_BY_CREDIT_CARD", false);
+                ((ShipmentDetailButtonsLayout) target).sendPaymentTypeRequest("CASH_ON_DELIVERY_BY_CREDIT_CARD", false);
                 return Unit.INSTANCE;
             case 1:
-                ((p_2) target).a();
+                ((OnBackPressedDispatcher) target).onBackPressed();
                 return Unit.INSTANCE;
             case 2:
                 MainActivity mainActivity = (MainActivity) target;

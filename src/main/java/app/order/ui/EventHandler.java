@@ -8,18 +8,18 @@ import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
 import java.util.ListIterator;
 
-import p6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import q6.Intrinsics;
-import q6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import f6.d_2;
+import kotlin.collections.ArrayDeque;
 
-import u6.c_2;
+import kotlin.ranges.IntRange;
 
-import x6.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument callback shared by three cases; kind fixes both the type of obj and of target.
@@ -41,13 +41,13 @@ public final class EventHandler extends Lambda implements Function1 {
             case 0:
                 String barcode = (String) obj;
                 // Rejects a null barcode before handing it to the layout.
-                Intrinsics.e(barcode, "barcode");
+                Intrinsics.checkNotNullParameter(barcode, "barcode");
                 ((ShipmentDetailButtonsLayout) target).handleScannedBarcode(barcode);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e((b_2) obj, "backEvent");
+                Intrinsics.checkNotNullParameter((b_2) obj, "backEvent");
                 p_2 onBackPressedDispatcher = (p_2) target;
-                d_2<n_2> arrayDeque = onBackPressedDispatcher.c;
+                ArrayDeque<n_2> arrayDeque = onBackPressedDispatcher.c;
                 // Starts at the end so the most recently added callbacks are checked first.
                 ListIterator<n_2> listIterator = arrayDeque.listIterator(arrayDeque.size());
                 // keep the last enabled callback, or none if no callback is enabled
@@ -65,10 +65,10 @@ public final class EventHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Returns the slice of target that the range covers instead of Unit.
-                c_2 range = (c_2) obj;
-                Intrinsics.e(range, "it");
+                IntRange range = (IntRange) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence charSequence = (CharSequence) target;
-                return e_2.f0(charSequence, range);
+                return StringsKt.substring(charSequence, range);
         }
     }
 }

@@ -4,16 +4,16 @@ import app.request.ShipmentRequest;
 
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
-import e6.Unit;
+import kotlin.Unit;
 
-import p6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import q6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action bound to the shipment buttons layout; actionId picks which request it sends.
  */
-public final class ShipmentDetailsAction extends Lambda implements Function0 {
+public final class ShipmentDetailsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final int actionId;
     public final ShipmentDetailButtonsLayout layout;
@@ -25,7 +25,7 @@ public final class ShipmentDetailsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // actionId 0 sends the request for the current order, anything else the not-delivered request
         switch (actionId) {
             case 0:

@@ -305,6 +305,19 @@ public final class LocationService extends Service {
     }
 
     public static final class ServiceController {
+        private final Activity activity;
+
+        public ServiceController(Activity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Stops the location service of this controller's activity.
+         */
+        public void release() {
+            stopIfRunning(activity);
+        }
+
         /**
          * Does nothing unless LocationService.isRunning is true.
          */

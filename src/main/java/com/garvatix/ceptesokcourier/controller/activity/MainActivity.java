@@ -4,6 +4,8 @@ import app.duties.DutiesFragment;
 import app.fragment.BaseFragmentActivity;
 import app.session.AnnouncementController;
 import app.ui.base.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
 import com.garvatix.ceptesokcourier.databinding.ActivityMainBinding;
+import com.garvatix.ceptesokcourier.service.LocationService;
 import com.garvatix.ceptesokcourier.view.layout.DefaultToolbarLayout;
 
 /**
@@ -21,6 +24,10 @@ import com.garvatix.ceptesokcourier.view.layout.DefaultToolbarLayout;
  * in a drawer. It opens on the duties.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+    /** Whether the location-settings popup is on screen, so it is not shown twice. */
+    public boolean gpsPopupShown;
+    /** Stops the location service for this screen; made on first use. */
+    public final Lazy<LocationService.ServiceController> serviceControllerLazy = LazyKt.lazy(() -> new LocationService.ServiceController(this));
 
     public static final class Navigator {
         /**

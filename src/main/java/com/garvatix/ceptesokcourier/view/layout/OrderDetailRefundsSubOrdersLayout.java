@@ -29,7 +29,7 @@ import app.view.BaseLayout;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailRefundOrdersBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -81,7 +81,7 @@ public final class OrderDetailRefundsSubOrdersLayout extends BaseLayout<LayoutOr
                     ConfirmDialog dialog = new ConfirmDialog();
                     dialog.message = String.valueOf(baseResponse.getMessage());
                     dialog.title = getResString(R.string.dialog_title_failure);
-                    dialog.listener = null;
+                    dialog.positiveAction = null;
                     dialog.iconResId = R.drawable.ic_failure;
                     dialog.show(getActivity());
                 }
@@ -162,11 +162,11 @@ public final class OrderDetailRefundsSubOrdersLayout extends BaseLayout<LayoutOr
                     // total the returned item price.
                     if (Objects.equals(orderDetail.getChannel(), "TRANSFORMATION")) {
                         String template = getResString(R.string.price_format_one_manu);
-                        TextViewFormatter.format(new Object[]{String.valueOf(orderDetail.getRefundedPrice())}, 1, template, binding.tvReturnOrderTotalPaid);
+                        TextViewFormatter.setFormattedText(new Object[]{String.valueOf(orderDetail.getRefundedPrice())}, 1, template, binding.tvReturnOrderTotalPaid);
 
                     } else {
                         String template = getResString(R.string.price_format_one_manu);
-                        TextViewFormatter.format(new Object[]{String.valueOf(orderDetail.getReturnedItemPrice())}, 1, template, binding.tvReturnOrderTotalPaid);
+                        TextViewFormatter.setFormattedText(new Object[]{String.valueOf(orderDetail.getReturnedItemPrice())}, 1, template, binding.tvReturnOrderTotalPaid);
                     }
                 }
 

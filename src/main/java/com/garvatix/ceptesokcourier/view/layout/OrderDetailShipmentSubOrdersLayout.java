@@ -34,14 +34,14 @@ import app.dialog.ConfirmDialog;
 
 import decoration.SpacingDecoration;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.view.BaseLayout;
 
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailSubOrdersBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -76,17 +76,14 @@ public final class OrderDetailShipmentSubOrdersLayout extends BaseLayout<LayoutO
     public final void onPrepare() {
         adapter = new ChangeOrderAdapter(appSubOrder -> {
             // Returned orders skip the reason dialog. A piece item with a quantity above 1 opens a
-            // count dialog, yet the request still sends quantity 1 and reason 1 whatever is
-            // picked. Other items send that request straight away. Items on other orders open the
+            // count dialog whose chosen count is sent with reason 1. Other items send quantity 1
+            // straight away. Items on other orders open the
             // reason dialog, which calls back into onSelected.
             if (orderDetail != null && orderDetail.isReturnedOrder()) {
                 if (appSubOrder != null && appSubOrder.getQuantityTypeForPiece() && (appSubOrder.getQuantity() != null ? appSubOrder.getQuantity() : 0.0) > 1.0) {
                     RefundProductForReturnOrderDialog refundProductDialog = new RefundProductForReturnOrderDialog();
                     refundProductDialog.product = appSubOrder;
-                    refundProductDialog.onCountSelected = (code, quantity, reasonId) -> {
-                                submitReturnRequest(appSubOrder.getProductCode(), 1, 1);
-                                return null;
-                            };
+                    refundProductDialog.onCountSelected = new ShipmentSubOrderItemHandler(this, appSubOrder);
                     refundProductDialog.show(getActivity());
                 } else {
                     submitReturnRequest(appSubOrder != null ? appSubOrder.getProductCode() : null, 1, 1);
@@ -123,7 +120,7 @@ public final class OrderDetailShipmentSubOrdersLayout extends BaseLayout<LayoutO
                     ConfirmDialog dialog = new ConfirmDialog();
                     dialog.message = String.valueOf(baseResponse.getMessage());
                     dialog.title = getResString(R.string.dialog_title_failure);
-                    dialog.listener = null;
+                    dialog.positiveAction = null;
                     dialog.iconResId = R.drawable.ic_failure;
                     dialog.show(getActivity());
                 }
@@ -174,13 +171,13 @@ public final class OrderDetailShipmentSubOrdersLayout extends BaseLayout<LayoutO
             if ((orderDetail.getNonDeliveryReason() != null && Objects.equals(orderDetail.getNonDeliveryReason().getCode(), "CANCELLED_BY_CUSTOMER_VIA_OMS")) || orderDetail.isReturnedOrder()) {
                 binding.tvOrderDetail.setText(getResString(R.string.refunded_detail));
                 binding.tvTotalPaidTitle.setText(getResString(R.string.total_refunded));
-                binding.tvTotalPaid.setTextColor(ContextColors.getColor(getContext(), R.color.status_red));
+                binding.tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), R.color.status_red));
                 ViewUtils.hide(binding.tvInfo);
 
             } else {
                 binding.tvOrderDetail.setText(getResString(R.string.order_detail));
                 binding.tvTotalPaidTitle.setText(getResString(R.string.total_paid));
-                binding.tvTotalPaid.setTextColor(ContextColors.getColor(getContext(), R.color.status_blue));
+                binding.tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), R.color.status_blue));
                 ViewUtils.show(binding.tvInfo);
             }
             if (orderDetail.getOrderItemDtoList() == null || orderDetail.getOrderItemDtoList().isEmpty()) {
@@ -208,16 +205,16 @@ public final class OrderDetailShipmentSubOrdersLayout extends BaseLayout<LayoutO
                             ViewUtils.show(binding.tvChargeAmountTitle);
                             ViewUtils.show(binding.lastDivider);
                             String template = getResString(R.string.price_format_one_manu);
-                            TextViewFormatter.format(new Object[]{orderDetail.getPrice()}, 1, template, binding.tvChargeAmount);
-                            TextViewFormatter.format(new Object[]{orderDetail.getFinalTotalPrice()}, 1, getResString(R.string.price_format_one_manu), binding.tvTotalPaid);
-                            TextViewFormatter.format(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetail.getPrice()}, 1, template, binding.tvChargeAmount);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetail.getFinalTotalPrice()}, 1, getResString(R.string.price_format_one_manu), binding.tvTotalPaid);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
                         } else {
                             ViewUtils.hide(binding.tvChargeAmount);
                             ViewUtils.hide(binding.tvChargeAmountTitle);
                             ViewUtils.hide(binding.lastDivider);
                             String template = getResString(R.string.price_format_one_manu);
-                            TextViewFormatter.format(new Object[]{orderDetail.getFinalTotalPrice()}, 1, template, binding.tvTotalPaid);
-                            TextViewFormatter.format(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetail.getFinalTotalPrice()}, 1, template, binding.tvTotalPaid);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
                         }
                     } else {
                         // Channels other than TRANSFORMATION show getPrice as the total and never
@@ -226,8 +223,8 @@ public final class OrderDetailShipmentSubOrdersLayout extends BaseLayout<LayoutO
                         ViewUtils.hide(binding.tvChargeAmountTitle);
                         ViewUtils.hide(binding.lastDivider);
                         String template = getResString(R.string.price_format_one_manu);
-                        TextViewFormatter.format(new Object[]{orderDetail.getPrice()}, 1, template, binding.tvTotalPaid);
-                        TextViewFormatter.format(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
+                        TextViewFormatter.setFormattedText(new Object[]{orderDetail.getPrice()}, 1, template, binding.tvTotalPaid);
+                        TextViewFormatter.setFormattedText(new Object[]{orderDetail.getDeliveryFee()}, 1, getResString(R.string.price_format_one_manu), binding.tvDeliveryFee);
                     }
 
                     if (adapter != null) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.push.model.BaseResponse
-import barcode.BarcodeScannerFragment
+import app.screens.BarcodeScannerFragment
 import callback.CashPaymentAction
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.LayoutShipmentDetailButtonsBinding
@@ -25,10 +25,11 @@ import app.courier.OrderDetail
 import app.dialog.BarcodeManualInputDialog
 import app.dialog.CallChooseDialog
 import dialog.CallDialog
-import dialog.PaymentSelectedListener
+import app.dialog.PaymentSelectedListener
 import app.dialog.PaymentTypeSelectorDialog
+import app.dialog.PochetteInformationDialog
 import app.fragment.BaseController
-import fragment.pushFragment
+import app.fragment.BaseFragmentActivity.pushFragment
 import handler.ConfirmReturnAction
 import app.message.MessageDialog
 import app.api.Endpoint
@@ -47,6 +48,7 @@ import request.ScanBoxAtStoreRequest
 import request.StartDistributionRequest
 import app.shipment.NotDeliveredReasonsFragment
 import app.shipment.ProblemStatementFragment
+import app.order.ui.DeferredAction
 import app.order.ui.ShipmentButtonsReceiver
 import app.order.ui.ShipmentDetailsAction
 import app.util.ViewUtils
@@ -66,6 +68,7 @@ class ShipmentDetailButtonsLayout
     PaymentSelectedListener {
 
   lateinit var mPermissionManager: PermissionManager
+  @JvmField
   var response: OrderDetail? = null
   private val changeOrderItems = ArrayList<ChangeOrderItem>()
   private val locationReceiver = ShipmentButtonsReceiver(this)
@@ -96,7 +99,7 @@ class ShipmentDetailButtonsLayout
       // retry or the error dialog.
       request.isAutoGoBackAllowedWhenErrorReceived = false
       request.isShowAutoServerErrorMessageAllowed = false
-      layout.activity.submitRequest(request, true)
+      layout.activity.sendRequest(request, true)
     }
 
     @JvmStatic
@@ -104,10 +107,10 @@ class ShipmentDetailButtonsLayout
       // never enabled while a mock location is detected
       button.isEnabled = when {
         // A cached position alone is enough, even if the service has not yet reported a real fix.
-        LocationService.lastLatLng != null && !LocationService.isMockLocationDetected -> true
+        LocationService.lastLatLng != null && !LocationService.mockLocationDetected -> true
         // No cached position: fall back to whether a real fix has arrived, so the button stays
         // disabled until the first one.
-        !LocationService.isMockLocationDetected -> LocationService.isRealLocationReceived
+        !LocationService.mockLocationDetected -> LocationService.realLocationReceived
         else -> false
       }
     }
@@ -167,7 +170,7 @@ class ShipmentDetailButtonsLayout
     request.approved = approved
     request.isAutoGoBackAllowedWhenErrorReceived = false
     request.isShowAutoServerErrorMessageAllowed = false
-    activity.submitRequest(request, true)
+    activity.sendRequest(request, true)
   }
 
   // With actionRequired false, success only hides the matching partial-payment button. With true,
@@ -178,13 +181,13 @@ class ShipmentDetailButtonsLayout
     request.paymentType = paymentTypeCode
     request.isActionRequired = actionRequired
     request.isAutoGoBackAllowedWhenErrorReceived = false
-    activity.submitRequest(request, true)
+    activity.sendRequest(request, true)
   }
 
   // Each incoming id expects a single payload of a fixed type in args[0]. A different type throws
   // ClassCastException.
-  override fun onReceive(messageId: Int, vararg args: Any?) {
-    super.onReceive(messageId, *args)
+  override fun handleEvent(messageId: Int, vararg args: Any) {
+    super.handleEvent(messageId, *args)
     when (messageId) {
       BarcodeScannerFragment.REQUEST_CODE -> {
         val barcode = args[0] as String
@@ -222,7 +225,7 @@ class ShipmentDetailButtonsLayout
         request.orderNumber = response?.orderNumber
         request.barcode = barcode
         request.isShowAutoServerErrorMessageAllowed = false
-        activity.submitRequest(request, true)
+        activity.sendRequest(request, true)
       }
       if (response?.shipmentStatus == ShipmentStatus.IN_TRANSIT) {
         // At the customer, only BOX collection orders send a scan, and it carries the current
@@ -234,7 +237,7 @@ class ShipmentDetailButtonsLayout
           request.isShowAutoServerErrorMessageAllowed = false
           request.latitude = BigDecimal(LocationService.lastLatLng?.latitude ?: 0.0)
           request.longitude = BigDecimal(LocationService.lastLatLng?.longitude ?: 0.0)
-          activity.submitRequest(request, true)
+          activity.sendRequest(request, true)
 
         }
 
@@ -250,10 +253,9 @@ class ShipmentDetailButtonsLayout
 
   }
 
-  // Payment types chosen in PaymentTypeSelectorDialog are passed on without change items. The
-  // order items given earlier are not attached on this path.
-  override fun onItemsSelected(items: ArrayList<DeliveryPartialPaymentItem>?) {
-    showDeliveryConfirmation(items, null)
+  // Payment types chosen in PaymentTypeSelectorDialog go out with the change items picked so far.
+  override fun onPaymentsSelected(items: ArrayList<DeliveryPartialPaymentItem>?) {
+    showDeliveryConfirmation(items, changeOrderItems)
   }
 
   // Called once camera permission is granted. It opens the scanner, whose result comes back
@@ -297,7 +299,16 @@ class ShipmentDetailButtonsLayout
           val request = StartDistributionRequest()
           request.orderNumber = response?.orderNumber
           request.isShowAutoServerErrorMessageAllowed = false
-          activity.submitRequest(request, true)
+          // Before an order leaves the store the courier confirms the bags carried.
+          if (response?.isReturnedOrder == false) {
+            PochetteInformationDialog().let {
+              it.orderNumber = response?.orderNumber
+              it.onConfirmCallback = { activity.sendRequest(request, true) }
+              it.show(activity)
+            }
+            return
+          }
+          activity.sendRequest(request, true)
         }
 
         btnAtCustomerAddress -> {
@@ -337,8 +348,8 @@ class ShipmentDetailButtonsLayout
             // the plain path with null payments.
             if (response?.channel == "TRANSFORMATION" && response?.chargeAmount != null && response?.chargeAmount?.compareTo(BigDecimal.ZERO) != 0) {
               PaymentTypeSelectorDialog().let {
-                it.chargeAmount = response?.chargeAmount
-                it.setPaymentSelectedListener(this@ShipmentDetailButtonsLayout)
+                it.totalAmount = response?.chargeAmount
+                it.paymentSelectedListener = this@ShipmentDetailButtonsLayout
                 it.show(activity)
               }
 
@@ -421,7 +432,7 @@ class ShipmentDetailButtonsLayout
           ConfirmDialog().let {
             it.message = getResString(R.string.message_are_you_sure_to_confirm_cash_return)
             it.setNegativeButton(getResString(R.string.no))
-            it.setPositiveButton(getResString(R.string.yes), ShipmentDetailsAction.CreditCard(0, this@ShipmentDetailButtonsLayout))
+            it.setPositiveButton(getResString(R.string.yes), DeferredAction(0, this@ShipmentDetailButtonsLayout))
             it.iconResId = R.drawable.ic_error_red
             it.show(activity)
           }
@@ -442,7 +453,7 @@ class ShipmentDetailButtonsLayout
           // Others only get the masked number.
           if (response?.purchaseChannel == "TRENDYOL") {
             CallChooseDialog().let {
-              it.maskedPhoneNumber = response?.maskedPhoneNumber
+              it.customerPhone = response?.maskedPhoneNumber
               it.orderNumber = response?.orderNumber
               it.show(activity)
             }
@@ -459,7 +470,7 @@ class ShipmentDetailButtonsLayout
         }
 
         ivManuelInput -> BarcodeManualInputDialog().let {
-          it.setOnBarcodeEntered { barcode -> handleScannedBarcode(barcode) }
+          it.onBarcodeEntered = { barcode -> handleScannedBarcode(barcode) }
           it.show(activity)
         }
       }
@@ -580,9 +591,9 @@ class ShipmentDetailButtonsLayout
           if (baseResponse.apiErrorType != ErrorType.AUTH_FAILURE) {
             if (baseResponse.errorCode == "COU-1016") {
               confirmDialog.message = baseResponse.getErrorMessage(context)
-              // The retry resends with approved = true only, so payments and change items from the
-              // first attempt are not repeated.
-              confirmDialog.setPositiveButton(getResString(R.string.yes), { submitDeliveryRequest(this@ShipmentDetailButtonsLayout, true) })
+              // The retry resends the same payments and change items with approved = true.
+              val request = baseResponse.request as DeliverRequest
+              confirmDialog.setPositiveButton(getResString(R.string.yes), { submitDeliveryRequest(this@ShipmentDetailButtonsLayout, true, request.payments, request.orderItems) })
               confirmDialog.setNegativeButton(getResString(R.string.no))
             } else {
               confirmDialog.message = baseResponse.getErrorMessage(context)
@@ -722,7 +733,7 @@ class ShipmentDetailButtonsLayout
     } else {
       if (this.response?.isPaymentTypeCashPayment == true) {
         // When a refunded price exists, price is shown instead of totalPrice.
-        val total = if (this.response?.refundedPrice != null) this.response?.price else this.response?.totalPrice
+        val total = if (this.response?.refundedPrice != null) this.response?.price else this.response?.finalTotalPrice
         val message = String.format(getResString(R.string.message_confirm_to_deliver_cash_payment_type), total)
         confirmDialog.message = message
       } else {

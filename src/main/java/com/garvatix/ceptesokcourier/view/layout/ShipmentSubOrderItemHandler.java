@@ -30,7 +30,7 @@ public final class ShipmentSubOrderItemHandler extends Lambda implements Functio
         // The last argument to the return request is always 1.
         Integer num = 1;
         // reads the layout's static event id; the value is not used
-        int eventId = OrderDetailShipmentSubOrdersLayout.eventId;
+        int eventId = OrderDetailShipmentSubOrdersLayout.requestCode;
         this.layout.submitReturnRequest(productCode, valueOf, num);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,6 @@
+// Stands in for androidx.activity's back gesture event (BackEventCompat), which the served 1.2.4
+// lacks; app.order.ui.EventHandler kind 1 only checks that one is given.
+package b;
+
+public final class b_2 {
+}
