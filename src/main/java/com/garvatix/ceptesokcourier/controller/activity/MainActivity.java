@@ -7,6 +7,8 @@ import app.model.ChannelIntentApi;
 import app.session.AnnouncementController;
 import app.ui.base.BaseActivity;
 import app.view.BaseLayout;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,6 +30,10 @@ import java.util.ArrayList;
  * in a drawer. It opens on the duties.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+    /** Whether the location-settings popup is on screen, so it is not shown twice. */
+    public boolean gpsPopupShown;
+    /** Stops the location service for this screen; made on first use. */
+    public final Lazy<LocationService.ServiceController> serviceControllerLazy = LazyKt.lazy(() -> new LocationService.ServiceController(this));
 
     public static final class Navigator {
         /**
