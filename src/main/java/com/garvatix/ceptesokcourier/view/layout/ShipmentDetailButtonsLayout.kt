@@ -453,7 +453,7 @@ class ShipmentDetailButtonsLayout
           // Others only get the masked number.
           if (response?.purchaseChannel == "TRENDYOL") {
             CallChooseDialog().let {
-              it.customerPhone = response?.maskedPhoneNumber
+              it.maskedPhoneNumber = response?.maskedPhoneNumber
               it.orderNumber = response?.orderNumber
               it.show(activity)
             }
