@@ -1,0 +1,106 @@
+package com.garvatix.ceptesokcourier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiManager;
+import app.base.BaseApp;
+import app.config.AppConfig;
+import app.permission.BaseActivity;
+import app.permission.EventBus;
+import app.session.AnnouncementController;
+import app.session.LoginController;
+import app.session.RemoteConfigController;
+import standin.CourierServer;
+
+/**
+ * Runs the app as a phone would for a test: the stand-in server on a free loopback port with the
+ * app pointed at it, Firebase started from the manifest's provider, and the app's process-wide
+ * state dropped after the test (a phone starts a new process; the test JVM does not).
+ */
+public final class AppHarness {
+    public static CourierServer server;
+
+    private AppHarness() {
+    }
+
+    public static CourierServer start() {
+        server = CourierServer.start(0);
+        AppConfig.baseUrl = server.baseUrl();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garvatix.ceptesokcourier.firebaseinitprovider");
+        return server;
+    }
+
+    /** Opens the app from its launcher, as a person tapping its icon. */
+    public static ActivityController<?> launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.garvatix.ceptesokcourier", "com.garvatix.ceptesokcourier.controller.activity.SplashActivity");
+        return Robolectric.buildActivity(com.garvatix.ceptesokcourier.controller.activity.SplashActivity.class, launcher).setup();
+    }
+
+    /** Runs the main looper until the condition holds (API answers arrive from Volley's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the given time pass on the main looper. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The activity the app started last, built and shown as the system would. */
+    public static <T extends android.app.Activity> ActivityController<T> next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    public static <F extends Fragment> F current(app.fragment.BaseFragmentActivity<?> activity, Class<F> type) {
+        return type.cast(activity.currentFragment);
+    }
+
+    /** Drops what the finished test left in the app's singletons. */
+    public static void reset() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        for (BaseActivity manager : new ArrayList<>(BaseActivity.INSTANCES)) {
+            manager.destroy();
+        }
+        ApiManager.Companion.setInstance(null);
+        EventBus.handlers.clear();
+        EventBus.activityHandlers.clear();
+        EventBus.receivers.clear();
+        EventBus.layouts.clear();
+        LoginController.activeInstance = null;
+        AnnouncementController.activeInstance = null;
+        RemoteConfigController.activeInstance = null;
+        BaseApp.sharedEngine = null;
+    }
+}
