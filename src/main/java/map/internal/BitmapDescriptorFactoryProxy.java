@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.google.android.gms.maps.model.PinConfig;
 
 /**
@@ -15,7 +17,7 @@ import com.google.android.gms.maps.model.PinConfig;
 public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implements IBitmapDescriptorFactory {
 
     @Override
-    public final wrapper.IObjectWrapper fromPinConfig(final PinConfig config) throws RemoteException {
+    public final IObjectWrapper fromPinConfig(final PinConfig config) throws RemoteException {
         // The interface token has to come first, because the remote side checks it before it reads
         // any argument.
         final Parcel data = this.obtainAndWriteInterfaceToken();
@@ -29,7 +31,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper fromResource(final int n) throws RemoteException {
+    public final IObjectWrapper fromResource(final int n) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         data.writeInt(n);
         final Parcel reply = this.transactAndReadException(0x1, data);
@@ -37,7 +39,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper fromAsset(final String s) throws RemoteException {
+    public final IObjectWrapper fromAsset(final String s) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         data.writeString(s);
         final Parcel reply = this.transactAndReadException(0x3, data);
@@ -45,7 +47,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper defaultMarker(final float n) throws RemoteException {
+    public final IObjectWrapper defaultMarker(final float n) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         data.writeFloat(n);
         final Parcel reply = this.transactAndReadException(0x5, data);
@@ -53,7 +55,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper fromFile(final String s) throws RemoteException {
+    public final IObjectWrapper fromFile(final String s) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         data.writeString(s);
         final Parcel reply = this.transactAndReadException(0x7, data);
@@ -61,7 +63,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper fromBitmap(final Bitmap bitmap) throws RemoteException {
+    public final IObjectWrapper fromBitmap(final Bitmap bitmap) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         ParcelUtils.writeParcelable(data, bitmap);
         final Parcel reply = this.transactAndReadException(0x6, data);
@@ -69,7 +71,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper fromPath(final String s) throws RemoteException {
+    public final IObjectWrapper fromPath(final String s) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         data.writeString(s);
         final Parcel reply = this.transactAndReadException(0x2, data);
@@ -77,7 +79,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxyBase implemen
     }
 
     @Override
-    public final wrapper.IObjectWrapper defaultBitmap() throws RemoteException {
+    public final IObjectWrapper defaultBitmap() throws RemoteException {
         // With no arguments, the token-only parcel is passed straight to the transaction.
         final Parcel reply = this.transactAndReadException(0x4, this.obtainAndWriteInterfaceToken());
 

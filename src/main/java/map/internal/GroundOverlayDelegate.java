@@ -3,8 +3,8 @@ package map.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.IObjectWrapper;
-import wrapper.IObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Remote-facing ground overlay operations; every method may throw RemoteException if the remote
@@ -12,7 +12,7 @@ import wrapper.IObjectWrapperValue;
  */
 public interface GroundOverlayDelegate extends IInterface {
 
-  void setTag(IObjectWrapperValue obj) throws RemoteException;
+  void setTag(ObjectWrapper obj) throws RemoteException;
 
   void setTransparency(float transparency) throws RemoteException;
 

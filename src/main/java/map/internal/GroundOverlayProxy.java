@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import util.ObjectWrappers;
-import wrapper.IObjectWrapper;
-import wrapper.IObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Each method sends one transaction code; codes and argument order must stay in step with the
@@ -135,7 +135,7 @@ public final class GroundOverlayProxy extends RemoteProxyBase implements GroundO
   }
 
   @Override
-  public final void setTag(IObjectWrapperValue tag) throws RemoteException {
+  public final void setTag(ObjectWrapper tag) throws RemoteException {
     Parcel params = obtainRequest();
     ParcelUtils.writeStrongInterface(params, tag);
     transactVoid(24, params);

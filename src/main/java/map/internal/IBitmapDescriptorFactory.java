@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.google.android.gms.maps.model.PinConfig;
 
 /**
@@ -15,41 +17,41 @@ public interface IBitmapDescriptorFactory extends IInterface
     /**
      * Takes no arguments, so only the interface token is sent.
      */
-    wrapper.IObjectWrapper defaultBitmap()
+    IObjectWrapper defaultBitmap()
 
             throws RemoteException;
 
     /**
      * A single float is the only argument sent.
      */
-    wrapper.IObjectWrapper defaultMarker(final float p0)
+    IObjectWrapper defaultMarker(final float p0)
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper fromAsset(final String p0)
+    IObjectWrapper fromAsset(final String p0)
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper fromBitmap(final Bitmap p0)
+    IObjectWrapper fromBitmap(final Bitmap p0)
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper fromFile(final String p0)
+    IObjectWrapper fromFile(final String p0)
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper fromPath(final String p0)
+    IObjectWrapper fromPath(final String p0)
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper fromResource(final int p0)
+    IObjectWrapper fromResource(final int p0)
 
             throws RemoteException;
 
     /**
      * The config is sent as a Parcelable, and the remote side has to be able to unparcel it.
      */
-    wrapper.IObjectWrapper fromPinConfig(final PinConfig p0)
+    IObjectWrapper fromPinConfig(final PinConfig p0)
 
             throws RemoteException;
 }

@@ -3,6 +3,9 @@ package map.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import javax.annotation.Nullable;
@@ -12,7 +15,7 @@ import javax.annotation.Nullable;
  */
 public interface IMarkerDelegate extends IInterface {
 
-    void setTag(final wrapper.IObjectWrapperValue p0) throws RemoteException;
+    void setTag(final ObjectWrapper p0) throws RemoteException;
 
     boolean isInfoWindowShown()
 
@@ -39,7 +42,7 @@ public interface IMarkerDelegate extends IInterface {
 
     void setFlat(final boolean p0) throws RemoteException;
 
-    wrapper.IObjectWrapper getIcon()
+    IObjectWrapper getIcon()
 
             throws RemoteException;
 
@@ -48,7 +51,7 @@ public interface IMarkerDelegate extends IInterface {
      */
     void setTitle(@Nullable final String p0) throws RemoteException;
 
-    wrapper.IObjectWrapper getTag()
+    IObjectWrapper getTag()
 
             throws RemoteException;
 
@@ -62,7 +65,7 @@ public interface IMarkerDelegate extends IInterface {
     /**
      * This tag is kept separate from the one set by setTag.
      */
-    void setInfoWindowTag(final wrapper.IObjectWrapperValue p0) throws RemoteException;
+    void setInfoWindowTag(final ObjectWrapper p0) throws RemoteException;
 
     String getTitle()
 
@@ -101,7 +104,7 @@ public interface IMarkerDelegate extends IInterface {
     /**
      * A null icon is allowed.
      */
-    void setIcon(@Nullable final wrapper.IObjectWrapper p0) throws RemoteException;
+    void setIcon(@Nullable final IObjectWrapper p0) throws RemoteException;
 
     void setPosition(final LatLng p0) throws RemoteException;
 

@@ -3,6 +3,9 @@ package map.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ public interface IPolylineDelegate extends IInterface {
 
     void addPoint(final LatLng p0) throws RemoteException;
 
-    void setTag(final wrapper.IObjectWrapperValue p0) throws RemoteException;
+    void setTag(final ObjectWrapper p0) throws RemoteException;
 
     void setColor(final int p0) throws RemoteException;
 
@@ -92,7 +95,7 @@ public interface IPolylineDelegate extends IInterface {
 
             throws RemoteException;
 
-    wrapper.IObjectWrapper getTag()
+    IObjectWrapper getTag()
 
             throws RemoteException;
 }

@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -13,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class MarkerProxy extends RemoteProxyBase implements IMarkerDelegate {
 
     @Override
-    public final void setTag(final wrapper.IObjectWrapperValue tag) throws RemoteException {
+    public final void setTag(final ObjectWrapper tag) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         ParcelUtils.writeInterface(data, tag);
         // setTag sends code 0x1d and getTag reads with code 0x22. The pair is not symmetric, so
@@ -96,7 +99,7 @@ public final class MarkerProxy extends RemoteProxyBase implements IMarkerDelegat
     }
 
     @Override
-    public final wrapper.IObjectWrapper getIcon() throws RemoteException {
+    public final IObjectWrapper getIcon() throws RemoteException {
         // The reply goes to readWrapper and is not recycled here.
         return util.ObjectWrappers.readWrapper(this.transactAndReadException(0x1e, this.obtainAndWriteInterfaceToken()));
     }
@@ -109,7 +112,7 @@ public final class MarkerProxy extends RemoteProxyBase implements IMarkerDelegat
     }
 
     @Override
-    public final wrapper.IObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         return util.ObjectWrappers.readWrapper(this.transactAndReadException(0x22, this.obtainAndWriteInterfaceToken()));
     }
 
@@ -130,7 +133,7 @@ public final class MarkerProxy extends RemoteProxyBase implements IMarkerDelegat
     }
 
     @Override
-    public final void setInfoWindowTag(final wrapper.IObjectWrapperValue tag) throws RemoteException {
+    public final void setInfoWindowTag(final ObjectWrapper tag) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         ParcelUtils.writeInterface(data, tag);
         // The info window tag uses a code separate from the marker tag, so the two values are
@@ -201,7 +204,7 @@ public final class MarkerProxy extends RemoteProxyBase implements IMarkerDelegat
     }
 
     @Override
-    public final void setIcon(final wrapper.IObjectWrapper icon) throws RemoteException {
+    public final void setIcon(final IObjectWrapper icon) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         // The icon is written as a binder interface, and the interface allows it to be null.
         ParcelUtils.writeInterface(data, icon);

@@ -8,8 +8,8 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import wrapper.IObjectWrapper;
-import wrapper.IObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Remote-facing polygon operations; each may throw RemoteException.
@@ -30,7 +30,7 @@ public interface PolygonDelegate extends IInterface {
    */
   boolean equalsRemote(@Nullable PolygonDelegate other) throws RemoteException;
 
-  void setTag(IObjectWrapperValue obj) throws RemoteException;
+  void setTag(ObjectWrapper obj) throws RemoteException;
 
   void setZIndex(float zIndex) throws RemoteException;
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.ObjectWrappers;
-import wrapper.IObjectWrapper;
-import wrapper.IObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Each method maps to one fixed transaction code; reorder none of them without changing the remote
@@ -52,7 +52,7 @@ public final class PolygonProxy extends RemoteProxyBase implements PolygonDelega
   }
 
   @Override
-  public final void setTag(IObjectWrapperValue tag) throws RemoteException {
+  public final void setTag(ObjectWrapper tag) throws RemoteException {
     Parcel params = obtainRequest();
     ParcelUtils.writeStrongInterface(params, tag);
     transactVoid(27, params);

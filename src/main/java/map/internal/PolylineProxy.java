@@ -4,6 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
@@ -26,7 +29,7 @@ public final class PolylineProxy extends RemoteProxyBase implements IPolylineDel
     }
 
     @Override
-    public final void setTag(final wrapper.IObjectWrapperValue tag) throws RemoteException {
+    public final void setTag(final ObjectWrapper tag) throws RemoteException {
         final Parcel data = this.obtainAndWriteInterfaceToken();
         ParcelUtils.writeInterface(data, tag);
         this.transactAndReadExceptionReturnVoid(0x17, data);
@@ -198,7 +201,7 @@ public final class PolylineProxy extends RemoteProxyBase implements IPolylineDel
     }
 
     @Override
-    public final wrapper.IObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         // The reply goes to readWrapper and is not recycled here.
         return util.ObjectWrappers.readWrapper(this.transactAndReadException(0x18, this.obtainAndWriteInterfaceToken()));
     }

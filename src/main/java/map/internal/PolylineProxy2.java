@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.ObjectWrappers;
-import wrapper.IObjectWrapper;
-import wrapper.IObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Each method sends one fixed transaction code; the remote side must use the same numbers and
@@ -28,7 +28,7 @@ public final class PolylineProxy2 extends RemoteProxyBase implements PolylineDel
   }
 
   @Override
-  public final void setTag(IObjectWrapperValue tag) throws RemoteException {
+  public final void setTag(ObjectWrapper tag) throws RemoteException {
     Parcel params = obtainRequest();
     ParcelUtils.writeStrongInterface(params, tag);
     transactVoid(27, params);

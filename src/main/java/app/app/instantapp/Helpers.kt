@@ -13,13 +13,13 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.datastore.preferences.protobuf.h
-import androidx.lifecycle.o_2
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.lifecycle.LifecycleOwner
 import buffers.ByteBufferIO
 import compat.AppOpsCompat
 import compat.PermissionCompat
-import components.ComponentContainer
-import components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import coroutines.CancellableContinuationImpl
 import coroutines.CancelledState
 import coroutines.ResumableState
@@ -46,11 +46,10 @@ import mlkit.ConfigProvider
 import mlkit.ContextProvider
 import mlkit.ReferenceCleaner
 import mlkit.ReferenceTracker
-import platform.SdkVersions
+import app.compat.SdkVersion
 import render.RenderLayer
-import results.Results
-import app.coroutine.Continuation
-import suspending.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import tables.LineTable
 import widget.HintProvider
 import java.io.File
@@ -58,7 +57,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentSkipListMap
 
-public class Helpers(@JvmField public final val componentId: Int) : Encoder, ObjectFactory, LifecycleCallbacks, ComponentFactory, ComponentProvider {
+public class Helpers(@JvmField public final val componentId: Int) : Encoder, ObjectFactory, LifecycleCallbacks, ComponentFactory<Any>, ComponentProvider {
     public companion object {
         @JvmField
         public var appContext: Context? = null
@@ -170,7 +169,7 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
 
         @JvmStatic
         @Synchronized
-        public fun isInstantApp2(context: Context): Boolean {
+        public fun isInstantApp(context: Context): Boolean {
             val applicationContext = context.applicationContext
             val cachedContext = appContext
             if (cachedContext != null) {
@@ -184,7 +183,7 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
             instantAppCache = null
             // From API 26 the package manager answers directly. Before that, the presence of the
             // runtime class decides.
-            if (SdkVersions.isAtLeastO()) {
+            if (SdkVersion.supportsInstantApps()) {
                 instantAppCache = applicationContext.packageManager.isInstantApp
             } else {
                 try {
@@ -233,11 +232,11 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
         }
 
         @JvmStatic
-        public fun escapeBytes(input: h): String {
+        public fun escapeBytes(input: ByteString): String {
             val builder = StringBuilder(input.size())
 
             for (i in 0 until input.size()) {
-                var b = input.b(i).toInt()
+                var b = input.byteAt(i).toInt()
                 when (b) {
                     7 -> builder.append("\\a")
                     8 -> builder.append("\\b")
@@ -331,12 +330,12 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
         public fun <T> dispatchResume(state: ResumableState<T>, continuation: Continuation<T>, undispatched: Boolean) {
             var exceptionalResult: Any? = state.takeState()
             val exception = state.getExceptionalResult(exceptionalResult)
-            val result = if (exception != null) Results.createFailure(exception) else state.getSuccessfulResult(exceptionalResult)
+            val result = if (exception != null) Result.failure(exception) else Result.success(state.getSuccessfulResult(exceptionalResult))
 
             if (undispatched) {
                 val dispatched = continuation as DispatchedContinuation<T>
                 val delegate = dispatched.u
-                val context = delegate.c()
+                val context = delegate.context
                 // The delegate's thread context is installed for the direct resume and restored in
                 // finally. Restoring is skipped only when the undispatched completion reports it
                 // should not clear.
@@ -348,14 +347,14 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
                     else null
 
                 try {
-                    delegate.h(result)
+                    delegate.resumeWith(result)
                 } finally {
                     if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
                         ThreadContextUtils.restoreThreadContext(context, newValue)
                     }
                 }
             } else {
-                continuation.h(result)
+                continuation.resumeWith(result)
             }
         }
 
@@ -451,7 +450,7 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
             // original attached as suppressed.
             for (handler in ExceptionHandlerRegistry.handlers) {
                 try {
-                    handler.F(context, exception)
+                    handler.handleException(context, exception)
                 } catch (handlerException: Throwable) {
                     val ex = if (exception == handlerException) {
                         exception
@@ -474,7 +473,7 @@ public class Helpers(@JvmField public final val componentId: Int) : Encoder, Obj
         }
 
         @JvmStatic
-        public fun View.setViewTreeOwner(owner: o_2) {
+        public fun View.setViewTreeOwner(owner: LifecycleOwner) {
             setTag(2131297078, owner)
         }
 

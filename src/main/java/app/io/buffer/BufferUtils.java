@@ -6,8 +6,8 @@ import app.io.Segment;
 
 import java.io.EOFException;
 
-import app.text.Charsets;
-import app.util.collections.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferUtils {
     /**

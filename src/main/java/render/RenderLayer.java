@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * A layer that a renderer lays out.
+ */
+public interface RenderLayer {
+}
