@@ -11,8 +11,8 @@ import app.courier.CourierOrderGroups
 import app.delivery.adapter.OrderApprovalsAdapter
 import app.order.Order
 import app.request.DutiesRequest
-import app.response.BaseResponse
-import app.base.BaseBindingFragment
+import app.push.model.BaseResponse
+import app.ui.base.BaseBindingFragment
 
 class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefreshLayout.OnRefreshListener, TabLayout.d_2 {
     private var shouldReload: Boolean = false

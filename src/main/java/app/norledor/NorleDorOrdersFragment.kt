@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ProgressPaymentOrderListAdapter
 import app.api.Endpoint
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentNorleDorOrdersBinding
 import app.fragment.BaseController
 import app.fragment.BasePage
-import network.BaseResponse
-import orderlist.OrderListItem
+import app.push.model.BaseResponse
+import model.OrderListItem
 import request.ProgressPaymentOrdersRequest
 import app.courier.OrderPageData
 

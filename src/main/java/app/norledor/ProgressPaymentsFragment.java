@@ -8,7 +8,7 @@ import app.delivery.adapter.SummaryAdapter;
 
 import app.api.Endpoint;
 
-import remote.BaseResponse;
+import app.push.model.BaseResponse;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import q6.j_2;
 
-import fragment.BaseBindingFragment;
+import app.ui.base.BaseBindingFragment;
 
 /**
  * Lists progress payments and reloads them whenever the detail page posts its REQUEST_CODE event,

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.delivery.adapter.OrderApprovalsAdapter
 import app.api.Endpoint
-import base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.FragmentOrderApprovalsBinding
 import com.garvatix.ceptesokcourier.view.layout.OrdersSlotLayout
 import f6.g_2
-import network.BaseResponse
+import app.push.model.BaseResponse
 import app.order.Order
 import request.ApprovalRequest
 import app.courier.CourierOrdersByStore

@@ -2,12 +2,12 @@ package app.shipment
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.BaseResponse
+import app.push.model.BaseResponse
 import app.api.Endpoint
-import app.base.BaseBindingFragment
+import app.ui.base.BaseBindingFragment
 import app.courier.OrderDetail
 import app.request.OrderDetailRequest
-import app.util.TextViewFormatter
+import format.TextViewFormatter
 import app.util.ViewTask
 import app.util.activityIdCounter
 import app.util.dialogIdCounter

@@ -8,10 +8,10 @@ import fragment.PaymentSelectedListener;
 import app.courier.OrderDetail;
 
 import enums.CollectionType;
-import enums.PaymentType;
+import app.order.PaymentType;
 import enums.ShipmentStatus;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;

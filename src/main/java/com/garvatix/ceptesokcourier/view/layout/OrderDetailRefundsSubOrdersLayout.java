@@ -15,12 +15,12 @@ import app.permission.EventBus;
 import app.api.Endpoint;
 import app.api.ErrorType;
 
-import response.BaseResponse;
+import app.push.model.BaseResponse;
 
-import status.ShipmentStatus;
-import status.CollectionType;
+import enums.ShipmentStatus;
+import enums.CollectionType;
 
-import alert.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import decoration.SpacingDecoration;
 

@@ -19,18 +19,18 @@ import app.permission.EventBus;
 import app.api.Endpoint;
 import app.api.ErrorType;
 
-import response.BaseResponse;
+import app.push.model.BaseResponse;
 
-import status.ShipmentStatus;
-import status.CollectionType;
+import enums.ShipmentStatus;
+import enums.CollectionType;
 
 import app.dialog.RefundProductDialog;
 import app.dialog.RefundProductForReturnOrderDialog;
 import app.dialog.SelectionListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-import alert.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import decoration.SpacingDecoration;
 

@@ -1,17 +1,17 @@
 package com.garvatix.ceptesokcourier.view.layout;
 
 import common.LayoutRunnable;
-import common.TextViewFormatter;
+import format.TextViewFormatter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.courier.OrderDetail;
 import app.delivery.adapter.SubOrdersAdapter;
 import app.order.SubOrder;
 import app.view.BaseLayout;
 
-import type.CollectionType;
-import type.ShipmentStatus;
+import enums.CollectionType;
+import enums.ShipmentStatus;
 
 import decoration.SpacingDecoration;
 

@@ -1,6 +1,6 @@
 package com.garvatix.ceptesokcourier.view.layout
 
-import alert.ConfirmDialog
+import app.dialog.ConfirmDialog
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -10,16 +10,16 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import api.BaseResponse
+import app.push.model.BaseResponse
 import barcode.BarcodeScannerFragment
 import callback.CashPaymentAction
 import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.LayoutShipmentDetailButtonsBinding
 import com.garvatix.ceptesokcourier.service.LocationService
 import com.garvatix.ceptesokcourier.view.widget.DefaultConstraintLayoutButton
-import common.CollectionType
-import common.MessageTypes
-import common.ShipmentStatus
+import enums.CollectionType
+import app.message.MessageTypes
+import enums.ShipmentStatus
 import app.courier.AllBoxesScannedData
 import app.courier.OrderDetail
 import app.dialog.BarcodeManualInputDialog
@@ -30,7 +30,7 @@ import app.dialog.PaymentTypeSelectorDialog
 import app.fragment.BaseController
 import fragment.pushFragment
 import handler.ConfirmReturnAction
-import message.MessageDialog
+import app.message.MessageDialog
 import app.api.Endpoint
 import app.api.ErrorType
 import app.order.ChangeOrderItem
@@ -49,7 +49,7 @@ import app.shipment.NotDeliveredReasonsFragment
 import app.shipment.ProblemStatementFragment
 import app.order.ui.ShipmentButtonsReceiver
 import app.order.ui.ShipmentDetailsAction
-import util.ViewUtils
+import app.util.ViewUtils
 import app.view.BaseLayout
 import java.math.BigDecimal
 
