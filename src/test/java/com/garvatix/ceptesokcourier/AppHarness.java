@@ -2,6 +2,8 @@ package com.garvatix.ceptesokcourier;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,13 +11,19 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import com.garvatix.ceptesokcourier.service.LocationService;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiManager;
+import app.prefs.PreferencesHelper;
+import com.garvatix.ceptesokcourier.controller.activity.LoginActivity;
+import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
 import app.base.BaseApp;
 import app.config.AppConfig;
 import app.permission.BaseActivity;
@@ -48,6 +56,59 @@ public final class AppHarness {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.garvatix.ceptesokcourier", "com.garvatix.ceptesokcourier.controller.activity.SplashActivity");
         return Robolectric.buildActivity(com.garvatix.ceptesokcourier.controller.activity.SplashActivity.class, launcher).setup();
+    }
+
+    /**
+     * Signs in on the stand-in server's sign-in page as the login web view would and returns the
+     * callback address the page sends the browser to, or null when the page refuses.
+     */
+    public static String signInPage(String username, String password) {
+        try {
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "auth/login").openConnection();
+            page.setInstanceFollowRedirects(false);
+            page.setDoOutput(true);
+            String form = "username=" + username + "&password=" + password + "&redirect_uri="
+                    + java.net.URLEncoder.encode(LoginActivity.CALLBACK_URI, "UTF-8");
+            page.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return page.getResponseCode() == 302 ? page.getHeaderField("Location") : null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Opens the main screen as a courier with a stored session: permissions granted, tokens from
+     * the sign-in page stored as the app stores them, the shift started and the trainings notice
+     * already seen; the splash then restores the session and opens the main screen.
+     */
+    public static MainActivity openMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.FOREGROUND_SERVICE_LOCATION);
+        String callback = signInPage("kurye", "123456");
+        String code = android.net.Uri.parse(callback).getQueryParameter("code");
+        com.google.gson.JsonObject tokens = post("auth/token", "{\"code\":\"" + code + "\"}");
+        PreferencesHelper preferences = PreferencesHelper.Companion.getInstance(RuntimeEnvironment.getApplication());
+        preferences.put("ACCESS_TOKEN", tokens.get("access_token").getAsString());
+        preferences.put("REFRESH_TOKEN", tokens.get("refresh_token").getAsString());
+        preferences.put("TOKEN_TYPE", tokens.get("token_type").getAsString());
+        preferences.sharedPreferences.edit().putBoolean("IS_TRAININGS_DIALOG_SHOWN", true).commit();
+        server.state().shiftStarted = true;
+        Activity splash = launch().get();
+        idleFor(2600);
+        return next(splash, MainActivity.class).get();
+    }
+
+    private static com.google.gson.JsonObject post(String url, String json) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + url).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (API answers arrive from Volley's threads). */
@@ -102,5 +163,9 @@ public final class AppHarness {
         AnnouncementController.activeInstance = null;
         RemoteConfigController.activeInstance = null;
         BaseApp.sharedEngine = null;
+        LocationService.isRunning = false;
+        LocationService.lastLatLng = null;
+        LocationService.mockLocationDetected = false;
+        LocationService.realLocationReceived = false;
     }
 }
