@@ -89,7 +89,7 @@ public final class CourierServer {
                 state.requests.add(method + " " + path);
                 String version = ex.getRequestHeaders().getFirst("X-App-Version");
                 if (version != null && Integer.parseInt(version.trim()) < state.minAppVersion) {
-                    send(ex, 428, "", "application/json");
+                    send(ex, 428, "{}", "application/json");
                     return;
                 }
                 if (path.equals("auth/login")) {

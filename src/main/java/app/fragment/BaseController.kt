@@ -212,7 +212,7 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
         if (!restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.INSTANCES) {
+            for (baseManager in BaseManager.INSTANCES.toList()) {
                 baseManager.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -223,7 +223,7 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
         if (!restarting) {
             for (baseLayout in mBaseLayouts.toList()) {
             }
-            for (baseManager in BaseManager.INSTANCES) {
+            for (baseManager in BaseManager.INSTANCES.toList()) {
                 baseManager.onRequestPermissionsResult(permissions, requestCode)
             }
         }

@@ -44,7 +44,17 @@ public final class AppHarness {
     private AppHarness() {
     }
 
+    /** Thrown where the app ends its process: a test can't let the JVM exit. */
+    public static final class ProcessExit extends SecurityException {
+        ProcessExit() {
+            super("the app ended its process");
+        }
+    }
+
     public static CourierServer start() {
+        if (!(System.getSecurityManager() instanceof ExitTrap)) {
+            System.setSecurityManager(new ExitTrap());
+        }
         server = CourierServer.start(0);
         AppConfig.baseUrl = server.baseUrl();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.garvatix.ceptesokcourier.firebaseinitprovider");
@@ -145,8 +155,20 @@ public final class AppHarness {
         return type.cast(activity.currentFragment);
     }
 
+    private static final class ExitTrap extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new ProcessExit();
+        }
+    }
+
     /** Drops what the finished test left in the app's singletons. */
     public static void reset() {
+        System.setSecurityManager(null);
         if (server != null) {
             server.stop();
             server = null;
