@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import N2.Clock;
+import com.google.android.gms.common.util.Clock;
 
 /**
  * Gives components access to shared app services.

@@ -3,7 +3,8 @@ package app.measurement;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
+import com.google.android.gms.common.internal.Preconditions;
 
 @VisibleForTesting
 public final class AppMeasurementConfig {
@@ -27,9 +28,9 @@ public final class AppMeasurementConfig {
   public AppMeasurementConfig(Context context, com.google.android.gms.internal.measurement.b0_2 params, Long id) {
     // Measurement defaults to enabled unless params overrides it.
     measurementEnabled = true;
-    H2.Checks.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     context = context.getApplicationContext();
-    H2.Checks.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     appContext = context;
     installTime = id;
     // With null params, every field except the context, install time and measurementEnabled stays

@@ -1,8 +1,8 @@
 package app.measurement;
 
 import detection.DetectorTask;
-import errors.DetectorException;
-import imaging.ImageInput;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 import tracing.NoOpTrace;
 import tracing.Trace;
 import tracing.TraceSettings;
@@ -24,7 +24,7 @@ public final class AppParamsCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws DetectorException {
+    public final Object call() throws MlKitException {
         Object target = this.target;
         Object argument = this.argument;
         // Kind 0 means the target is an AppService and the argument a package name; any other kind
@@ -33,7 +33,7 @@ public final class AppParamsCallable implements Callable {
         // kind 0 collects the app parameters; any other kind runs the detector
         if (kind != 0) {
             DetectorTask task = (DetectorTask) target;
-            ImageInput input = (ImageInput) argument;
+            InputImage input = (InputImage) argument;
             HashMap registry = Trace.registry;
             TraceSupport.initialize();
             int level = TraceSettings.level;

@@ -5,7 +5,7 @@ import android.os.Looper;
 public final class HandlerComponent extends BaseComponentWithHandler {
   public final ConnectionCallbacks connectionCallbacks = new ConnectionCallbacks(this);
   public com.google.android.gms.internal.measurement.M_2 mainHandler;
-  public final TaskRunner taskRunner = new TaskRunner(this);
+  public final SessionTracker taskRunner = new SessionTracker(this);
   public final UploadTask uploadTask = new UploadTask(this);
 
   public HandlerComponent(MeasurementApp app) {

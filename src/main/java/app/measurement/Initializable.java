@@ -8,7 +8,7 @@ public abstract class Initializable extends BaseComponent {
 
   public Initializable(MeasurementApp app) {
     super(app);
-    this.app.componentCount++;
+    this.app.expectedComponents++;
   }
 
   public final void checkInitialized() {

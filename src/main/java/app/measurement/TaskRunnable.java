@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 ServiceTaskHolder holder = (ServiceTaskHolder) target;
                 holder.host.verifyState();
-                CampaignId campaign = (CampaignId) argument;
+                ConditionalPropertyRecord campaign = (ConditionalPropertyRecord) argument;
                 // A null property value is handled as a removal; any other value is handled as an
                 // update. In both cases a package with no request is ignored.
                 Object value = campaign.property.getValue();

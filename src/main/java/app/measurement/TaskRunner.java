@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import async.ContinuationException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import async.DefaultExecutors;
-import async.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import async.TaskCompletion;
 import async.TaskContinuation;
-import async.TaskExecutor;
-import async.TaskHandle;
-import async.TaskSource;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.google.android.gms.internal.measurement.c5_2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 import dispatch.EventDispatch;
-import platform.PackageWrapper;
-import validation.Checks;
+import app.instantapp.InstantAppCheckerHolder;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -316,9 +316,9 @@ public final class TaskRunner implements Runnable
                 MeasurementApp.requireInitialized(statusPreferences);
                 statusPreferences.appInstanceIdSetting.set(null);
             }
-            // When analytics is not disabled this branch only reports problems and never starts
+            // When analytics is disabled this branch only reports problems and never starts
             // collection.
-            if (!app.isAnalyticsDisabled())
+            if (app.isAnalyticsDisabled())
             {
                 if (app.isMeasurementEnabled())
                 {
@@ -334,7 +334,7 @@ public final class TaskRunner implements Runnable
                         logger.error.log("App is missing ACCESS_NETWORK_STATE permission");
                     }
                     Context context=app.context;
-                    if (!PackageWrapper.forContext(context).isInstantApp() && !config.isDebugMode())
+                    if (!InstantAppCheckerHolder.getInstance(context).isCallerInstantApp() && !config.isDebugMode())
                     {
                         if (!MeasurementHelper.isReceiverEnabled(context))
                         {
@@ -513,7 +513,7 @@ public final class TaskRunner implements Runnable
             host.getTaskQueue().checkThread();
             host.verifyState();
             EventRequest request=(EventRequest)this.target;
-            Checks.requireNotEmpty(request.appId);
+            Preconditions.checkNotEmpty(request.appId);
             host.processRequest(request);
             return;
         }
@@ -525,12 +525,12 @@ public final class TaskRunner implements Runnable
             store.checkOnWorkerThread();
             store.checkInitialized();
             Bundle properties=(Bundle)this.target;
-            Checks.requireNotNull(properties);
+            Preconditions.checkNotNull(properties);
             String name=properties.getString("name");
             String origin=properties.getString("origin");
-            Checks.requireNotEmpty(name);
-            Checks.requireNotEmpty(origin);
-            Checks.requireNotNull(properties.get("value"));
+            Preconditions.checkNotEmpty(name);
+            Preconditions.checkNotEmpty(origin);
+            Preconditions.checkNotNull(properties.get("value"));
             MeasurementApp app=store.app;
             if (!app.isMeasurementEnabled())
             {
@@ -677,7 +677,7 @@ public final class TaskRunner implements Runnable
             {
                 try
                 {
-                    Checks.requireNotNull(request);
+                    Preconditions.checkNotNull(request);
                     service.resetData(request);
                 }
                 catch (RemoteException remoteException)
@@ -696,17 +696,17 @@ public final class TaskRunner implements Runnable
             // Continuation step: applies the function to the finished task and ties the follow-on
             // task's outcome to this continuation.
             TaskContinuation taskContinuation=(TaskContinuation)this.source;
-            TaskHandle next;
+            Task next;
             invoke:
             {
                 Exception exception;
-                TaskSource taskSource;
+                TaskCompletionSource taskSource;
                 try
                 {
-                    next=(TaskHandle)taskContinuation.executor.apply((TaskHandle)this.target);
+                    next=(Task)taskContinuation.continuation.then((Task)this.target);
                     break invoke;
                 }
-                catch (ContinuationException continuationException)
+                catch (RuntimeExecutionException continuationException)
                 {
                     exception=continuationException;
                     // unwrap the original failure when there is one
@@ -735,7 +735,7 @@ public final class TaskRunner implements Runnable
             {
                 // Listeners run on the direct executor, so they are called on whichever thread
                 // completes the next task.
-                TaskExecutor executor=DefaultExecutors.DIRECT;
+                Executor executor=DefaultExecutors.DIRECT;
                 next.addOnSuccessListener(executor,taskContinuation);
                 next.addOnFailureListener(executor,taskContinuation);
                 next.addOnCompleteListener(executor,taskContinuation);
@@ -747,10 +747,10 @@ public final class TaskRunner implements Runnable
             // result is being delivered.
             synchronized (((TaskCompletion)this.source).lock)
             {
-                ResultListener listener=((TaskCompletion)this.source).listener;
+                OnSuccessListener listener=((TaskCompletion)this.source).listener;
                 if (listener!=null)
                 {
-                    listener.onResult(((TaskHandle)this.target).getResult());
+                    listener.onSuccess(((Task)this.target).getResult());
                 }
             }
             return;

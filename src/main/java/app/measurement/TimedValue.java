@@ -1,6 +1,7 @@
 package app.measurement;
 
-import N2.Clock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TimedValue {
 
@@ -11,7 +12,7 @@ public final class TimedValue {
    * Rejects a null clock at construction.
    */
   public TimedValue(Clock wrapped) {
-    H2.Checks.checkNotNull(wrapped);
+    Preconditions.checkNotNull(wrapped);
     this.wrapped = wrapped;
   }
 

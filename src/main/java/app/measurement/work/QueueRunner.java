@@ -7,6 +7,8 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
@@ -94,7 +96,7 @@ public final class QueueRunner implements Runnable {
       default: {
         // runs queued runnables one after another on this thread instead of nesting them
         Deque deque = (Deque) i5.h.r.get();
-        H2.n_2.i(deque);
+        Preconditions.checkNotNull(deque);
         Runnable runnable = (Runnable) this.task;
         deque.add(runnable);
         // Only the outermost call drains the queue; a nested call just appends and returns, and

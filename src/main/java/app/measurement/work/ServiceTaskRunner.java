@@ -12,9 +12,17 @@ import android.util.Log;
 
 import com.google.android.gms.internal.measurement.V_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
+import androidx.core.provider.FontsContractCompat;
+import app.measurement.MeasurementApp;
 
 import app.measurement.A1_2;
-import app.measurement.G_2;
+import app.measurement.ConfigFlags;
 import app.measurement.J_2;
 import app.measurement.U1_2;
 import h3.U_2;
@@ -83,8 +91,8 @@ public final class ServiceTaskRunner implements Runnable {
     synchronized ((AtomicReference) this.target) {
       try {
         AtomicReference atomicReference = (AtomicReference) this.target;
-        y0_2 measurementApp = ((c1_2) this.argument).a;
-        atomicReference.set(measurementApp.g.l(measurementApp.o().m(), G_2.N));
+        MeasurementApp measurementApp = (MeasurementApp) ((c1_2) this.argument).a;
+        atomicReference.set(measurementApp.config.getStringFlag(measurementApp.getAppMetadata().getPackageName(), ConfigFlags.STRING_VALUE));
       } finally {
         ((AtomicReference) this.target).notify();
       }
@@ -103,7 +111,7 @@ public final class ServiceTaskRunner implements Runnable {
         logger.m.a("Connected to remote service");
         J_2 service = (J_2) this.target;
         client.h();
-        H2.n_2.i(service);
+        Preconditions.checkNotNull(service);
         client.d = service;
         client.s();
         client.r();
@@ -115,11 +123,11 @@ public final class ServiceTaskRunner implements Runnable {
     // The listener is read under its owner's lock so it cannot be cleared between the null check
     // and the call.
     synchronized (((l3.s_2) this.argument).r) {
-      l3.e_2 listener = ((l3.s_2) this.argument).s;
+      OnFailureListener listener = ((l3.s_2) this.argument).s;
       if (listener != null) {
-        Exception exception = ((l3.i_2) this.target).k();
-        H2.n_2.i(exception);
-        listener.f(exception);
+        Exception exception = ((Task) this.target).getException();
+        Preconditions.checkNotNull(exception);
+        listener.onFailure(exception);
       }
     }
   }
@@ -153,15 +161,15 @@ public final class ServiceTaskRunner implements Runnable {
         return;
       case 2: {
         j3.l_2 response = (j3.l_2) this.target;
-        E2.b_2 connectionResult = response.r;
+        ConnectionResult connectionResult = response.r;
         // A result code of 0 means success, for both the connection and the account resolution.
-        boolean succeeded = connectionResult.r == 0;
+        boolean succeeded = connectionResult.getErrorCode() == 0;
         H_2 coordinator = (H_2) this.argument;
         if (succeeded) {
           H2.E_2 accountResponse = response.s;
-          H2.n_2.i(accountResponse);
-          E2.b_2 accountResult = accountResponse.s;
-          if (accountResult.r == 0) {
+          Preconditions.checkNotNull(accountResponse);
+          ConnectionResult accountResult = accountResponse.s;
+          if (accountResult.getErrorCode() == 0) {
             IBinder accountBinder = accountResponse.r;
             G2.G_2 callbacksHolder = coordinator.g;
             H2.i_2 accountAccessor;
@@ -190,7 +198,7 @@ public final class ServiceTaskRunner implements Runnable {
               }
             } else {
               Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-              callbacks.b(new E2.b_2(4));
+              callbacks.b(new ConnectionResult(4));
             }
           } else {
             String valueOf = String.valueOf(accountResult);
@@ -245,7 +253,7 @@ public final class ServiceTaskRunner implements Runnable {
           logger.f.a("Failed to send measurementEnabled to service");
         } else {
           try {
-            H2.n_2.i(request);
+            Preconditions.checkNotNull(request);
             service.O0(request);
             client.s();
           } catch (RemoteException e2) {
@@ -284,27 +292,27 @@ public final class ServiceTaskRunner implements Runnable {
       }
       case 9: {
         Callable callable = (Callable) this.target;
-        l3.j_2 completionSource = (l3.j_2) this.argument;
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
         Object result;
         try {
           result = callable.call();
-        } catch (e5.a_2 e3) {
-          completionSource.a(e3);
+        } catch (MlKitException e3) {
+          completionSource.setException(e3);
           return;
         } catch (Exception e4) {
-          completionSource.a(new e5.a_2("Internal error has occurred when executing ML Kit tasks", e4));
+          completionSource.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, e4));
           return;
         }
-        completionSource.b(result);
+        completionSource.setResult(result);
         return;
       }
       case 10:
         failPendingTask();
         return;
       default: {
-        j0.f_2.e_2 fontCallback = ((k0.e_2.a_2) (B.t_2) this.target).s;
+        FontsContractCompat.FontRequestCallback fontCallback = (FontsContractCompat.FontRequestCallback) this.target;
         if (fontCallback != null) {
-          fontCallback.c((Typeface) this.argument);
+          fontCallback.onTypefaceRetrieved((Typeface) this.argument);
         }
         return;
       }

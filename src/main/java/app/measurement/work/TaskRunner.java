@@ -15,6 +15,11 @@ import com.google.android.gms.internal.measurement.O_2;
 import com.google.android.gms.internal.measurement.T0_2;
 import com.google.android.gms.internal.measurement.V_2;
 import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import androidx.collection.ArrayMap;
 
 import app.measurement.A1_2;
 import app.measurement.E1;
@@ -73,11 +78,11 @@ public final class TaskRunner implements Runnable {
         if (str == null) {
           str = intent.getStringExtra("message_id");
         }
-        l3.x_2 task;
+        Task task;
         // With no message id nothing is sent and an already completed task stands in, so the latch
         // below is still counted down.
         if (TextUtils.isEmpty(str)) {
-          task = l3.l_2.e(null);
+          task = Tasks.forResult(null);
         } else {
           Bundle bundle = new Bundle();
           Intent intent2 = holder.q;
@@ -113,7 +118,7 @@ public final class TaskRunner implements Runnable {
         CountDownLatch countDownLatch = (CountDownLatch) this.firstArg;
         // Completion is observed on a direct executor, so the latch is released whether the
         // request succeeded or failed.
-        task.c(directExecutor, new n_2(countDownLatch));
+        task.addOnCompleteListener(directExecutor, new n_2(countDownLatch));
         return;
       }
       case 1: {
@@ -125,16 +130,16 @@ public final class TaskRunner implements Runnable {
         if (state > 0) {
           Bundle bundle2 = lifecycleHost.s;
           // A null saved bundle passes null through rather than failing.
-          lifecycleCallback.c(bundle2 != null ? bundle2.getBundle((String) this.thirdArg) : null);
+          lifecycleCallback.onCreate(bundle2 != null ? bundle2.getBundle((String) this.thirdArg) : null);
         }
         if (lifecycleHost.r >= 2) {
-          lifecycleCallback.f();
+          lifecycleCallback.onStart();
         }
         if (lifecycleHost.r >= 3) {
-          lifecycleCallback.d();
+          lifecycleCallback.onResume();
         }
         if (lifecycleHost.r >= 4) {
-          lifecycleCallback.g();
+          lifecycleCallback.onStop();
         }
         if (lifecycleHost.r >= 5) {
           lifecycleCallback.getClass();
@@ -192,7 +197,7 @@ public final class TaskRunner implements Runnable {
         // Event rules run only for a non-empty app id with a stored config whose t() is not 0;
         // otherwise the event is passed on as is at the end.
         if (!TextUtils.isEmpty(appId)) {
-          V.i_2 configs = metadataStore.h;
+          ArrayMap configs = metadataStore.h;
           O_2 engine = null;
           T0_2 config = (T0_2) configs.getOrDefault(appId, null);
           if (config != null && config.t() != 0) {
@@ -285,7 +290,7 @@ public final class TaskRunner implements Runnable {
               y0_2.k(logger);
               logger.f.a("Failed to get app instance id");
             } else {
-              H2.n_2.i(request);
+              Preconditions.checkNotNull(request);
               appInstanceId = service.g0(request);
               if (appInstanceId != null) {
                 c1_2 properties = measurementApp.p;
@@ -326,7 +331,7 @@ public final class TaskRunner implements Runnable {
    * The parameter order of the two general constructors differs; the second takes the values for
    * secondArg and thirdArg before firstArg.
    */
-  public TaskRunner(Object firstArg, I2.a_2 secondArg, Object thirdArg, int mode) {
+  public TaskRunner(Object firstArg, AbstractSafeParcelable secondArg, Object thirdArg, int mode) {
     this.mode = mode;
     this.firstArg = firstArg;
     this.secondArg = secondArg;

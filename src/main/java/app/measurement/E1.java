@@ -1,0 +1,12 @@
+package app.measurement;
+
+import android.app.job.JobParameters;
+
+/**
+ * What the measurement job service offers its helper.
+ */
+public interface E1 {
+
+    /** Reports the job as finished. */
+    void c(JobParameters params);
+}

@@ -1,0 +1,17 @@
+// Stands in for an internal class of play-services-base, not served in this form: the answer to
+// resolving the account (the account accessor's binder and the result).
+package H2;
+
+import android.os.IBinder;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class E_2 {
+    public final IBinder r;
+    public final ConnectionResult s;
+
+    public E_2(IBinder r, ConnectionResult s) {
+        this.r = r;
+        this.s = s;
+    }
+}

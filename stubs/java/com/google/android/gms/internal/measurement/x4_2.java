@@ -1,0 +1,6 @@
+// Stands in for an internal class of the measurement library (play-services-measurement), not
+// served in this form: the remote-config flag values (read only to load them).
+package com.google.android.gms.internal.measurement;
+
+public final class x4_2 {
+}

@@ -1,0 +1,27 @@
+// Stands in for an internal class of the measurement library (play-services-measurement), not
+// served in this form: a conditional user property as the service receives it.
+package h3;
+
+public final class c_2 {
+    /** A user property: its name and value (null when the property is being removed). */
+    public static final class Property {
+        public final String name;
+        private final Object value;
+
+        public Property(String name, Object value) {
+            this.name = name;
+            this.value = value;
+        }
+
+        /** The value. */
+        public Object x() {
+            return value;
+        }
+    }
+
+    public final Property s;
+
+    public c_2(Property s) {
+        this.s = s;
+    }
+}
