@@ -102,14 +102,16 @@ final class Endpoints {
         return new JsonObject();
     }
 
-    // Unread announcements of the type; a search marks nothing read
+    // Announcements of the type and read state; those handed out count as read from then on (the
+    // app marks none read itself)
     private JsonObject searchNotifications(JsonObject b) {
         JsonArray content = new JsonArray();
         for (JsonElement item : s.seed.getAsJsonArray("announcements")) {
             JsonObject announcement = item.getAsJsonObject();
             if ((!b.has("type") || b.get("type").equals(announcement.get("type")))
                     && (!b.has("read") || b.get("read").equals(announcement.get("read")))) {
-                content.add(announcement);
+                content.add(announcement.deepCopy());
+                announcement.addProperty("read", true);
             }
         }
         return with("content", content);

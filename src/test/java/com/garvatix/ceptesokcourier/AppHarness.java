@@ -3,11 +3,11 @@ package com.garvatix.ceptesokcourier;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -94,9 +94,12 @@ public final class AppHarness {
         preferences.put("TOKEN_TYPE", tokens.get("token_type").getAsString());
         preferences.sharedPreferences.edit().putBoolean("IS_TRAININGS_DIALOG_SHOWN", true).commit();
         server.state().shiftStarted = true;
-        Activity splash = launch().get();
+        ActivityController<?> splash = launch();
         idleFor(2600);
-        return next(splash, MainActivity.class).get();
+        MainActivity main = next(splash.get(), MainActivity.class).get();
+        // The splash finished itself: the system stops and destroys it
+        splash.pause().stop().destroy();
+        return main;
     }
 
     private static com.google.gson.JsonObject post(String url, String json) {
@@ -155,6 +158,14 @@ public final class AppHarness {
             manager.destroy();
         }
         ApiManager.Companion.setInstance(null);
+        // The local broadcast hub keeps the receivers of the test's screens and services
+        try {
+            java.lang.reflect.Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            hub.setAccessible(true);
+            hub.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         EventBus.handlers.clear();
         EventBus.activityHandlers.clear();
         EventBus.receivers.clear();

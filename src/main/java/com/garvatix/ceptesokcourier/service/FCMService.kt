@@ -19,10 +19,10 @@ import app.prefs.PreferencesHelper
 
 class FCMService : PushMessagingService() {
     override fun onNewToken(token: String) {
-        // The broadcast goes out only while a token refresh is in progress and the token differs
+        // The broadcast goes out only while no token refresh is in progress and the token differs
         // from the stored one, so an unchanged token never triggers listeners; the comparison must
         // run before the new value is saved below.
-        if (App.Companion.getInstance().refreshingToken && token != PreferencesHelper.getInstance(this).get("FCM_TOKEN")) {
+        if (!App.Companion.getInstance().refreshingToken && token != PreferencesHelper.getInstance(this).get("FCM_TOKEN")) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("ACTION_FCM_SERVICE_FCM_TOKEN_REFRESHED")
                 .putExtra("EXTRA_FCM_TOKEN", token))
         }

@@ -250,6 +250,8 @@ public final class LocationService extends Service {
         lastLatLng = null;
         mockLocationDetected = false;
         realLocationReceived = false;
+        // The upload ticks end with the service.
+        this.locationTimer.cancel();
         LocationTracker locationManager = getLocationManager();
         LocationTracker.LocationCallback locationCallback = this.locationCallback;
         Intrinsics.checkNotNullParameter(locationCallback, "callback");

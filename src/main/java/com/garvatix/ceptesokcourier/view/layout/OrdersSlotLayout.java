@@ -107,6 +107,11 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     }
 
     public final void setIsTabLayoutStyleAccent(boolean isAccent) {
+        // Before the first attach the views are not inflated: the style is set once they are.
+        if (!loaded) {
+            post(() -> setIsTabLayoutStyleAccent(isAccent));
+            return;
+        }
         if (isAccent) {
             getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034137));
             getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034137));
