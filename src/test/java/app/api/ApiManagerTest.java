@@ -53,6 +53,8 @@ public class ApiManagerTest {
     @After
     public void tearDown() {
         manager.volleyClient.queue.stop();
+        // The next test's app must not get this stopped manager
+        ApiManager.Companion.setInstance(null);
         if (server != null) server.stop();
     }
 
