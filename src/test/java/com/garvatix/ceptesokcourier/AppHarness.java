@@ -40,6 +40,7 @@ import standin.CourierServer;
  */
 public final class AppHarness {
     public static CourierServer server;
+    private static final ArrayList<org.robolectric.android.controller.ServiceController<LocationService>> services = new ArrayList<>();
 
     private AppHarness() {
     }
@@ -145,8 +146,30 @@ public final class AppHarness {
         return type.cast(activity.currentFragment);
     }
 
+    /** Starts the location service the main screen asked for, as the system would; reset stops it. */
+    public static void startLocationService(Activity main) {
+        Intent intent = shadowOf(main).getNextStartedService();
+        services.add(Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1));
+    }
+
+    /** A GPS fix from the device's location manager, as the started location service receives it. */
+    public static void gpsFix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(location);
+        idleFor(0);
+    }
+
     /** Drops what the finished test left in the app's singletons. */
     public static void reset() {
+        // A stopped service drops the fixes its upload timer would still send.
+        for (org.robolectric.android.controller.ServiceController<LocationService> service : services) {
+            service.destroy();
+        }
+        services.clear();
         if (server != null) {
             server.stop();
             server = null;
