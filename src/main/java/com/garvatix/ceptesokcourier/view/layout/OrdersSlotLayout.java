@@ -107,6 +107,11 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
     }
 
     public final void setIsTabLayoutStyleAccent(boolean isAccent) {
+        // Before the first attach the tabs are not inflated yet; the colours follow after onLoad.
+        if (!loaded) {
+            post(() -> setIsTabLayoutStyleAccent(isAccent));
+            return;
+        }
         if (isAccent) {
             getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034137));
             getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034137));
