@@ -59,6 +59,7 @@ final class Endpoints {
         posts.put("progress-payments/detail", b -> summary(e.progressPayment(b, "id")));
         posts.put("progress-payments/orders", e::progressPaymentOrders);
         posts.put("progress-payments/invoice", e::createInvoice);
+        gets.put("trainings", b -> with("trainings", e.s.seed.get("trainings")));
         gets.put("non-delivery-reasons", b -> with("_embedded", with("nonDeliveryReasonDtoList", e.s.seed.get("nonDeliveryReasons"))));
         posts.put("orders/not-delivered", e::notDelivered);
         gets.put("order-problem-types", b -> with("orderProblemTypes", e.s.seed.get("problemTypes")));
@@ -319,7 +320,6 @@ final class Endpoints {
         information.add("invoice", invoice);
         payment.getAsJsonArray("invoiceInformations").add(information);
         payment.addProperty("invoiceAvailable", false);
-        payment.addProperty("status", "INVOICED");
         return done("Fatura oluşturuldu");
     }
 

@@ -24,6 +24,7 @@ import app.courier.OrderSummaryData;
 import app.courier.RouteOrders;
 import app.courier.StoreListData;
 import app.courier.TokenData;
+import app.courier.TrainingData;
 import app.courier.VehicleListData;
 import app.model.RefreshTokenRequest;
 import app.request.AssignVehicleRequest;
@@ -45,6 +46,7 @@ import app.request.RouteRequest;
 import app.request.ShipmentOrdersRequest;
 import app.request.ShipmentRequest;
 import app.request.StoreSelectRequest;
+import app.request.TrainingsRequest;
 import request.ApprovalRequest;
 import request.AtCustomerAddressRequest;
 import request.BackToStoreRequest;
@@ -96,6 +98,7 @@ public enum Endpoint {
     GET_PROGRESS_PAYMENT_DETAIL(ProgressPaymentDetailRequest.class, OrderSummaryData.class, POST, "progress-payments/detail"),
     GET_PROGRESS_PAYMENT_ORDERS(ProgressPaymentOrdersRequest.class, OrderPageData.class, POST, "progress-payments/orders"),
     CREATE_INVOICE(CreateInvoiceRequest.class, EmptyResponse.class, POST, "progress-payments/invoice"),
+    TRAININGS(TrainingsRequest.class, TrainingData.class, GET, "trainings"),
     NOT_DELIVERED_REASONS(FetchReasonsRequest.class, EmbeddedItemData.class, GET, "non-delivery-reasons"),
     NOT_DELIVERED(NonDeliveryRequest.class, EmptyResponse.class, POST, "orders/not-delivered"),
     PROBLEM_STATEMENT_REASONS(FetchProblemReasonsRequest.class, OrderProblemData.class, GET, "order-problem-types"),

@@ -6,13 +6,17 @@ import android.net.Uri;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentTrainingsBinding;
 
+import app.api.Endpoint;
+import app.courier.TrainingData;
 import app.delivery.adapter.TrainingAdapter;
 import app.order.TrainingItem;
+import app.push.model.BaseResponse;
+import app.request.TrainingsRequest;
 import app.ui.base.BaseBindingFragment;
 import kotlin.Unit;
 
 /**
- * Lists the courier's trainings; a training's button or row opens its page.
+ * Lists the courier's trainings from the server; a training's button or row opens its page.
  */
 public final class TrainingsFragment extends BaseBindingFragment<FragmentTrainingsBinding> {
     public TrainingAdapter adapter;
@@ -32,6 +36,22 @@ public final class TrainingsFragment extends BaseBindingFragment<FragmentTrainin
     @Override
     public final void bindViews() {
         binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void initViews2() {
+        super.initViews2();
+        TrainingsRequest request = new TrainingsRequest();
+        request.setAutoGoBackAllowedWhenErrorReceived(true);
+        sendRequest(request, true);
+    }
+
+    @Override
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+        super.onResponse(endpoint, baseResponse, success);
+        if (endpoint == Endpoint.TRAININGS && success) {
+            adapter.submitList(((TrainingData) baseResponse).getTrainings());
+        }
     }
 
     /**

@@ -82,6 +82,11 @@ public final class AppHarness {
      * already seen; the splash then restores the session and opens the main screen.
      */
     public static MainActivity openMain() {
+        return openMain(true);
+    }
+
+    /** As openMain(), with the trainings notice seen or not yet seen. */
+    public static MainActivity openMain(boolean trainingsSeen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.FOREGROUND_SERVICE_LOCATION);
@@ -92,7 +97,7 @@ public final class AppHarness {
         preferences.put("ACCESS_TOKEN", tokens.get("access_token").getAsString());
         preferences.put("REFRESH_TOKEN", tokens.get("refresh_token").getAsString());
         preferences.put("TOKEN_TYPE", tokens.get("token_type").getAsString());
-        preferences.sharedPreferences.edit().putBoolean("IS_TRAININGS_DIALOG_SHOWN", true).commit();
+        preferences.sharedPreferences.edit().putBoolean("IS_TRAININGS_DIALOG_SHOWN", trainingsSeen).commit();
         server.state().shiftStarted = true;
         Activity splash = launch().get();
         idleFor(2600);
