@@ -1,6 +1,8 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Chain that leans left: left holds the elements added earlier and element holds the newest.
@@ -88,7 +90,7 @@ internal class CombinedContext(
      * Each incoming element replaces any element with the same key and is appended at the end.
      */
     public override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyCoroutineContext) this else context.fold(
+        if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(
             this
         ) { acc, element ->
             val removed = acc.minusKey(element.key)

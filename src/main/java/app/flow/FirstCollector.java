@@ -1,11 +1,12 @@
 package app.flow;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow2.FlowAbortException;
-import app.lang.Unit;
-import app.util.collections.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FirstCollector implements Collector<Object> {
+public final class FirstCollector implements Collector<Object>, FlowCollector<Object> {
 	public final ObjectRef ref;
 
 	public FirstCollector(ObjectRef ref) {
@@ -14,7 +15,7 @@ public final class FirstCollector implements Collector<Object> {
 
 	@Override
 	public final Object emit(Object value, Continuation<? super Unit> continuation) {
-		ref.value = value;
+		ref.element = value;
 		throw new FlowAbortException(this);
 	}
 }

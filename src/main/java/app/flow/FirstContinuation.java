@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.continuation.ContinuationBase;
-import app.continuation.DebugInfo;
-import app.coroutine.Continuation;
-import app.util.collections.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-@DebugInfo(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = {183}, m = "first")
-public final class FirstContinuation<T> extends ContinuationBase {
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = {183}, m = "first")
+public final class FirstContinuation<T> extends ContinuationImpl {
 	public ObjectRef ref;
 	public FirstCollector collector;
 	public Object result;

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutine.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class NullCollector implements Collector<Object> {
     @Override

@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.continuation.ContinuationBase;
-import app.continuation.DebugInfo;
-import app.coroutine.Continuation;
-import app.intrinsics.SuspendMarker;
-import app.task.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 
-@DebugInfo(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {372, 379, 382}, m = "collect$suspendImpl")
-public final class SharedFlowCollectContinuation<T> extends ContinuationBase {
+@DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {372, 379, 382}, m = "collect$suspendImpl")
+public final class SharedFlowCollectContinuation<T> extends ContinuationImpl {
 	public SharedFlowImpl flow;
 	public Collector collector;
 	public SlotAllocator slot;
@@ -17,7 +17,7 @@ public final class SharedFlowCollectContinuation<T> extends ContinuationBase {
 	public final SharedFlowImpl<T> owner;
 
 	public SharedFlowCollectContinuation(SharedFlowImpl<T> owner, Continuation<? super SharedFlowCollectContinuation> cont) {
-		super(cont);
+		super((Continuation) cont);
 		this.owner = owner;
 	}
 
@@ -26,6 +26,6 @@ public final class SharedFlowCollectContinuation<T> extends ContinuationBase {
 		this.result = result;
 		label |= Integer.MIN_VALUE;
 		SharedFlowImpl.collectImpl(owner, null, this);
-		return SuspendMarker.COROUTINE_SUSPENDED;
+		return IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	}
 }

@@ -1,9 +1,9 @@
 package app.flow;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow2.Slot;
 import app.flow2.SlotPool;
-import app.task.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** Slot allocator for SharedFlowImpl */
 public final class SlotAllocator extends SlotPool<SharedFlowImpl<?>> {

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow2.EmptyCollectorArray;
 import app.flow2.Slot;
 import app.flow2.SlotPool;

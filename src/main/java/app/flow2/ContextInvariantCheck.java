@@ -1,12 +1,12 @@
 package app.flow2;
 
-import E6.w_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import z6.g0_2;
+import kotlinx.coroutines.Job;
 
 // Counts context elements matching the collector's context; fails when the emission comes from another coroutine
 public final class ContextInvariantCheck extends Lambda implements Function2 {
@@ -25,13 +25,13 @@ public final class ContextInvariantCheck extends Lambda implements Function2 {
         CoroutineContext.Element ctxElement = this.owner.collectContext.get(key);
         // For the Job key, walks up the emitting job's parents, skipping w_2 ancestors, until it
         // reaches the collector's job or null.
-        if (key == g0_2.b_2.q) {
-            g0_2 job = (g0_2) ctxElement;
-            g0_2 collector;
+        if (key == Job.Key) {
+            Job job = (Job) ctxElement;
+            Job collector;
 
             for (
-            collector = (g0_2) element;
-            collector != null && collector != job && collector instanceof w_2;
+            collector = (Job) element;
+            collector != null && collector != job && collector instanceof ScopeCoroutine;
             collector = collector.getParent()) {
             }
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,7 +16,7 @@ public final class EmitFunctionHolder {
 
     static {
         EmitReference reference = EmitReference.INSTANCE;
-        q6.t_2.a(3, reference);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(reference, 3);
         // Unchecked cast; invoke casts p1 and p3 itself, so wrong argument types throw
         // ClassCastException.
         emitFunction = (Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object>) (Function3) reference;

@@ -1,28 +1,28 @@
 package app.flow2;
 
-import B6.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import C6.n_2;
-import C6.r_2;
+import app.flow.SharedFlowImpl;
+import app.flow.SharedFlowView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntCounterBuffer extends n_2<Integer> implements r_2<Integer> {
+public final class IntCounterBuffer extends SharedFlowImpl<Integer> implements SharedFlowView<Integer> {
     // Emits the most recently buffered value increased by delta
     public final void addToSum(int delta) {
         // Locking makes reading the last value and emitting the sum one step against other
         // callers.
         synchronized (this) {
-            Object[] buffer = this.x;
+            Object[] buffer = this.buffer;
             Intrinsics.checkNotNull(buffer);
-            int index = (int) (y + (int) (n() + A - y) - 1L);
+            int index = (int) (replayIndex + (int) (getHead() + bufferSize - replayIndex) - 1L);
             // Masking with length - 1 wraps the index, which equals index mod length only when the
             // buffer length is a power of two.
-            p(((Number) buffer[buffer.length - 1 & index]).intValue() + delta);
+            tryEmit(((Number) buffer[buffer.length - 1 & index]).intValue() + delta);
         }
     }
 
-    public IntCounterBuffer(int replay, int extraBufferCapacity, a_2 onBufferOverflow) {
+    public IntCounterBuffer(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         super(replay, extraBufferCapacity, onBufferOverflow);
     }
 }

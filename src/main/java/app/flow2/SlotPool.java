@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Subclasses decide allocation per SlotState; release returns continuations, possibly none.
  */
 public abstract class SlotPool<F> {
-    public abstract boolean tryAllocate(SlotState slotState);
+    public abstract boolean tryAllocate(Slot slotState);
 
-    public abstract Continuation[] releaseSlots(SlotState slotState);
+    public abstract Continuation[] releaseSlots(Slot slotState);
 }
