@@ -1,5 +1,7 @@
 package app.serial;
 
+import com.google.gson.JsonElement;
+
 /**
  * An interface for objects that provide access to a {@link JsonElement}.
  */

@@ -1,6 +1,7 @@
 package app.serial;
 
-import app.internal.LazilyParsedNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -24,6 +25,18 @@ public final class JsonPrimitive extends JsonElement {
 
     public JsonPrimitive(String value) {
         this.value = Objects.requireNonNull(value);
+    }
+
+    /** The value is immutable, so the primitive is its own copy. */
+    @Override
+    public JsonPrimitive deepCopy() {
+        return this;
+    }
+
+    /** The value as JSON text; a string is quoted and escaped. */
+    @Override
+    public String toString() {
+        return value instanceof String ? new com.google.gson.JsonPrimitive((String) value).toString() : getAsString();
     }
 
     /** Returns the value as a boolean. */

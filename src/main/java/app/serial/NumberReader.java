@@ -1,6 +1,6 @@
 package app.serial;
 
-import app.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 

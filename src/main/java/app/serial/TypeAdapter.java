@@ -1,7 +1,7 @@
 package app.serial;
 
-import app.stream.JsonReader;
-import app.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 

@@ -1,6 +1,7 @@
 package app.serial;
 
-import app.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Creates {@code TypeAdapter} instances for requested types.
