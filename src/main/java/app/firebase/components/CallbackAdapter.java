@@ -6,9 +6,12 @@ import C.e0_2;
 import android.os.Trace;
 
 import androidx.camera.core.f_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import e4.e_2;
-import e4.w_2;
+import com.google.firebase.components.Component;
+
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +21,7 @@ import s.y_2;
 import z.b0_2;
 
 // Shared callback holder; kind selects what e() does
-public final class CallbackAdapter implements e_2, W.b_2.c_2, e0_2.a_2 {
+public final class CallbackAdapter implements ComponentFactory, CallbackToFutureAdapter.Resolver, e0_2.a_2 {
     /**
      * 1 selects the still-capture path in e(); any other value takes the surface-request path. The
      * constructor takes target before kind.
@@ -42,7 +45,7 @@ public final class CallbackAdapter implements e_2, W.b_2.c_2, e0_2.a_2 {
     }
 
     @Override
-    public Object e(W.b_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 1:
                 v_2.c_2 stillCapture = (v_2.c_2) this.target;
@@ -63,14 +66,14 @@ public final class CallbackAdapter implements e_2, W.b_2.c_2, e0_2.a_2 {
     }
 
     @Override
-    public Object j(w_2 container) {
+    public Object create(ComponentContainer container) {
         String tag = (String) this.target;
-        e4.a_2 componentRegistrar = (e4.a_2) this.callback;
+        Component componentRegistrar = (Component) this.callback;
         // beginSection and endSection must stay paired on the same thread; the finally block
         // closes the section even if the factory throws.
         try {
             Trace.beginSection(tag);
-            return componentRegistrar.f.j(container);
+            return componentRegistrar.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

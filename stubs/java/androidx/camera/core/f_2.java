@@ -1,0 +1,8 @@
+// Stands in for the camera library's wrapping image reader (androidx.camera, not served): a reader
+// around another one, which its listeners see as the source of the images.
+package androidx.camera.core;
+
+import C.e0_2;
+
+public final class f_2 implements e0_2 {
+}
