@@ -1,33 +1,35 @@
 package app.model;
 
-import agent.UserAgentSource;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import android.content.Context;
 import android.os.Build;
 
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import providers.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-import tasks.TaskSource;
-import tasks.TaskSupport;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import users.UserState;
+import androidx.core.os.UserManagerCompat;
 
 public final class HeartBeatController implements HeartBeatTaskProvider, HeartBeatStatus {
 
-    public final ValueProvider<HeartBeatInfo> heartBeatInfo;
+    public final Provider<HeartBeatInfo> heartBeatInfo;
 
     public final Set<HeartBeatConsumer> consumers;
 
     public final Executor executor;
 
-    public final ValueProvider<UserAgentSource> userAgentPublisher;
+    public final Provider<UserAgentPublisher> userAgentPublisher;
 
     public final Context context;
 
-    public HeartBeatController(Context context, String str, Set<HeartBeatConsumer> set, ValueProvider<UserAgentSource> provider, Executor executor) {
+    public HeartBeatController(Context context, String str, Set<HeartBeatConsumer> set, Provider<UserAgentPublisher> provider, Executor executor) {
         // Every get() builds a new HeartBeatInfo, so nothing kept only in one instance survives
         // between calls.
         this.heartBeatInfo = () -> new HeartBeatInfo(context, str);
@@ -38,13 +40,13 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
     }
 
     @Override
-    public final TaskSource getHeartBeatsTask() {
+    public final Task getHeartBeatsTask() {
         // Before API 24 the user counts as unlocked. While locked, an empty string is returned
         // without touching storage.
-        if (!(Build.VERSION.SDK_INT >= 24 ? UserState.isUnlocked(this.context) : true)) {
-            return TaskSupport.forResult("");
+        if (!(Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true)) {
+            return Tasks.forResult("");
         }
-        return TaskSupport.call(this.executor, new HeartBeatEncoder(this));
+        return Tasks.call(this.executor, new HeartBeatEncoder(this));
     }
 
     @Override
@@ -61,15 +63,15 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
     public final void recordHeartBeatAsync() {
         // With no consumers registered, nothing is recorded.
         if (this.consumers.size() <= 0) {
-            TaskSupport.forResult(null);
+            Tasks.forResult(null);
             return;
         }
         // Recording is also skipped while the user is locked on API 24 and above.
-        if (!(Build.VERSION.SDK_INT >= 24 ? UserState.isUnlocked(this.context) : true)) {
-            TaskSupport.forResult(null);
+        if (!(Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true)) {
+            Tasks.forResult(null);
             return;
         }
-        TaskSupport.call(this.executor, new HeartBeatTask(0, this));
+        Tasks.call(this.executor, new HeartBeatTask(0, this));
     }
 
     public HeartBeatController() {

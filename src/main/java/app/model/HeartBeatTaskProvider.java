@@ -1,10 +1,10 @@
 package app.model;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatTaskProvider {
     /**
      * Result is the encoded heartbeat text, or "" when storage is unavailable.
      */
-    TaskSource getHeartBeatsTask();
+    Task getHeartBeatsTask();
 }
