@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.payment.PaymentSelectedListener;
+import app.dialog.PaymentSelectedListener;
 
 /**
  * A single-method callback that hands a PaymentSelectedListener to the receiver.

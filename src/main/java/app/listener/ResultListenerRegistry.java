@@ -1,5 +1,7 @@
 package app.listener;
 
+import app.callback.ResultListener;
+
 import handle.ListenerHandle;
 
 import java.util.concurrent.Executor;

@@ -1,8 +1,9 @@
 package app.model;
 
-import activity.ResultActivity;
+import app.fragment.BaseBindingActivity;
 
-import agent.UserAgentSource;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,16 +13,16 @@ import android.util.Log;
 
 import androidx.camera.view.PreviewView;
 
-import api.ResolvableException;
-import api.ServiceException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import app.base.BaseApp;
 import app.permission.LocationTracker;
-import app.transport.Runtime;
+import app.transport.DispatchRuntime;
 import app.transport.WorkerConfig;
-import app.util.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import async.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import camera.CameraControl;
 import camera.CaptureController;
@@ -31,15 +32,15 @@ import camera.CompleterCallback;
 
 import camera2config.RequestOptions;
 
-import checks.ThrowableUtils;
+import androidx.core.util.Preconditions;
 
-import common.ArgumentChecks;
+import java.util.Objects;
 
-import components.ComponentContainer;
-import components.ComponentRegistrar;
-import components.QualifiedKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import contexts.ContextUtils;
 
@@ -55,7 +56,7 @@ import coreimpl.Options;
 
 import events.Event;
 
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 
 import futureutils.AsyncTransform;
 import futureutils.FutureUtils;
@@ -70,16 +71,16 @@ import lifecycle.CameraProvider;
 
 import listeners.ListenerSupport;
 
-import platform.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import sync.SyncGuard;
 
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Shared callback implementation; {@code kind} selects which behaviour runs on {@code target}. */
-public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.Resolver, Continuation, ListenerSupport.Listener, Mapper, OnCompleteListener, CameraControl.CaptureResultListener, AsyncTransform, SyncGuard.CriticalSection {
+public final class TaskDispatcher implements ComponentFactory, CallbackToFutureAdapter.Resolver, Continuation, ListenerSupport.Listener, Function, OnCompleteListener, CameraControl.CaptureResultListener, AsyncTransform, SyncGuard.CriticalSection {
 
     public final int kind;
 
@@ -94,7 +95,7 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
      * Stores the completer under the surface's own lock. The returned string only labels the
      * future.
      */
-    private final Object attachTerminationCompleter(FutureAdapter.Completer completer) {
+    private final Object attachTerminationCompleter(CallbackToFutureAdapter.Completer completer) {
         DeferrableSurface surface = (DeferrableSurface) this.target;
         synchronized (surface.lock) {
             surface.terminationCompleter = completer;
@@ -103,7 +104,7 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
     }
 
     @Override
-    public AsyncResult applyAsync(Object obj) {
+    public ListenableFuture applyAsync(Object obj) {
         Boolean bool = (Boolean) obj;
         CapturePipeline.PreCaptureTask preCaptureTask = (CapturePipeline.PreCaptureTask) this.target;
         // Only TRUE starts waiting on capture results. FALSE or null yields an already-completed
@@ -120,7 +121,7 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int kind = this.kind;
         Object obj = this.target;
         // Kind 1 attaches a surface termination completer, 8 fires the AE precapture trigger, and
@@ -163,7 +164,7 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
                     synchronized (session.lock) {
                         // Only one release completer may be attached per session; a second call
                         // throws.
-                        ThrowableUtils.checkState("Release completer expected to be null", session.releaseCompleter == null);
+                        Preconditions.checkState(session.releaseCompleter == null, "Release completer expected to be null");
                         session.releaseCompleter = completer;
                         return "Release[session=" + session + "]";
                     }
@@ -177,12 +178,12 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
         // the clock, each with argument 1.
         switch (this.kind) {
             case 12:
-                ((Runtime) this.target).store.cleanUp();
+                ((DispatchRuntime) this.target).store.cleanUp();
                 return null;
             default:
                 WorkerConfig dispatcherConfig = (WorkerConfig) this.target;
                 for (Event next : dispatcherConfig.clock.getPendingEvents()) {
-                    dispatcherConfig.dispatchListener.dispatch(next, 1);
+                    dispatcherConfig.dispatchListener.onEventDispatched(next, 1);
                 }
                 return null;
         }
@@ -190,7 +191,7 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
 
     @Override
     public Object then(Task task) throws IOException {
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // A missing bundle is reported as SERVICE_NOT_AVAILABLE.
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -222,34 +223,34 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
     @Override
     public void onComplete(Task task) {
         LocationTracker tracker = (LocationTracker) this.target;
-        NullChecks.checkParameter(tracker, "this$0");
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             // Throws ServiceException on failure; on success every registered callback is told the
             // settings are granted.
-            task.getResult(ServiceException.class);
-            ArrayList<LocationTracker.LocationCallback> arrayList = tracker.callbacks;
+            ((Task<?>) task).getResult(ApiException.class);
+            ArrayList<LocationTracker.LocationCallback> arrayList = tracker.mCallbacks;
             if (arrayList == null) {
-                NullChecks.throwUninitialized("mCallbacks");
+                Intrinsics.throwUninitializedPropertyAccessException("mCallbacks");
                 throw null;
             }
             for (LocationTracker.LocationCallback callback : arrayList) {
                 callback.onSettingsGranted();
             }
-        } catch (ServiceException exception) {
+        } catch (ApiException exception) {
             // Only status code 6 leads to a resolution attempt. Other failures are dropped without
             // any callback.
-            if (exception.status.code == 6) {
+            if (exception.getStatusCode() == 6) {
                 try {
                     // A failed cast lands in the catch below and is only printed.
-                    ServiceException resolvable = (ResolvableException) exception;
-                    ResultActivity activity = BaseApp.sharedEngine;
-                    NullChecks.checkNotNull(activity);
+                    ResolvableApiException resolvable = (ResolvableApiException) exception;
+                    BaseBindingActivity activity = BaseApp.sharedEngine;
+                    Intrinsics.checkNotNull(activity);
                     int requestCode = LocationTracker.requestCode;
-                    PendingIntent pendingIntent = resolvable.status.resolution;
+                    PendingIntent pendingIntent = resolvable.getResolution();
                     // Without a resolution intent, nothing is shown and no callback runs.
                     if (pendingIntent != null) {
-                        ArgumentChecks.requireNonNull(pendingIntent);
+                        Objects.requireNonNull(pendingIntent);
                         activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, null, 0, 0, 0);
                     }
                 } catch (Exception e) {
@@ -262,9 +263,9 @@ public final class TaskDispatcher implements ComponentRegistrar, FutureAdapter.R
     @Override
     public Object create(ComponentContainer container) {
         // The executor is looked up by the QualifiedKey held in target.
-        return new HeartBeatController(container.get(Context.class), container.get(AppInstance.class).getPersistenceKey(),
-                container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentSource.class),
-                (Executor) container.getQualified((QualifiedKey) this.target));
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(),
+                container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class),
+                (Executor) container.get((Qualified) this.target));
     }
 
     @Override

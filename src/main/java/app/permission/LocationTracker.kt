@@ -83,6 +83,10 @@ class LocationTracker : BaseActivity() {
     companion object {
         // 打开 GPS 设置请求的请求码。
         private val REQUEST_CODE = BaseController.fragmentIdCounter.getAndIncrement()
+
+        // The same code, for the Java settings-check listener.
+        @JvmField
+        val requestCode = REQUEST_CODE
     }
 
     private lateinit var mLocationManager: LocationManager

@@ -19,4 +19,10 @@ public class PreviewView extends FrameLayout {
     public PreviewCase.SurfaceProvider getSurfaceProvider() {
         return frame -> setBackground(new BitmapDrawable(getResources(), frame));
     }
+
+    /** Whether the preview shows camera frames. */
+    public enum StreamState {
+        IDLE,
+        STREAMING
+    }
 }

@@ -1,0 +1,7 @@
+package handle;
+
+/**
+ * What a registered listener is removed by.
+ */
+public interface ListenerHandle {
+}
