@@ -176,7 +176,7 @@ public final class AppHarness {
     }
 
     /** Starts the location service the main screen asked for, as the system would; reset stops it. */
-    public static void startLocationService(Activity main) {
+    public static void startLocationService(android.app.Activity main) {
         Intent intent = shadowOf(main).getNextStartedService();
         services.add(Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1));
     }
