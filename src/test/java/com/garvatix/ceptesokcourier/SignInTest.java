@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
+
 import app.api.ApiManager;
+import app.dialog.ConfirmDialog;
 import app.fragment.BaseFragmentActivity;
 import app.prefs.PreferencesHelper;
 import app.request.PlateListRequest;
@@ -141,6 +144,26 @@ public class SignInTest {
         }
         assertNull(preferences.get("ACCESS_TOKEN"));
         assertNull(ApiManager.Companion.getInstance(screen).headers.get("Authorization"));
+    }
+
+    @Test
+    public void loggingOutFromTheSideMenuRevokesTheSession() {
+        MainActivity main = AppHarness.openMain();
+        SideMenuFragment menu = (SideMenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.frMenu);
+        menu.getBinding().llLogout.performClick();
+        AppHarness.idleFor(0);
+        for (androidx.fragment.app.Fragment dialog : main.getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof ConfirmDialog && main.getString(2131820583).equals(((ConfirmDialog) dialog).message)) {
+                dialog.requireView().findViewById(R.id.btnPositive).performClick();
+            }
+        }
+        try {
+            AppHarness.waitFor(() -> preferences.get("ACCESS_TOKEN") == null);
+        } catch (AppHarness.ProcessExit restart) {
+            // Logout restarts the app from its launcher in a new process.
+        }
+        assertTrue(AppHarness.server.state().requests().contains("POST auth/revoke"));
+        assertNull(preferences.get("REFRESH_TOKEN"));
     }
 
     @Test
