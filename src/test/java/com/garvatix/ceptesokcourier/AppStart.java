@@ -32,6 +32,33 @@ public class AppStart {
         show("splash", splash);
         AppHarness.idleFor(2600);
         show("after the splash", splash);
+        // The courier allows each permission the screens ask for, then signs in on the page.
+        for (int screen = 1; screen <= 4; screen++) {
+            press((ViewGroup) ((app.fragment.BaseFragmentActivity<?>) splash).currentFragment.requireView());
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(splash).getLastRequestedPermission();
+            org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+            AppHarness.idleFor(0);
+            if (screen < 4) {
+                show("permission screen " + (screen + 1), splash);
+            }
+        }
+        com.garvatix.ceptesokcourier.controller.activity.LoginActivity login = AppHarness.next(splash,
+                com.garvatix.ceptesokcourier.controller.activity.LoginActivity.class).get();
+        login.onPageAddress(android.net.Uri.parse(AppHarness.signInPage("kurye", "123456")));
+        AppHarness.waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = AppHarness.next(login, com.garvatix.ceptesokcourier.controller.activity.MainActivity.class).get();
+        AppHarness.idleFor(2000);
+        show("main screen", main);
+    }
+
+    private static void press(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.widget.Button) {
+                group.getChildAt(i).performClick();
+            }
+        }
     }
 
     @After
@@ -43,6 +70,12 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
+        for (androidx.fragment.app.Fragment dialog : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof androidx.fragment.app.DialogFragment && dialog.getView() != null) {
+                texts.append("  [dialog]\n");
+                collect(dialog.getView(), texts);
+            }
+        }
         System.out.println("=== " + moment + " (" + activity.getClass().getSimpleName() + ")\n" + texts);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
