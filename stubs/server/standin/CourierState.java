@@ -43,6 +43,12 @@ public final class CourierState {
     /** Set by a start of shift near a store; the shift-bound endpoints answer COU-1020 without it. */
     public volatile boolean shiftStarted;
 
+    /** Sent with the shipments: whether route planning is offered, and whether a route is still being planned. */
+    public volatile boolean mobileRouteEnabled = true;
+    public volatile boolean routingInProgress;
+    /** The courier's store codes, as the store list answers them: every seeded store at start. */
+    public final List<String> courierStores = new ArrayList<>();
+
     final JsonObject seed;
     final JsonObject courier;
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
@@ -67,6 +73,9 @@ public final class CourierState {
         for (JsonElement order : seed.getAsJsonArray("orders")) {
             orders.put(order.getAsJsonObject().get("orderNumber").getAsString(), order.getAsJsonObject());
         }
+        for (JsonElement store : seed.getAsJsonArray("stores")) {
+            courierStores.add(store.getAsJsonObject().get("code").getAsString());
+        }
     }
 
     /** The order's ShipmentStatus name, or null for an unknown number. */
@@ -78,6 +87,11 @@ public final class CourierState {
     /** The order as the detail endpoint answers it. */
     public synchronized JsonObject order(String orderNumber) {
         return detail(orders.get(orderNumber));
+    }
+
+    /** The order as stored, for a test to change before the app reads it. */
+    public synchronized JsonObject seededOrder(String orderNumber) {
+        return orders.get(orderNumber);
     }
 
     /** Order numbers in route order (changed by the sort endpoint). */
@@ -192,8 +206,10 @@ public final class CourierState {
         // The detail carries the payment type's text, which the app compares with the door-payment texts
         detail.add("paymentType", seed.getAsJsonObject("paymentTypeDescriptions").get(order.get("paymentType").getAsString()));
         detail.add("text", order.get("addressText"));
-        String phone = order.get("phoneNumber").getAsString();
-        detail.addProperty("maskedPhoneNumber", phone.substring(0, 4) + "***" + phone.substring(phone.length() - 4));
+        if (order.has("phoneNumber")) {
+            String phone = order.get("phoneNumber").getAsString();
+            detail.addProperty("maskedPhoneNumber", phone.substring(0, 4) + "***" + phone.substring(phone.length() - 4));
+        }
         if (order.has("nonDeliveryReasonCode")) {
             JsonObject reason = new JsonObject();
             reason.add("code", order.get("nonDeliveryReasonCode"));

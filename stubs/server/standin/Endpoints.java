@@ -199,15 +199,15 @@ final class Endpoints {
             }
         }
         JsonObject data = with("courierOrderDtoList", list);
-        data.addProperty("isRoutingInProgress", false);
-        data.addProperty("mobileRouteEnabled", true);
+        data.addProperty("isRoutingInProgress", s.routingInProgress);
+        data.addProperty("mobileRouteEnabled", s.mobileRouteEnabled);
         return data;
     }
 
     private JsonObject storeList(JsonObject b) {
         JsonArray codes = new JsonArray();
-        for (JsonElement store : s.seed.getAsJsonArray("stores")) {
-            codes.add(store.getAsJsonObject().get("code"));
+        for (String code : s.courierStores) {
+            codes.add(code);
         }
         return with("storeList", codes);
     }
