@@ -210,7 +210,13 @@ public class ShipmentsTest {
     @Test
     public void productsAndSlipScreensShowTheOrder() {
         ShipmentsFragment page = openShipments();
-        row(page, 0).findViewById(R.id.flShowProducts).performClick();
+        // The courier slides the row open and taps the products panel under it.
+        View swipe = row(page, 0).findViewById(R.id.swipeLayout);
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = swipe.getHeight() / 2f;
+        for (float[] touch : new float[][]{{0, 10}, {2, 200}, {2, 400}, {1, 400}, {0, 20}, {1, 20}}) {
+            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, (int) touch[0], touch[1], y, 0));
+        }
         AppHarness.idleFor(0);
         OrderPreviewFragment preview = AppHarness.current(main, OrderPreviewFragment.class);
         AppHarness.waitFor(() -> list(preview).getChildCount() == 2);
