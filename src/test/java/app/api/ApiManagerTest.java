@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.garvatix.ceptesokcourier.AppHarness;
 
 import app.config.AppConfig;
 import app.courier.TokenData;
@@ -146,15 +147,7 @@ public class ApiManagerTest {
     private BaseResponse send(BaseRequest request) {
         int before = responses.size();
         manager.sendRequest(request);
-        long end = System.currentTimeMillis() + 10_000;
-        while (responses.size() == before && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppHarness.waitFor(() -> responses.size() > before);
         assertEquals(before + 1, responses.size());
         return responses.get(before);
     }

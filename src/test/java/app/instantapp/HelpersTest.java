@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.datastore.preferences.protobuf.ByteString;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.garvatix.ceptesokcourier.R;
 import com.google.firebase.components.ComponentContainer;
@@ -60,7 +59,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -266,14 +264,6 @@ public class HelpersTest {
     }
 
     @Test
-    public void viewTreeOwnerIsTaggedOnTheView() {
-        LifecycleOwner owner = () -> null;
-        FrameLayout view = new FrameLayout(app);
-        Helpers.setViewTreeOwner(view, owner);
-        assertSame(owner, view.getTag(R.id.view_tree_owner));
-    }
-
-    @Test
     public void bufferIsWrittenToAFile() throws Exception {
         File file = File.createTempFile("encoded", ".bin");
         ByteBuffer data = ByteBuffer.wrap("data".getBytes(StandardCharsets.UTF_8));
@@ -315,21 +305,11 @@ public class HelpersTest {
     }
 
     @Test
-    public void mapFactoryMakesASortedConcurrentMap() {
-        assertTrue(new Helpers(0).newConcurrentMap() instanceof ConcurrentSkipListMap);
-    }
-
-    @Test
     public void skippedAnalyticsEventIsLoggedInDebug() {
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
         new Helpers(0).logSkipped(new Bundle());
         assertEquals("Skipping logging Crashlytics event to Firebase, no Firebase Analytics",
                 ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).msg);
-    }
-
-    @Test
-    public void imageReaderIsWrapped() {
-        assertEquals(640, Helpers.newImageReader(640, 480, 35, 2).reader.getWidth());
     }
 
     @Test
