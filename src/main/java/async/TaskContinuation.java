@@ -22,7 +22,7 @@ public final class TaskContinuation implements OnSuccessListener, OnFailureListe
 
     public TaskContinuation(Task first, Executor executor, Continuation continuation) {
         this.continuation = continuation;
-        first.addOnCompleteListener(executor, task -> executor.execute(new TaskRunner(this, 7, task)));
+        first.addOnCompleteListener(executor, task -> new TaskRunner(this, 7, task).run());
     }
 
     public void setException(Exception failure) {

@@ -9,15 +9,13 @@ import com.garvatix.ceptesokcourier.service.LocationService;
 import java.util.ArrayList;
 
 /**
- * A task the location service posts to the main thread; the kind says what it does.
- * Kind 2: the upload tick, which sends the fixes queued since the last tick in one request.
+ * A task the location service posts to the main thread; kind 2, the only one, is the upload
+ * tick, which sends the fixes queued since the last tick in one request.
  */
 public final class ServiceTask implements Runnable {
-    public final int kind;
     public final LocationService service;
 
     public ServiceTask(int kind, LocationService service) {
-        this.kind = kind;
         this.service = service;
     }
 

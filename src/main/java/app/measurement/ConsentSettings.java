@@ -62,9 +62,4 @@ public final class ConsentSettings {
     public int hashCode() {
         return Objects.hash(adStorage, analyticsStorage);
     }
-
-    @Override
-    public String toString() {
-        return encode();
-    }
 }

@@ -123,9 +123,7 @@ public class MeasurementApp extends y0_2 implements AppComponents {
     }
 
     public static void checkComponent(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        k(component);
     }
 
     public static void requireComponent(Initializable component) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.V_2;
@@ -60,11 +59,7 @@ public final class MeasurementHelper extends StartupComponent {
     public void sendSessionId(V_2 receiver, Long sessionId) {
         Bundle answer = new Bundle();
         answer.putLong("r", sessionId);
-        try {
-            receiver.M0(answer);
-        } catch (RemoteException e) {
-            app.logger.error.logArg(e, "Error returning long value to wrapper");
-        }
+        app.l.send(receiver, answer);
     }
 
     public static boolean isReceiverEnabled(Context context) {

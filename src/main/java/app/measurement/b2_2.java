@@ -27,7 +27,7 @@ public final class b2_2 {
         send(receiver, answer);
     }
 
-    private void send(V_2 receiver, Bundle answer) {
+    void send(V_2 receiver, Bundle answer) {
         try {
             receiver.M0(answer);
         } catch (RemoteException e) {
