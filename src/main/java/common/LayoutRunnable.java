@@ -3,20 +3,18 @@ package common;
 import com.garvatix.ceptesokcourier.view.layout.OrderDetailSubOrdersLayout;
 
 /**
- * A task posted to a layout's message queue; the kind says what it does with its target.
- * Kind 7: the sub-orders layout got a new order detail, so its content is refreshed.
+ * Posted by the sub-orders layout when it gets a new order detail (kind 7, the only kind posted):
+ * refreshes the layout's content.
  */
 public final class LayoutRunnable implements Runnable {
-    public final int kind;
-    public final Object target;
+    private final OrderDetailSubOrdersLayout layout;
 
-    public LayoutRunnable(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public LayoutRunnable(int kind, OrderDetailSubOrdersLayout layout) {
+        this.layout = layout;
     }
 
     @Override
     public final void run() {
-        OrderDetailSubOrdersLayout.refreshContent((OrderDetailSubOrdersLayout) target);
+        OrderDetailSubOrdersLayout.refreshContent(layout);
     }
 }

@@ -6,7 +6,6 @@ package app.api;
 public enum StatusCode {
     Unknown(-1),
     Unauthorized(401),
-    Forbidden(403),
     PreconditionRequired(428);
 
     public final int code;

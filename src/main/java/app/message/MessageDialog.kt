@@ -2,7 +2,6 @@ package app.message
 
 import androidx.fragment.app.Fragment
 import app.dialog.ConfirmDialog
-import com.garvatix.ceptesokcourier.R
 import app.fragment.BaseBindingActivity
 
 /**
@@ -15,7 +14,6 @@ class MessageDialog(private val owner: Any, private val message: String, private
         val dialog = ConfirmDialog()
         dialog.message = message
         dialog.iconResId = type.iconResId
-        dialog.positiveButtonText = activity.getString(R.string.ok_button)
         dialog.show(activity)
     }
 }

@@ -1,7 +1,6 @@
 package app.permission;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Process-wide event bus. Managers and the application register as handlers; screens, pages and
@@ -52,11 +51,10 @@ public final class EventBus {
      * may unregister while it handles the event.
      */
     public static void post(int eventId, DeliveryMode deliveryMode, Object... args) {
-        Object[] copy = args == null ? new Object[0] : Arrays.copyOf(args, args.length);
         for (EventHandler handler : new ArrayList<>(handlers)) {
-            handler.handleEvent(eventId, copy);
+            handler.handleEvent(eventId, args);
         }
-        Event event = new Event(eventId, deliveryMode, copy);
+        Event event = new Event(eventId, deliveryMode, args);
         ArrayList<EventDispatcher> dispatchers = new ArrayList<>(activityHandlers);
         dispatchers.addAll(receivers);
         dispatchers.addAll(layouts);

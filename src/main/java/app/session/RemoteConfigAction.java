@@ -7,17 +7,15 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 /**
- * A step of the splash screen's remote-config chain; the kind says what it does with its target.
- * Kind 3: after a successful fetch, activates the fetched config.
- * Kind 0: when the chain ends, either way, reads the values into the controller and clears its
- * fetchInProgress.
+ * A step of the splash screen's remote-config chain.
+ * As the success continuation (kind 3, target the remote config): activates the fetched config.
+ * As the completion listener (kind 0, target the controller): when the chain ends, either way,
+ * reads the values into the controller and clears its fetchInProgress.
  */
 public final class RemoteConfigAction implements SuccessContinuation<Object, Boolean>, OnCompleteListener<Object> {
-    public final int kind;
     public final Object target;
 
     public RemoteConfigAction(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

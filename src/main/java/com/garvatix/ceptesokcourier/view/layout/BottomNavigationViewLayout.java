@@ -11,6 +11,7 @@ import app.view.BaseLayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -62,7 +63,7 @@ public final class BottomNavigationViewLayout extends BaseLayout<LayoutBottomNav
         highlight(getBinding().tvOrderApprovals, current instanceof OrderApprovalsFragment);
     }
 
-    private void highlight(android.widget.TextView label, boolean selected) {
+    private void highlight(TextView label, boolean selected) {
         label.setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.colorPrimary : R.color.bottomNavigationInactive));
     }
 }
