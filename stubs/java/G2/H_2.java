@@ -11,13 +11,7 @@ public final class H_2 {
         void n();
     }
 
-    public final G_2 g;
-    public final Set d;
-    public final SignInClient f;
-
-    public H_2(G_2 g, Set d, SignInClient f) {
-        this.g = g;
-        this.d = d;
-        this.f = f;
-    }
+    public G_2 g;
+    public Set d;
+    public SignInClient f;
 }

@@ -14,15 +14,11 @@ public final class x_2 implements G_2 {
         void c(i_2 accessor, Set scopes);
     }
 
-    public final Client a;
+    public Client a;
     public i_2 c;
     public Set d;
     public boolean e;
     public ConnectionResult failure;
-
-    public x_2(Client a) {
-        this.a = a;
-    }
 
     /** Keeps the failure of the sign-in. */
     public void b(ConnectionResult result) {

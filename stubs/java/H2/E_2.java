@@ -7,11 +7,6 @@ import android.os.IBinder;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class E_2 {
-    public final IBinder r;
-    public final ConnectionResult s;
-
-    public E_2(IBinder r, ConnectionResult s) {
-        this.r = r;
-        this.s = s;
-    }
+    public IBinder r;
+    public ConnectionResult s;
 }

@@ -5,9 +5,6 @@ import android.view.Surface;
 
 public final class ConfigChecks {
 
-    private ConfigChecks() {
-    }
-
     /** Refuses a target rotation that is not one of the four Surface rotations. */
     public static void validate(OutputOptions settings) {
         Integer rotation = (Integer) settings.options.get(OutputOptions.TARGET_OPTION);

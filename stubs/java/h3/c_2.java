@@ -5,13 +5,8 @@ package h3;
 public final class c_2 {
     /** A user property: its name and value (null when the property is being removed). */
     public static final class Property {
-        public final String name;
-        private final Object value;
-
-        public Property(String name, Object value) {
-            this.name = name;
-            this.value = value;
-        }
+        public String name;
+        public Object value;
 
         /** The value. */
         public Object x() {
@@ -19,9 +14,5 @@ public final class c_2 {
         }
     }
 
-    public final Property s;
-
-    public c_2(Property s) {
-        this.s = s;
-    }
+    public Property s;
 }

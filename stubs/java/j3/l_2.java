@@ -7,11 +7,6 @@ import com.google.android.gms.common.ConnectionResult;
 import H2.E_2;
 
 public final class l_2 {
-    public final ConnectionResult r;
-    public final E_2 s;
-
-    public l_2(ConnectionResult r, E_2 s) {
-        this.r = r;
-        this.s = s;
-    }
+    public ConnectionResult r;
+    public E_2 s;
 }

@@ -1,6 +1,9 @@
 package standin;
 
-/** A failed request: the HTTP status and the BaseResponse error fields the server answers with. */
+/**
+ * A request the stand-in server refuses: the HTTP status and the BaseResponse error fields it
+ * answers with.
+ */
 final class ApiException extends RuntimeException {
     final int status;
     final String error;

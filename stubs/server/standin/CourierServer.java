@@ -33,7 +33,7 @@ public final class CourierServer {
 
     // Reached without an access token
     private static final Set<String> OPEN = Set.of("auth/token", "auth/refresh");
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
     private final CourierState state = new CourierState();
@@ -56,13 +56,9 @@ public final class CourierServer {
         }
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The address the app's base URL setting takes, ending in a slash. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -72,12 +68,6 @@ public final class CourierServer {
     /** The in-memory model, for checks and settings. */
     public CourierState state() {
         return state;
-    }
-
-    /** Runs the server alone: `standin.CourierServer [port]` (default 8080). */
-    public static void main(String[] args) {
-        CourierServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Courier stand-in server at " + server.baseUrl());
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -94,11 +94,6 @@ public final class CourierState {
         return orders.get(orderNumber);
     }
 
-    /** Order numbers in route order (changed by the sort endpoint). */
-    public synchronized List<String> orderNumbers() {
-        return new ArrayList<>(orders.keySet());
-    }
-
     /** Barcodes of the order's boxes scanned at the store or at the customer. */
     public synchronized List<String> scannedBoxes(String orderNumber) {
         List<String> scanned = new ArrayList<>();
@@ -237,15 +232,6 @@ public final class CourierState {
             sum = sum.add(sub.get("productPrice").getAsBigDecimal().multiply(sub.get("quantity").getAsBigDecimal()));
         }
         return sum.setScale(2, RoundingMode.HALF_UP);
-    }
-
-    /** Metres between two points (haversine). */
-    static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static JsonObject copy(JsonObject source, String[] keys) {

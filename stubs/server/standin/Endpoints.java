@@ -15,9 +15,10 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * One handler per endpoint of the contract: each reads the request JSON, changes the state and
- * returns the endpoint's own response fields. Shift-bound (COU-1020 before a start of shift):
- * ORDER_TASKS, ORDER_APPROVES, SHIPMENT_ORDERS, START_DISTRIBUTION, SCAN_BOX_AT_STORE.
+ * The stand-in server's handlers, one per endpoint of the contract: each reads the request JSON,
+ * changes the state and returns the endpoint's own response fields. Shift-bound (COU-1020 before a
+ * start of shift): ORDER_TASKS, ORDER_APPROVES, SHIPMENT_ORDERS, START_DISTRIBUTION,
+ * SCAN_BOX_AT_STORE.
  */
 final class Endpoints {
     private static final double CUSTOMER_RADIUS = 300;
@@ -128,7 +129,7 @@ final class Endpoints {
         double nearestDistance = Double.MAX_VALUE;
         for (JsonElement item : s.seed.getAsJsonArray("stores")) {
             JsonObject store = item.getAsJsonObject();
-            double distance = storeDistance(b, store);
+            double distance = distanceFrom(b, store);
             JsonObject entry = new JsonObject();
             entry.add("storeCode", store.get("code"));
             entry.add("storeName", store.get("name"));
@@ -151,7 +152,7 @@ final class Endpoints {
     private JsonObject startShift(JsonObject b) {
         boolean nearby = false;
         for (JsonElement store : s.seed.getAsJsonArray("stores")) {
-            nearby |= storeDistance(b, store.getAsJsonObject()) <= STORE_RADIUS;
+            nearby |= distanceFrom(b, store.getAsJsonObject()) <= STORE_RADIUS;
         }
         s.shiftStarted |= nearby;
         return with("isNearbyAnyStore", nearby);
@@ -501,10 +502,7 @@ final class Endpoints {
     // Farther than 300 m from the customer needs approved = true
     private static void requireNearCustomer(JsonObject order, JsonObject b) {
         boolean approved = b.has("approved") && b.get("approved").getAsBoolean();
-        double distance = !b.has("latitude") || !b.has("longitude") ? Double.MAX_VALUE : CourierState.distance(
-                b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble(),
-                order.get("latitude").getAsDouble(), order.get("longitude").getAsDouble());
-        if (!approved && distance > CUSTOMER_RADIUS) {
+        if (!approved && distanceFrom(b, order) > CUSTOMER_RADIUS) {
             throw ApiException.code("COU-1016", "Müşteri adresine uzaksınız. Yine de devam etmek istiyor musunuz?");
         }
     }
@@ -581,15 +579,19 @@ final class Endpoints {
         return copy;
     }
 
-    private static double storeDistance(JsonObject b, JsonObject store) {
-        return !b.has("latitude") || !b.has("longitude") ? Double.MAX_VALUE : CourierState.distance(
-                b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble(),
-                store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble());
+    // Metres from the position the request sends to the place; a request without one is far from all
+    private static double distanceFrom(JsonObject b, JsonObject place) {
+        return !b.has("latitude") || !b.has("longitude") ? Double.MAX_VALUE : between(b, place);
     }
 
+    // Metres between two places (haversine)
     private static double between(JsonObject a, JsonObject b) {
-        return CourierState.distance(a.get("latitude").getAsDouble(), a.get("longitude").getAsDouble(),
-                b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble());
+        double lat1 = Math.toRadians(a.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLon = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
     private static String text(JsonObject b, String key) {

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 public class SwipeLayout extends FrameLayout {
     /** How the views under the surface appear while it slides. */
     public enum ShowMode {
-        LayDown,
         PullOut
     }
 
