@@ -2,20 +2,24 @@ package com.garvatix.ceptesokcourier.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import com.garvatix.ceptesokcourier.AppHarness;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
+import com.garvatix.ceptesokcourier.controller.activity.MockLocationInformationActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -90,5 +94,28 @@ public class LocationServiceTest {
         assertTrue(controller.get().pendingLocations.isEmpty());
         controller.destroy();
         assertFalse(LocationService.isRunning);
+    }
+
+    @Test
+    public void aMockFixOnTheMainScreenTellsTheCourierOnceAndLeavingTheNoticeStopsTheService() {
+        MainActivity main = AppHarness.openMain();
+        AppHarness.startLocationService(main);
+        fix(41.0082, 28.9784, true);
+        fix(41.0083, 28.9785, true);
+        Intent notice = shadowOf(main).getNextStartedActivity();
+        assertEquals(MockLocationInformationActivity.class.getName(), notice.getComponent().getClassName());
+        // The second mocked fix opens no second notice while the first is on screen
+        assertNull(shadowOf(main).getNextStartedActivity());
+        MockLocationInformationActivity screen = Robolectric.buildActivity(MockLocationInformationActivity.class, notice).setup().get();
+        TextView message = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.btnUpdate).getParent()).getChildAt(0);
+        assertEquals(screen.getString(R.string.mock_location_message), message.getText().toString());
+        screen.findViewById(R.id.btnUpdate).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(notice, Activity.RESULT_CANCELED, null);
+        assertFalse(main.gpsPopupShown);
+        assertEquals(LocationService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        // With the notice answered, a later mocked fix tells the courier again
+        fix(41.0084, 28.9786, true);
+        assertEquals(MockLocationInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import app.dialog.TrainingAnnouncementDialog;
 import app.duties.DutiesFragment;
 import app.fragment.BaseFragmentActivity;
 import app.model.ChannelIntentApi;
+import app.order.ui.DeferredAction;
 import app.session.AnnouncementController;
 import app.ui.base.BaseActivity;
 import app.view.BaseLayout;
@@ -11,10 +12,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.GravityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvatix.ceptesokcourier.R;
@@ -30,10 +37,23 @@ import java.util.ArrayList;
  * in a drawer. It opens on the duties.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
-    /** Whether the location-settings popup is on screen, so it is not shown twice. */
+    /** Whether the mock-location notice is on screen, so it is not shown twice. */
     public boolean gpsPopupShown;
     /** Stops the location service for this screen; made on first use. */
     public final Lazy<LocationService.ServiceController> serviceControllerLazy = LazyKt.lazy(() -> new LocationService.ServiceController(this));
+    /** The mock-location notice; when the courier leaves it, the flag clears and the service stops. */
+    private final ActivityResultLauncher<Intent> mockLocationNotice = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> new DeferredAction(2, this).invoke());
+    /** The location service got a mocked fix: the courier is told once. */
+    private final BroadcastReceiver mockLocationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!gpsPopupShown) {
+                gpsPopupShown = true;
+                mockLocationNotice.launch(new Intent(context, MockLocationInformationActivity.class));
+            }
+        }
+    };
 
     public static final class Navigator {
         /**
@@ -58,8 +78,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         AnnouncementController.Holder.getInstance();
         // Location tracking runs while the courier is signed in; logout stops it.
         ChannelIntentApi.startForegroundService(this, new Intent(this, LocationService.class));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mockLocationReceiver, new IntentFilter("ACTION_MOCK_LOCATION_RECEIVED"));
         BaseFragmentActivity.pushFragment(this, DutiesFragment.class, null, 17, 2);
         TrainingAnnouncementDialog.showIfNotShown(this);
+    }
+
+    @Override
+    public final void releaseResources() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mockLocationReceiver);
+        super.releaseResources();
     }
 
     @Override
