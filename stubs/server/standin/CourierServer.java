@@ -71,7 +71,7 @@ public final class CourierServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        try (ex) {
+        try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String method = ex.getRequestMethod();
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -104,7 +104,10 @@ public final class CourierServer {
                 }
             }
         } catch (RuntimeException e) {
-            send(ex, 500, "{\"error\":\"SERVER_ERROR\",\"message\":" + GSON.toJson(String.valueOf(e)) + "}", "application/json");
+            // Answered before the exchange closes; without a message, so the app shows its own server-error text
+            send(ex, 500, "{\"error\":\"SERVER_ERROR\"}", "application/json");
+        } finally {
+            ex.close();
         }
     }
 

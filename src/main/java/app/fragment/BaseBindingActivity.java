@@ -67,11 +67,11 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseFra
         if (this == BaseApp.sharedEngine) {
             handleApiResponse(endpoint, baseResponse, success);
         }
-        // A request sent for one receiver is answered to that receiver alone.
+        // Every page and listener hears every response and filters by endpoint; a request's
+        // receiver that is neither hears it too, once.
         ResponseListener receiver = baseResponse.getRequest() != null ? baseResponse.getRequest().getReceiver() : null;
-        if (receiver != null) {
+        if (receiver != null && !baseFragments.contains(receiver) && !responseListeners.contains(receiver)) {
             receiver.onResponse(endpoint, baseResponse, success);
-            return;
         }
         for (NavFragment<?> page : new ArrayList<>(baseFragments)) {
             page.onResponse(endpoint, baseResponse, success);

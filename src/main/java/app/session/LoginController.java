@@ -55,6 +55,12 @@ public final class LoginController extends BaseActivity {
         }
     }
 
+    @Override
+    public final void onDestroyed() {
+        // A destroyed controller no longer hears API answers, so the next getInstance builds a new one.
+        activeInstance = null;
+    }
+
     /**
      * Clears session state in a fixed order: broadcast, stop location tracking, reset the host,
      * wipe stored credentials, drop authorization, notify listeners, then restart the process.

@@ -166,6 +166,8 @@ public class ShipmentsTest {
         assertEquals(List.of("S102", "S103"), List.of(body.get("startStoreCode").getAsString(), body.get("endStoreCode").getAsString()));
         AppHarness.waitFor(() -> !selector.isAdded());
         assertMessage("Siparişler sıralandı.");
+        // The list loads again in route order, from the order nearest the outgoing store.
+        AppHarness.waitFor(() -> text(row(page, 0), R.id.tvCustomerName).equals("Zeynep Arslan"));
     }
 
     @Test

@@ -40,6 +40,8 @@ import standin.CourierServer;
  */
 public final class AppHarness {
     public static CourierServer server;
+    /** The main screen openMain opened last, for a test to close it as the system would. */
+    public static ActivityController<MainActivity> mainScreen;
     private static final ArrayList<org.robolectric.android.controller.ServiceController<LocationService>> services = new ArrayList<>();
 
     private AppHarness() {
@@ -112,7 +114,8 @@ public final class AppHarness {
         server.state().shiftStarted = true;
         ActivityController<?> splash = launch();
         idleFor(2600);
-        MainActivity main = next(splash.get(), MainActivity.class).get();
+        mainScreen = next(splash.get(), MainActivity.class);
+        MainActivity main = mainScreen.get();
         // The splash finished itself: the system stops and destroys it
         splash.pause().stop().destroy();
         return main;
@@ -224,6 +227,7 @@ public final class AppHarness {
         AnnouncementController.activeInstance = null;
         RemoteConfigController.activeInstance = null;
         BaseApp.sharedEngine = null;
+        mainScreen = null;
         LocationService.isRunning = false;
         LocationService.lastLatLng = null;
         LocationService.mockLocationDetected = false;

@@ -132,6 +132,34 @@ public class SignInTest {
     }
 
     @Test
+    public void aRefreshAfterTheAppWasClosedAndOpenedAgainKeepsTheCourierSignedIn() {
+        AppHarness.openMain().onBackPressed();
+        // The system destroys the last screen and the app closes its managers; the process lives on.
+        AppHarness.mainScreen.pause().stop().destroy();
+        AppHarness.idleFor(1000);
+        MainActivity main = AppHarness.openMain();
+        String oldToken = preferences.get("ACCESS_TOKEN");
+        AppHarness.server.state().expireAccessTokens();
+        main.findViewById(R.id.llShipments).performClick();
+        AppHarness.idleFor(0);
+        android.view.ViewGroup shipments = main.currentFragment.requireView().findViewById(R.id.recyclerView);
+        AppHarness.waitFor(() -> shipments.getChildCount() > 0);
+        assertEquals(1, AppHarness.server.state().requests().stream().filter("POST auth/refresh"::equals).count());
+        assertNotEquals(oldToken, preferences.get("ACCESS_TOKEN"));
+        assertEquals("Bearer " + preferences.get("ACCESS_TOKEN"), ApiManager.Companion.getInstance(main).headers.get("Authorization"));
+    }
+
+    @Test
+    public void aServerFaultShowsTheServerErrorMessage() {
+        MainActivity main = AppHarness.openMain();
+        // An order of a store the server doesn't know breaks its shipments list.
+        AppHarness.server.state().seededOrder("SK1001").addProperty("storeCode", "S999");
+        main.findViewById(R.id.llShipments).performClick();
+        AppHarness.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(dialog -> dialog instanceof ConfirmDialog
+                && main.getString(R.string.error_server).equals(((ConfirmDialog) dialog).message)));
+    }
+
+    @Test
     public void aFailedRefreshSignsTheCourierOut() {
         SplashActivity screen = restoredScreen();
         AppHarness.server.state().expireAccessTokens();
