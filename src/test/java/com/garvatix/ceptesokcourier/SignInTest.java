@@ -176,6 +176,11 @@ public class SignInTest {
         } catch (AppHarness.ProcessExit exit) {
             // The app ends once the update screen is started.
         }
-        AppHarness.next(screen, ForceUpdateActivity.class);
+        // The screen tells the courier to update and names its button.
+        ForceUpdateActivity update = AppHarness.next(screen, ForceUpdateActivity.class).get();
+        android.widget.TextView message = update.findViewById(R.id.tvMessage);
+        assertTrue(message.isShown());
+        assertEquals(update.getString(R.string.update_app_message), message.getText().toString());
+        assertEquals("Güncelle", ((android.widget.Button) update.findViewById(R.id.btnUpdate)).getText().toString());
     }
 }
