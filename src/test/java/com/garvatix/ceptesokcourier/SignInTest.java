@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import com.garvatix.ceptesokcourier.controller.fragment.SideMenuFragment;
 
@@ -60,10 +59,13 @@ public class SignInTest {
             android.view.ViewGroup page = (android.view.ViewGroup) splash.currentFragment.requireView();
             page.findViewWithTag(null);
             clickButton(page);
-            ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
-            assertEquals(permission, request.requestedPermissions[0]);
+            // The system's permission dialog answers the request with the grant
+            android.content.Intent ask = shadowOf(splash).getNextStartedActivity();
+            assertEquals(permission, ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+            shadowOf(splash).receiveResult(ask, android.app.Activity.RESULT_OK, new android.content.Intent()
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{0}));
             AppHarness.idleFor(0);
         }
         AppHarness.next(splash, LoginActivity.class);
