@@ -81,6 +81,14 @@ public class ShipmentsTest {
         return list(page).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The customer on the first row, or null while the list is loading again. */
+    private String firstCustomer(ShipmentsFragment page) {
+        list(page).scrollToPosition(0);
+        AppHarness.idleFor(100);
+        RecyclerView.ViewHolder first = list(page).findViewHolderForAdapterPosition(0);
+        return first == null ? null : text(first.itemView, R.id.tvCustomerName);
+    }
+
     private List<String> names(ShipmentsFragment page) {
         return IntStream.range(0, list(page).getAdapter().getItemCount()).mapToObj(i -> text(row(page, i), R.id.tvCustomerName))
                 .collect(Collectors.toList());
@@ -145,7 +153,7 @@ public class ShipmentsTest {
         assertEquals(List.of("S101", "S101"), List.of(body.get("startStoreCode").getAsString(), body.get("endStoreCode").getAsString()));
         assertMessage("Rota planlaması başarılı.");
         // The list loads again in route order, from the order nearest the store.
-        AppHarness.waitFor(() -> text(row(page, 0), R.id.tvCustomerName).equals("Can Öztürk"));
+        AppHarness.waitFor(() -> "Can Öztürk".equals(firstCustomer(page)));
     }
 
     @Test
@@ -167,7 +175,7 @@ public class ShipmentsTest {
         AppHarness.waitFor(() -> !selector.isAdded());
         assertMessage("Siparişler sıralandı.");
         // The list loads again in route order, from the order nearest the outgoing store.
-        AppHarness.waitFor(() -> text(row(page, 0), R.id.tvCustomerName).equals("Zeynep Arslan"));
+        AppHarness.waitFor(() -> "Zeynep Arslan".equals(firstCustomer(page)));
     }
 
     @Test
