@@ -28,7 +28,7 @@ public class BinderProxy implements IInterface {
             // read.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -20,9 +20,9 @@ public final class PolygonProxy extends RemoteProxyBase implements PolygonDelega
   @Override
   public final void setHoles(List holes) throws RemoteException {
     Parcel params = obtainRequest();
-    // Typed list writes each element without its class name, so getHoles reading with
-    // readArrayList is not the mirror of this write.
-    params.writeTypedList(holes);
+    // Each hole is a list of points, written with its values' class names, as getHoles reads it
+    // back with readArrayList.
+    params.writeList(holes);
     transactVoid(25, params);
   }
 

@@ -116,12 +116,16 @@ public class MapProxiesTest {
     }
 
     @Test
-    public void polygonProxySendsStrokePatternAsTaggedList() throws Exception {
+    public void polygonProxySendsStrokePatternAndHolesAsTaggedLists() throws Exception {
         List<Object> sent = new ArrayList<>();
         Host host = new Host("pg", (code, data, reply) -> data.readList(sent, PatternItem.class.getClassLoader()));
-        new PolygonProxy(host, "pg").setStrokePattern(Arrays.asList(new Dot()));
-        assertEquals(Arrays.asList(5), host.codes);
-        assertEquals(1, sent.size());
+        PolygonProxy polygon = new PolygonProxy(host, "pg");
+        polygon.setStrokePattern(Arrays.asList(new Dot()));
+        List<List<LatLng>> holes = Arrays.asList(Arrays.asList(new LatLng(1, 2), new LatLng(3, 4)));
+        polygon.setHoles(holes);
+        assertEquals(Arrays.asList(5, 25), host.codes);
+        assertEquals(2, sent.size());
+        assertEquals(holes.get(0), sent.get(1));
     }
 
     @Test
