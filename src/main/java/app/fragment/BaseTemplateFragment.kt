@@ -103,8 +103,9 @@ open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
 
     final override fun onResume() {
         super.onResume()
-        // Events queued while paused are flushed right after onUserResume.
-        if (!restarting && hidden) {
+        // Events queued while paused are flushed right after onUserResume. A page hidden by a
+        // show/hide transaction stays paused until it is shown again.
+        if (!restarting && hidden && !isHidden) {
             hidden = false
             visible = true
             onUserResume()

@@ -1,7 +1,9 @@
 package app.order
 
+import java.io.Serializable
+
 /**
- * Unlike its siblings this class is not Serializable, yet NorleDorOrderItem holds one.
+ * Serializable like its siblings, since NorleDorOrderItem holds one.
  */
 data class NorleDorOrder (
     val id : Int?,
@@ -9,4 +11,4 @@ data class NorleDorOrder (
     val customerOrderNumber : String?,
     val deliveryDate : String?,
     val estimatedDistance : Double?,
-)
+): Serializable

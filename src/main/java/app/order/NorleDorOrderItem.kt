@@ -2,10 +2,6 @@ package app.order
 
 import java.io.Serializable
 
-/**
- * Serializing this fails at runtime when order is non-null, because NorleDorOrder does not
- * implement Serializable.
- */
 data class NorleDorOrderItem (
     val id : Int?,
     val order : NorleDorOrder?,

@@ -212,11 +212,14 @@ class LocationTracker : BaseActivity() {
         val locationManager =
             BaseApp.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         var bestLocation: Location? = null
-        // Keeps the last known fix with the smallest accuracy radius across enabled providers.
-        locationManager.getProviders(true).forEach {
-            val location = locationManager.getLastKnownLocation(it)
-            if (location != null && (bestLocation == null || location.accuracy < bestLocation!!.accuracy)) {
-                bestLocation = location
+        // Keeps the last known fix with the smallest accuracy radius across enabled providers;
+        // without the location permission there is none to read.
+        if (PermissionManager.PermissionChecker.isGranted(BaseApp.appContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationManager.getProviders(true).forEach {
+                val location = locationManager.getLastKnownLocation(it)
+                if (location != null && (bestLocation == null || location.accuracy < bestLocation!!.accuracy)) {
+                    bestLocation = location
+                }
             }
         }
         mPermissionManager = PermissionManager(

@@ -75,7 +75,11 @@ public final class JsonPrimitive extends JsonElement {
         if (value == null) return other.value == null;
         else if (isIntegral(this) && isIntegral(other)) {
             // Comparing long values keeps large integers exact; for example 9007199254740993 and
-            // 9007199254740992 differ as longs but are equal as doubles.
+            // 9007199254740992 differ as longs but are equal as doubles. A BigInteger may not fit a
+            // long, so it compares whole.
+            if (value instanceof BigInteger || other.value instanceof BigInteger) {
+                return new BigInteger(getAsString()).equals(new BigInteger(other.getAsString()));
+            }
             return getAsNumber().longValue() == other.getAsNumber().longValue();
         } else if (value instanceof Number && other.value instanceof Number) {
             var a = getAsNumber().doubleValue();

@@ -145,9 +145,11 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
 
         // Every detach destroys the managers and clears the dispatcher, but a later re-attach does
         // not call onInit again to recreate them.
-        activity.mBaseLayouts.remove(this)
-        activity.detachLayout(this)
-        EventBus.layouts.remove(this)
+        if (!isInEditMode) {
+            activity.mBaseLayouts.remove(this)
+            activity.detachLayout(this)
+            EventBus.layouts.remove(this)
+        }
         managers.forEach { it.destroy() }
         dispatcher.dispose()
     }
@@ -167,7 +169,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
     }
 
     fun sendRequest(request: BaseRequest, everyTime: Boolean) {
-        activity.sendRequest(request, true)
+        activity.sendRequest(request, everyTime)
     }
 
     // 뷰가 붙기 전에 포스팅을 시도하면 저장해 두었다가 처음 붙을 때 실행

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.AppHarness;
@@ -20,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fragment.BaseFragmentActivity;
 import app.order.ui.OrderItemViewHolder;
+import app.shipment.ShipmentDetailFragment;
 
 /** The duties the main screen opens on: store tabs, then time-slot tabs, then the order rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +80,28 @@ public class DutiesFragmentTest {
         AppHarness.startLocationService(main);
         AppHarness.gpsFix(41.04270, 29.00700);
         assertTrue(row.getBinding().llOrder.isEnabled());
+    }
+
+    private static long taskLoads() {
+        return AppHarness.server.state().requests().stream().filter("GET courier/orders/tasks"::equals).count();
+    }
+
+    @Test
+    public void aCoveredDutiesPageReloadsWhenItIsShownAgainNotWhenTheScreenResumes() {
+        MainActivity main = AppHarness.openMain();
+        FragmentDutiesBinding view = AppHarness.current(main, DutiesFragment.class).getBinding();
+        AppHarness.waitFor(() -> customers(view.recyclerView).size() == 1);
+        Bundle bundle = new Bundle();
+        bundle.putString(ShipmentDetailFragment.extraKey, "SK1001");
+        BaseFragmentActivity.pushFragment(main, ShipmentDetailFragment.class, bundle);
+        AppHarness.waitFor(() -> main.currentFragment instanceof ShipmentDetailFragment);
+        AppHarness.idleFor(300);
+        long loads = taskLoads();
+
+        AppHarness.mainScreen.pause().resume();
+        AppHarness.idleFor(300);
+        assertEquals(loads, taskLoads());
+        main.onBackPressed();
+        AppHarness.waitFor(() -> taskLoads() == loads + 1);
     }
 }

@@ -71,6 +71,7 @@ public final class LocationService extends Service {
      * Fires every 5 s from a Timer thread; the work is posted to the main looper so ServiceTask
      * runs on the UI thread.
      */
+    public Timer timer;
     public final TimerTask locationTimer = new TimerTask() {
         @Override
         public final void run() {
@@ -231,7 +232,8 @@ public final class LocationService extends Service {
         // The callback is registered before the timer starts so the first tick can see queued
         // fixes.
         getLocationManager().addCallback(this.locationCallback);
-        new Timer().schedule(this.locationTimer, 5000L, 5000L);
+        this.timer = new Timer();
+        this.timer.schedule(this.locationTimer, 5000L, 5000L);
         LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(this);
         Intent intent = new Intent("ACTION_STARTED");
         localBroadcastManager2.sendBroadcast(intent);
@@ -250,8 +252,11 @@ public final class LocationService extends Service {
         lastLatLng = null;
         mockLocationDetected = false;
         realLocationReceived = false;
-        // The upload ticks end with the service.
+        // The upload ticks and their thread end with the service.
         this.locationTimer.cancel();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         LocationTracker locationManager = getLocationManager();
         LocationTracker.LocationCallback locationCallback = this.locationCallback;
         Intrinsics.checkNotNullParameter(locationCallback, "callback");
