@@ -28,10 +28,10 @@ class CallChooseDialog : BaseDialogFragment<DialogTrendyolCallChooseBinding>(), 
 
     override fun bindListeners() {
         setupDialog()
-        // substring(2) assumes at least two characters; a null orderNumber prints as the text
-        // "null".
+        // substring(2) assumes at least two characters; a null orderNumber adds nothing after the
+        // prompt.
         binding.tvOrderNumber.text = getString(R.string.dialog_order_call) +
-                " " + (orderNumber?.substring(2)) // skip the two-character prefix
+                " " + (orderNumber?.substring(2) ?: "") // skip the two-character prefix
     }
 
     override fun onClick(v: View?) {

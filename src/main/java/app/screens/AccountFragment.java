@@ -146,8 +146,9 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
         final boolean serviceActive = LocationService.isRunning;
         final boolean mockLocationDetected = LocationService.mockLocationDetected;
 
-        // When a mock location is flagged, nothing is sent.
+        // When a mock location is flagged, nothing is sent and the retries' loading is closed.
         if (mockLocationDetected) {
+            getHostActivity().dismissLoading();
             return;
         }
 
@@ -166,6 +167,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
         boolean mockLocationDetected = LocationService.mockLocationDetected;
 
         if (mockLocationDetected) {
+            getHostActivity().dismissLoading();
             return;
         }
 

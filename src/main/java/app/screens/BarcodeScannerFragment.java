@@ -85,7 +85,11 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
         super.onViewDestroyed();
         ((ExecutorService) this.executorLazy.getValue()).shutdownNow();
 
-        ((MediaPlayer) this.mediaPlayerLazy.getValue()).stop();
+        // Only a player that a scan created is released; an unused one is never built here.
+        if (this.mediaPlayerLazy.isInitialized()) {
+            ((MediaPlayer) this.mediaPlayerLazy.getValue()).stop();
+            ((MediaPlayer) this.mediaPlayerLazy.getValue()).release();
+        }
     }
 
     @Override

@@ -137,14 +137,13 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
                 PlateListFragment fragment = PlateListFragment.this;
                 PlateAdapter adapter = fragment.plateAdapter;
                 String query = String.valueOf(s);
-                // A query matches a plate only if both normalise to the same text. An empty query
-                // lists every plate.
+                // A query matches a plate whose normalised text contains the normalised query. An
+                // empty query lists every plate.
                 ArrayList<String> filtered = new ArrayList<>();
-                // Only an exact (normalized, case-insensitive) plate match is listed
                 for (String plate : fragment.plateList) {
                     String normalizedPlate = ViewUtils.normalizeText(plate).toLowerCase(Locale.getDefault());
                     String normalizedQuery = ViewUtils.normalizeText(query).toLowerCase(Locale.getDefault());
-                    if (normalizedQuery.isEmpty() || normalizedPlate.equals(normalizedQuery)) {
+                    if (normalizedQuery.isEmpty() || normalizedPlate.contains(normalizedQuery)) {
                         filtered.add(plate);
                     }
                 }

@@ -61,11 +61,11 @@ public class PlateListFragmentTest {
         AppHarness.waitFor(() -> plates.plateList.size() == 3);
         FragmentPlateListBinding view = plates.getBinding();
 
-        // The match is on the plate without spaces or signs, in any case; an empty search lists all.
+        // The match is on part of the plate without spaces or signs, in any case; an empty search lists all.
         view.edtSearch.setText("34-kry 102");
         AppHarness.waitFor(() -> rows(view.recyclerView).equals(List.of("34 KRY 102")));
-        view.edtSearch.setText("34 KRY 10");
-        AppHarness.waitFor(() -> rows(view.recyclerView).isEmpty());
+        view.edtSearch.setText("kry 10");
+        AppHarness.waitFor(() -> rows(view.recyclerView).equals(List.of("34 KRY 101", "34 KRY 102")));
         view.edtSearch.setText("");
         AppHarness.waitFor(() -> rows(view.recyclerView).equals(List.of("34 KRY 101", "34 KRY 102", "34 ABC 123")));
 

@@ -127,11 +127,10 @@ public final class ChangeOrderAdapter extends ListAdapter<SubOrder, ChangeOrderA
       // A null or empty change reason hides the row; note the shown text is the change
       // explanation, not the reason.
       if (changeReason != null && changeReason.length() != 0) {
+         binding.tvChangeReason.setVisibility(0);
          binding.tvChangeReason.setTexts(binding.getRoot().getContext().getString(2131820775), order.getChangeExplanation());
          binding.tvChangeReason.setTextColor(2131034137);
       } else {
-         // Only hidden here; the other branch never sets it visible, so a reused row hidden
-         // earlier stays hidden.
          View tvChangeReason = binding.tvChangeReason;
          tvChangeReason.setVisibility(8);
       }

@@ -47,8 +47,9 @@ public final class ProductAdapter extends ListAdapter<ProductDetailItem, Product
 
       ivAlternativeProduct.setVisibility(visibility);
       String status = item.getStatus();
-      // A null or unknown status leaves the status texts untouched, so a recycled row may still
-      // show the previous item's label and colour.
+      // A null or unknown status shows no status text, so a recycled row drops the previous
+      // item's label.
+      binding.tvStatus.setText(null);
       if (status != null) {
          switch (status) {
             case "NEW_ITEM":

@@ -34,11 +34,15 @@ class OrderItemViewHolder(context: Context) :
 
     val locationReceiver = OrderItemReceiver(this)
 
+    // The receiver is registered while the row is in a window, from this first attach on.
     override fun onPrepare() {
-        LocalBroadcastManager.getInstance(activity).registerReceiver(
-            locationReceiver,
-            IntentFilter("ACTION_REAL_LOCATION_RECEIVED")
-        )
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = LocalBroadcastManager.getInstance(activity).registerReceiver(
+                locationReceiver,
+                IntentFilter("ACTION_REAL_LOCATION_RECEIVED")
+            )
+            override fun onViewDetachedFromWindow(view: View) = LocalBroadcastManager.getInstance(activity).unregisterReceiver(locationReceiver)
+        })
     }
 
     override fun onLoad() {
@@ -205,6 +209,8 @@ class OrderItemViewHolder(context: Context) :
                         tvInformation.setTextColor(ContextCompat.getColor(context, R.color.redReturn))
                         tvInformation.text = getResString(R.string.order_cancelled_by_store)
                     } else if (data.isReturnedOrder) {
+                        ivFrozen.visibility = if (data.isContainsFrozenProduct == true) View.VISIBLE else View.GONE
+                        ivContainsHot.visibility = if (data.containsHotProduct == true) View.VISIBLE else View.GONE
                         ViewUtils.hide(ivPaymentType)
                         ViewUtils.show(tvInformation)
                         ViewUtils.hide(lytPaymentType)
@@ -251,9 +257,8 @@ class OrderItemViewHolder(context: Context) :
                         cvMain.setStrokeColor(ContextCompat.getColor(context, R.color.orderCardStrokeActive))
                     }
                 } else {
-                    // The icon may be hidden when no image resource exists, but ViewUtils.show on
-                    // the next line runs afterwards. Which of the two wins depends on what
-                    // ViewUtils.show does.
+                    // Shown first, so the icon is hidden again when no image resource exists.
+                    ViewUtils.show(ivCollectionType)
                     data.partnerType.imageResourceId?.let {
                         ivCollectionType.setImageDrawable(
                             ContextCompat.getDrawable(activity, it)
@@ -261,7 +266,6 @@ class OrderItemViewHolder(context: Context) :
                     } ?: kotlin.run {
                         ivCollectionType.visibility = View.GONE
                     }
-                    ViewUtils.show(ivCollectionType)
                     if (data.isReturnedOrder) {
                         ivFrozen.visibility = if (data.isContainsFrozenProduct == true) View.VISIBLE else View.GONE
                         ivContainsHot.visibility = if (data.containsHotProduct == true) View.VISIBLE else View.GONE
@@ -300,6 +304,7 @@ class OrderItemViewHolder(context: Context) :
                 // Partner order
                 if (data.partnerType == PartnerType.ISTEGELSIN) {
                     ViewUtils.hide(ivPaymentType)
+                    ViewUtils.hide(ivCustomerType)
                     llOrder.setBackgroundColor(ContextCompat.getColor(context, R.color.colorOrderItemBcgIG))
                 } else {
                     // The VIP check comes before VIP-plus, so an order matching both gets the

@@ -85,7 +85,7 @@ public class BoxScanTest {
     }
 
     /** Puts a picture of the barcode in front of the camera and opens the scanner from the detail screen. */
-    private void scan(ShipmentDetailButtonsLayout buttons, String barcode) throws Exception {
+    private BarcodeScannerFragment scan(ShipmentDetailButtonsLayout buttons, String barcode) throws Exception {
         BitMatrix bars = new MultiFormatWriter().encode(barcode, BarcodeFormat.CODE_128, 400, 160);
         BufferedImage image = new BufferedImage(bars.getWidth(), bars.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < bars.getHeight(); y++) {
@@ -99,6 +99,7 @@ public class BoxScanTest {
         assertTrue(buttons.getBinding().btnReadBoxBarcode.isShown());
         buttons.getBinding().btnReadBoxBarcode.performClick();
         AppHarness.waitFor(() -> main.currentFragment instanceof BarcodeScannerFragment);
+        return (BarcodeScannerFragment) main.currentFragment;
     }
 
     private ConfirmDialog dialogSaying(int text) {
@@ -125,9 +126,11 @@ public class BoxScanTest {
     @Test
     public void cameraReadsABoxAtTheStore() throws Exception {
         ShipmentDetailButtonsLayout buttons = openDetail("SK1001");
-        scan(buttons, "BX1001-1");
+        BarcodeScannerFragment scanner = scan(buttons, "BX1001-1");
         AppHarness.waitFor(() -> main.currentFragment == detail && dialogSaying(R.string.box_scanned) != null);
         assertEquals("BX1001-1", AppHarness.server.state().lastBody("orders/boxes/scan-at-store").get("barcode").getAsString());
+        // The closed scanner let go of its beep.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(scanner.mediaPlayerLazy.getValue()).getState());
         AppHarness.waitFor(() -> marked(0));
         assertFalse(marked(1));
     }

@@ -96,8 +96,8 @@ public final class OrderDetailCustomerInformationLayout extends BaseLayout<Layou
      * together.
      */
     public final void updateCollapse() {
-        getBinding().clCustomerInformationDetail.setVisibility(collapsed ? VISIBLE : GONE);
-        getBinding().ivCollapseBtn.setImageResource(collapsed ? 2131165363 : 2131165398);
+        getBinding().clCustomerInformationDetail.setVisibility(collapsed ? GONE : VISIBLE);
+        getBinding().ivCollapseBtn.setImageResource(collapsed ? 2131165398 : 2131165363);
     }
 
     public final void bindOrder() {

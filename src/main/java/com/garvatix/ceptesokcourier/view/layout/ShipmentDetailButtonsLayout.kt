@@ -277,7 +277,11 @@ class ShipmentDetailButtonsLayout
     mPermissionManager = PermissionManager(this, getResString(R.string.permission_camera), Manifest.permission.CAMERA)
     // The real-location broadcast lets ShipmentButtonsReceiver re-evaluate button enablement after
     // onLoad has already run.
-    LocalBroadcastManager.getInstance(activity).registerReceiver(locationReceiver, IntentFilter("ACTION_REAL_LOCATION_RECEIVED"))
+    // It is registered while the layout is in a window, from this first attach on.
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(view: View) = LocalBroadcastManager.getInstance(activity).registerReceiver(locationReceiver, IntentFilter("ACTION_REAL_LOCATION_RECEIVED"))
+      override fun onViewDetachedFromWindow(view: View) = LocalBroadcastManager.getInstance(activity).unregisterReceiver(locationReceiver)
+    })
   }
 
   // Only these four location-dependent buttons are gated by updateButtonEnabled. The others stay

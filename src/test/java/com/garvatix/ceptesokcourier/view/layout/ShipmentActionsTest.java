@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvatix.ceptesokcourier.AppHarness;
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
+import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailCustomerInformationBinding;
 import com.garvatix.ceptesokcourier.databinding.LayoutShipmentDetailButtonsBinding;
 import com.garvatix.ceptesokcourier.service.LocationService;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,8 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.delivery.adapter.ChangeOrderAdapter;
 import app.dialog.BarcodeManualInputDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.PaymentTypeSelectorDialog;
@@ -149,6 +154,29 @@ public class ShipmentActionsTest {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** Receivers of the real-location broadcast that LocalBroadcastManager holds. */
+    private int locationReceivers() throws Exception {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> records = ((Map<?, List<?>>) actions.get(LocalBroadcastManager.getInstance(main))).get("ACTION_REAL_LOCATION_RECEIVED");
+        return records == null ? 0 : records.size();
+    }
+
+    @Test
+    public void anAssignedBoxOrderShowsItsCustomerAndTheClosedDetailStopsHearingTheLocation() throws Exception {
+        int before = locationReceivers();
+        ShipmentDetailFragment detail = open("SK1001", 40.985, 29.029);
+        LayoutOrderDetailCustomerInformationBinding customer = detail.binding.orderDetailCustomerInformationLayout.getBinding();
+        assertTrue(customer.clCustomerInformationDetail.isShown());
+        tap(customer.clHeader);
+        assertFalse(customer.clCustomerInformationDetail.isShown());
+        assertEquals(before + 1, locationReceivers());
+
+        main.onBackPressed();
+        until(() -> main.currentFragment != detail);
+        assertEquals(before, locationReceivers());
     }
 
     @Test
@@ -286,6 +314,11 @@ public class ShipmentActionsTest {
         press(saying(main.getString(R.string.please_different_order_items)), R.id.btnPositive);
         OrderDetailShipmentSubOrdersLayout items = detail.binding.orderDetailShipmentSubOrdersLayout;
         tap(items.getBinding().clHeader);
+        // A row left by an item with no change reason shows the reason again for this one.
+        ChangeOrderAdapter.ChangeOrderViewHolder reused = items.adapter.onCreateViewHolder(items.getBinding().recyclerView, 0);
+        reused.binding.tvChangeReason.setVisibility(View.GONE);
+        items.adapter.onBindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.binding.tvChangeReason.getVisibility());
         choose(row(items.getBinding().recyclerView, "Ütü").findViewById(R.id.spChangeOrder), 1);
         AppHarness.idleFor(100);
 
