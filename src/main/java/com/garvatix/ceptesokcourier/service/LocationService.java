@@ -67,11 +67,11 @@ public final class LocationService extends Service {
     public final Lazy<LocationTracker> managerHolder = LazyKt.lazy(LocationManagerFactory.INSTANCE);
     public final ArrayList<BaseRequest> locationRecords = new ArrayList<>();
     public final ArrayList<GpsSignal> pendingLocations = new ArrayList<>();
+    public Timer timer;
     /**
      * Fires every 5 s from a Timer thread; the work is posted to the main looper so ServiceTask
      * runs on the UI thread.
      */
-    public Timer timer;
     public final TimerTask locationTimer = new TimerTask() {
         @Override
         public final void run() {

@@ -276,8 +276,8 @@ class ShipmentDetailButtonsLayout
   override fun onPrepare() {
     mPermissionManager = PermissionManager(this, getResString(R.string.permission_camera), Manifest.permission.CAMERA)
     // The real-location broadcast lets ShipmentButtonsReceiver re-evaluate button enablement after
-    // onLoad has already run.
-    // It is registered while the layout is in a window, from this first attach on.
+    // onLoad has already run. It is heard while the layout is in a window, from this first attach
+    // on.
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
       override fun onViewAttachedToWindow(view: View) = LocalBroadcastManager.getInstance(activity).registerReceiver(locationReceiver, IntentFilter("ACTION_REAL_LOCATION_RECEIVED"))
       override fun onViewDetachedFromWindow(view: View) = LocalBroadcastManager.getInstance(activity).unregisterReceiver(locationReceiver)
