@@ -132,10 +132,9 @@ class ShipmentDetailButtonsLayout
     }
   }
 
-  // Despite its name, this sends AT_CUSTOMER_ADDRESS, not DELIVER. It is called with null on the
-  // first tap and with true when the user confirms after a COU-1016 reply.
-  fun sendDeliverRequest(approved: Boolean?) {
-    val isRealLocationReceived = LocationService.isRunning
+  // Sends AT_CUSTOMER_ADDRESS. It is called with null on the first tap and with true when the
+  // user confirms after a COU-1016 reply.
+  fun sendAtCustomerAddressRequest(approved: Boolean?) {
     val point = LocationService.lastLatLng
 
     val request = AtCustomerAddressRequest()
@@ -316,7 +315,7 @@ class ShipmentDetailButtonsLayout
         }
 
         btnAtCustomerAddress -> {
-          sendDeliverRequest(null)
+          sendAtCustomerAddressRequest(null)
         }
 
         btnNotDelivered -> {
@@ -551,7 +550,7 @@ class ShipmentDetailButtonsLayout
           ConfirmDialog().let {
             if (baseResponse.errorCode == "COU-1016") {
               it.message = baseResponse.getErrorMessage(context)
-              it.setPositiveButton(getResString(R.string.yes), { sendDeliverRequest(true) })
+              it.setPositiveButton(getResString(R.string.yes), { sendAtCustomerAddressRequest(true) })
               it.setNegativeButton(getResString(R.string.no))
             } else {
               it.message = baseResponse.getErrorMessage(context)
