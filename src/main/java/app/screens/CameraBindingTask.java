@@ -30,19 +30,19 @@ import usecases.FrameAnalysisCase;
 import usecases.PreviewCase;
 
 /**
- * Builds a preview and frame analysis for lensFacing and binds both to the scanner fragment's view
+ * Builds a preview and frame analysis for targetRotation and binds both to the scanner fragment's view
  * lifecycle.
  */
 public final class CameraBindingTask implements Runnable {
 
 	public final ListenableFuture cameraProviderFuture;
-	public final int lensFacing;
+	public final int targetRotation;
 	public final BarcodeScannerFragment scannerFragment;
 	public final CameraChooser cameraSelector;
 
-	public CameraBindingTask(FutureChain cameraproviderfuture, int i, BarcodeScannerFragment barcodescannerfragment, CameraChooser cameraselector) {
+	public CameraBindingTask(FutureChain cameraproviderfuture, int rotation, BarcodeScannerFragment barcodescannerfragment, CameraChooser cameraselector) {
 		cameraProviderFuture = cameraproviderfuture;
-		lensFacing = i;
+		targetRotation = rotation;
 		scannerFragment = barcodescannerfragment;
 		cameraSelector = cameraselector;
 	}
@@ -59,10 +59,10 @@ public final class CameraBindingTask implements Runnable {
 
 			PreviewCase.Builder previewBuilder = new PreviewCase.Builder();
 			ConfigOption targetOption = OutputOptions.TARGET_OPTION;
-			Integer target = lensFacing;
+			Integer target = targetRotation;
 			MutableOptions previewOptions = previewBuilder.config;
 			previewOptions.insertOption(targetOption, target);
-			previewOptions.insertOption(OutputOptions.APP_TARGET_OPTION, lensFacing);
+			previewOptions.insertOption(OutputOptions.APP_TARGET_OPTION, targetRotation);
 			PreviewSettings previewSettings = new PreviewSettings(OptionsSnapshot.from(previewBuilder.config));
 			// Each settings object is validated before its use case is built.
 			ConfigChecks.validate(previewSettings);
@@ -75,7 +75,7 @@ public final class CameraBindingTask implements Runnable {
 			ConfigOption modeOption = AnalysisSettings.MODE_OPTION;
 			Integer mode = 0;
 			analysisBuilder.config.insertOption(modeOption, mode);
-			Integer analysisTarget = lensFacing;
+			Integer analysisTarget = targetRotation;
 			analysisBuilder.config.insertOption(targetOption, analysisTarget);
 			AnalysisSettings analysisSettings = new AnalysisSettings(OptionsSnapshot.from(analysisBuilder.config));
 			ConfigChecks.validate(analysisSettings);
