@@ -81,7 +81,6 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
         if (lastLatLng == null) {
 
-            RemoteConfigController current = RemoteConfigController.activeInstance;
             // A null limit from remote config falls back to 4.
             Long maxTryCount = RemoteConfigController.Holder.getInstance().locationRetryLimit;
 
@@ -117,7 +116,6 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
         if (lastLatLng == null) {
 
-            RemoteConfigController current = RemoteConfigController.activeInstance;
             Long maxTryCount = RemoteConfigController.Holder.getInstance().locationRetryLimit;
 
             // Retry after a second until a location is known or the limit is reached.
@@ -143,7 +141,6 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
     public final void sendAccountRequest(double lat, double lng) {
 
-        final boolean serviceActive = LocationService.isRunning;
         final boolean mockLocationDetected = LocationService.mockLocationDetected;
 
         // When a mock location is flagged, nothing is sent and the retries' loading is closed.
@@ -163,7 +160,6 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
 
     public final void sendStartShiftRequest(double lat, double lng) {
 
-        boolean serviceActive = LocationService.isRunning;
         boolean mockLocationDetected = LocationService.mockLocationDetected;
 
         if (mockLocationDetected) {

@@ -51,7 +51,6 @@ public final class CameraBindingTask implements Runnable {
 	public final void run() {
 		try {
 			Future future = cameraProviderFuture;
-			int requestCode = BarcodeScannerFragment.REQUEST_CODE;
 			// Blocks until the provider future completes. A failure there surfaces through the
 			// outer catch.
 			Object provider = future.get();

@@ -29,7 +29,6 @@ public final class ShipmentDetailsAction extends Lambda<Unit> implements Functio
         // actionId 0 sends the request for the current order, anything else the not-delivered request
         switch (actionId) {
             case 0:
-                ShipmentDetailButtonsLayout layout = this.layout;
                 ShipmentRequest backToStoreRequest = new ShipmentRequest();
                 // Without a loaded response the request goes out with a null order number.
                 backToStoreRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
@@ -38,9 +37,8 @@ public final class ShipmentDetailsAction extends Lambda<Unit> implements Functio
                 layout.sendRequest(backToStoreRequest, true);
                 return Unit.INSTANCE;
             default:
-                ShipmentDetailButtonsLayout layout2 = this.layout;
                 // Sends the not-delivered request with a null argument.
-                layout2.sendNotDeliveredRequest(null);
+                layout.sendNotDeliveredRequest(null);
                 return Unit.INSTANCE;
         }
     }

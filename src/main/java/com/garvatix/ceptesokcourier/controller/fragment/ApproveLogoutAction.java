@@ -29,7 +29,6 @@ public final class ApproveLogoutAction extends Lambda implements Function0
   @Override
   public final Object invoke() {
 
-    LoginController sessionState = LoginController.activeInstance;
     LoginController.Holder.getInstance();
     LogoutRequest logoutRequest = new LogoutRequest();
     BaseBindingActivity activity = BaseApp.sharedEngine;
