@@ -29,12 +29,12 @@ public final class ShipmentDetailsAction extends Lambda<Unit> implements Functio
         // actionId 0 sends the request for the current order, anything else the not-delivered request
         switch (actionId) {
             case 0:
-                ShipmentRequest backToStoreRequest = new ShipmentRequest();
+                ShipmentRequest confirmReturnRequest = new ShipmentRequest();
                 // Without a loaded response the request goes out with a null order number.
-                backToStoreRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
+                confirmReturnRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
                 // Error responses must not navigate back on their own for this request.
-                backToStoreRequest.setAutoGoBackAllowedWhenErrorReceived(false);
-                layout.sendRequest(backToStoreRequest, true);
+                confirmReturnRequest.setAutoGoBackAllowedWhenErrorReceived(false);
+                layout.sendRequest(confirmReturnRequest, true);
                 return Unit.INSTANCE;
             default:
                 // Sends the not-delivered request with a null argument.
