@@ -83,12 +83,12 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
     @Override
     public final void onViewDestroyed() {
         super.onViewDestroyed();
-        ((ExecutorService) this.executorLazy.getValue()).shutdownNow();
+        this.executorLazy.getValue().shutdownNow();
 
         // Only a player that a scan created is released; an unused one is never built here.
         if (this.mediaPlayerLazy.isInitialized()) {
-            ((MediaPlayer) this.mediaPlayerLazy.getValue()).stop();
-            ((MediaPlayer) this.mediaPlayerLazy.getValue()).release();
+            this.mediaPlayerLazy.getValue().stop();
+            this.mediaPlayerLazy.getValue().release();
         }
     }
 

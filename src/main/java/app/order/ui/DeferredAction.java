@@ -6,7 +6,6 @@ import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
 import app.duties.DutyFragment;
-import com.garvatix.ceptesokcourier.service.LocationService.ServiceController;
 
 import kotlin.Unit;
 
@@ -45,7 +44,7 @@ public final class DeferredAction extends Lambda<Unit> implements Function0<Unit
                 // Clears the popup flag before releasing the service controller, so a later check
                 // may show the popup again.
                 mainActivity.gpsPopupShown = false;
-                ((ServiceController) mainActivity.serviceControllerLazy.getValue()).release();
+                mainActivity.serviceControllerLazy.getValue().release();
                 return Unit.INSTANCE;
             default:
                 // Every kind above 2 falls here and reloads the fragment.

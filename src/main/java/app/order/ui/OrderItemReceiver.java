@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garvatix.ceptesokcourier.databinding.LayoutOrderItemBinding;
-
 public final class OrderItemReceiver extends BroadcastReceiver {
 
     public final OrderItemViewHolder orderItemView;
@@ -19,6 +17,6 @@ public final class OrderItemReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((LayoutOrderItemBinding) orderItemView.getBinding()).llOrder.setEnabled(true);
+        orderItemView.getBinding().llOrder.setEnabled(true);
     }
 }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garvatix.ceptesokcourier.databinding.LayoutShipmentDetailButtonsBinding;
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
 /**
@@ -20,9 +19,9 @@ public final class ShipmentButtonsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((LayoutShipmentDetailButtonsBinding) buttonsLayout.getBinding()).btnAtCustomerAddress.setEnabled(true);
-        ((LayoutShipmentDetailButtonsBinding) buttonsLayout.getBinding()).btnNotDelivered.setEnabled(true);
-        ((LayoutShipmentDetailButtonsBinding) buttonsLayout.getBinding()).btnDelivered.setEnabled(true);
-        ((LayoutShipmentDetailButtonsBinding) buttonsLayout.getBinding()).btnBackToStore.setEnabled(true);
+        buttonsLayout.getBinding().btnAtCustomerAddress.setEnabled(true);
+        buttonsLayout.getBinding().btnNotDelivered.setEnabled(true);
+        buttonsLayout.getBinding().btnDelivered.setEnabled(true);
+        buttonsLayout.getBinding().btnBackToStore.setEnabled(true);
     }
 }

@@ -42,7 +42,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
     // The user name is reloaded each time the side-menu action fires, so a change shows without
     // rebuilding the view.
     if (eventId == DefaultToolbarLayout.sideMenuActionId) {
-      FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
+      FragmentSideMenuBinding fragmentSideMenuBinding = this.binding;
       Intrinsics.checkNotNull(fragmentSideMenuBinding);
       TextView textView = fragmentSideMenuBinding.tvUsername;
       Context context = requireContext();
@@ -54,7 +54,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
 
   @Override
   public final void onClick(View view) {
-    FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding);
     // Each menu row is matched by identity with its view in the binding.
     boolean isDuties = Intrinsics.areEqual(view, fragmentSideMenuBinding.llDuties);
@@ -69,7 +69,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
     }
-    FragmentSideMenuBinding fragmentSideMenuBinding2 = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding2 = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding2);
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding2.llAccount)) {
       if (!(getHostActivity().currentFragment instanceof AccountFragment)) {
@@ -78,7 +78,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
     }
-    FragmentSideMenuBinding fragmentSideMenuBinding3 = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding3 = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding3);
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding3.llPerformance)) {
       if (!(getHostActivity().currentFragment instanceof OverallPerformanceFragment)) {
@@ -87,7 +87,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
     }
-    FragmentSideMenuBinding fragmentSideMenuBinding4 = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding4 = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding4);
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding4.llNorleDor)) {
       if (!(getHostActivity().currentFragment instanceof ProgressPaymentsFragment)) {
@@ -98,7 +98,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
     }
-    FragmentSideMenuBinding fragmentSideMenuBinding5 = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding5 = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding5);
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding5.llTrainings)) {
       if (!(getHostActivity().currentFragment instanceof TrainingsFragment)) {
@@ -107,7 +107,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       dispatchEvent(DefaultToolbarLayout.reservedActionId, deliveryMode);
       return;
     }
-    FragmentSideMenuBinding fragmentSideMenuBinding6 = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding6 = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding6);
     // Logout only asks for confirmation here; the request is sent by ApproveLogoutAction on
     // approval.
@@ -131,7 +131,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
 
   @Override
   public final void bindViews() {
-    FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding);
     TextView textView = fragmentSideMenuBinding.tvVersion;
     StringBuilder sb = new StringBuilder("Version : ");
@@ -151,7 +151,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
 
   @Override
   public final void bindListeners() {
-    FragmentSideMenuBinding fragmentSideMenuBinding = (FragmentSideMenuBinding) this.binding;
+    FragmentSideMenuBinding fragmentSideMenuBinding = this.binding;
     Intrinsics.checkNotNull(fragmentSideMenuBinding);
     FragmentSideMenuBinding fragmentSideMenuBinding2 = fragmentSideMenuBinding;
     // Each row routes to onClick; a row without a listener here can never be handled.
