@@ -31,7 +31,7 @@ class DutiesFragment : BaseBindingFragment<FragmentDutiesBinding>(), SwipeRefres
 
     override fun initData() {
         adapter = OrderApprovalsAdapter().apply {
-            isV2 = true
+            returnTab = true
         }
         ordersMap = HashMap()
     }

@@ -11,7 +11,7 @@ import app.order.ui.OrderItemViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists orders as OrderItemViewHolder cards. The duties list (isV2) shows them in the return-tab
+ * Lists orders as OrderItemViewHolder cards. The duties list (returnTab) shows them in the return-tab
  * form; with isEnabled false the cards only show the orders and open nothing.
  */
 public final class OrderApprovalsAdapter extends ListAdapter<Order, OrderApprovalsAdapter.OrderViewHolder> {
@@ -19,7 +19,7 @@ public final class OrderApprovalsAdapter extends ListAdapter<Order, OrderApprova
     * Set by the shipments list; the order card has no check box to show.
     */
    public boolean showCheckboxes;
-   public boolean isV2;
+   public boolean returnTab;
    public boolean isEnabled = true;
 
    public OrderApprovalsAdapter() {
@@ -33,7 +33,7 @@ public final class OrderApprovalsAdapter extends ListAdapter<Order, OrderApprova
       // Cards after the first sit closer to the one above; the last keeps a large gap below.
       row.setCompactTop(position > 0);
       row.setCompactBottom(position < this.getItemCount() - 1);
-      row.setReturnTab(this.isV2);
+      row.setReturnTab(this.returnTab);
       row.setEnabled(this.isEnabled);
       // A card that was never attached has no views yet; its first attach fills it.
       if (row.loaded) {
