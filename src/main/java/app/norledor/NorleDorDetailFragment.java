@@ -71,11 +71,11 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
     }
 
     @Override
-    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z4) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
-        super.onResponse(endpoint, baseResponse, z4);
-        if (endpoint == Endpoint.GET_PROGRESS_PAYMENT_DETAIL && z4) {
+        super.onResponse(endpoint, baseResponse, success);
+        if (endpoint == Endpoint.GET_PROGRESS_PAYMENT_DETAIL && success) {
             OrderSummaryData orderSummaryData = (OrderSummaryData) baseResponse;
             ViewBinding bindingHolder = this.binding;
             Intrinsics.checkNotNull(bindingHolder);
@@ -223,7 +223,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             TextViewFormatter.setFormattedText(new Object[]{Double.valueOf(doubleValue2)}, 1, "%.2f ₺", textView3);
             return;
         }
-        if (endpoint == Endpoint.CREATE_INVOICE && z4) {
+        if (endpoint == Endpoint.CREATE_INVOICE && success) {
             String string12 = getString(2131820955);
             Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.progr…_invoice_success_message)");
             // After an invoice is created, the detail is reloaded so the button and status reflect

@@ -41,11 +41,11 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z4) {
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
-        super.onResponse(endpoint, baseResponse, z4);
-        if (endpoint == Endpoint.GET_PROGRESS_PAYMENTS && z4) {
+        super.onResponse(endpoint, baseResponse, success);
+        if (endpoint == Endpoint.GET_PROGRESS_PAYMENTS && success) {
             NorleDorData norleDorData = (NorleDorData) baseResponse;
             ListAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
@@ -60,12 +60,12 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void handleEvent(int i4, Object... args) {
+    public final void handleEvent(int eventId, Object... args) {
         Intrinsics.checkNotNullParameter(args, "args");
         // The args array is copied before being passed on, so the superclass gets its own array.
-        super.handleEvent(i4, Arrays.copyOf(args, args.length));
+        super.handleEvent(eventId, Arrays.copyOf(args, args.length));
         // An invoice created on the detail page changes the list, so it is fetched again.
-        if (i4 == NorleDorDetailFragment.REQUEST_CODE) {
+        if (eventId == NorleDorDetailFragment.REQUEST_CODE) {
             ProgressPaymentsRequest paymentsRequest = new ProgressPaymentsRequest();
             paymentsRequest.setAutoGoBackAllowedWhenErrorReceived(true);
             sendRequest(paymentsRequest, true);

@@ -175,11 +175,11 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
     }
 
     @Override
-    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean bool) {
-        super.onResponse(endpoint, baseResponse, bool);
+    public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
+        super.onResponse(endpoint, baseResponse, success);
 
-        // Acts only when bool is true. Other endpoints, or false, leave the screen unchanged.
-        if (endpoint == Endpoint.ACCOUNT && bool) {
+        // Acts only when success is true. Other endpoints, or false, leave the screen unchanged.
+        if (endpoint == Endpoint.ACCOUNT && success) {
 
             CourierData response = (CourierData) baseResponse;
 
@@ -210,7 +210,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
                 binding.tvPlate.setText(getString(R.string.e_g_34_rb_2222));
             }
 
-        } else if (endpoint == Endpoint.ACCOUNT_START_SHIFT && bool) {
+        } else if (endpoint == Endpoint.ACCOUNT_START_SHIFT && success) {
 
             NearbyStoreData response = (NearbyStoreData) baseResponse;
 
