@@ -36,7 +36,6 @@ import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -77,13 +76,10 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
         super.onResponse(endpoint, baseResponse, success);
         if (endpoint == Endpoint.GET_PROGRESS_PAYMENT_DETAIL && success) {
             OrderSummaryData orderSummaryData = (OrderSummaryData) baseResponse;
-            ViewBinding bindingHolder = this.binding;
-            Intrinsics.checkNotNull(bindingHolder);
-            FragmentNorleDorDetailBinding fragmentNorleDorDetailBinding = (FragmentNorleDorDetailBinding) bindingHolder;
+            FragmentNorleDorDetailBinding fragmentNorleDorDetailBinding = this.binding;
+            Intrinsics.checkNotNull(fragmentNorleDorDetailBinding);
             Boolean invoiceAvailable = orderSummaryData.getInvoiceAvailable();
-            ViewBinding bindingHolder2 = this.binding;
-            Intrinsics.checkNotNull(bindingHolder2);
-            ((FragmentNorleDorDetailBinding) bindingHolder2).btnCreateInvoice.setVisibility(Intrinsics.areEqual(invoiceAvailable, Boolean.TRUE) ? 0 : 8);
+            fragmentNorleDorDetailBinding.btnCreateInvoice.setVisibility(Intrinsics.areEqual(invoiceAvailable, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             fragmentNorleDorDetailBinding.tvPeriod.setText(orderSummaryData.getPeriod());
             BoldAndNormalStringLayout boldAndNormalStringLayout = fragmentNorleDorDetailBinding.lytOrderQty;
             String string = getString(2131820958);
@@ -266,16 +262,11 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
 
     @Override
     public final void onClick(View view) {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
         // Clicks on anything other than the two buttons are ignored. Show-orders does nothing
         // without an id.
-        if (!Intrinsics.areEqual(view, ((FragmentNorleDorDetailBinding) bindingHolder).btnCreateInvoice)) {
-            ViewBinding bindingHolder2 = this.binding;
-            Intrinsics.checkNotNull(bindingHolder2);
-            if (Intrinsics.areEqual(view, ((FragmentNorleDorDetailBinding) bindingHolder2).btnShowOrders) && this.norleDorId != null) {
+        if (!Intrinsics.areEqual(view, this.binding.btnCreateInvoice)) {
+            if (Intrinsics.areEqual(view, this.binding.btnShowOrders) && this.norleDorId != null) {
                 int intValue = this.norleDorId.intValue();
-                String str = NorleDorOrdersFragment.EXTRA_PROGRESS_PAYMENT_ID;
                 Bundle bundle = new Bundle();
                 bundle.putInt(NorleDorOrdersFragment.EXTRA_PROGRESS_PAYMENT_ID, intValue);
                 BaseFragmentActivity.pushFragment(getHostActivity(), NorleDorOrdersFragment.class, bundle, 0, 4);
@@ -293,14 +284,10 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
 
     @Override
     public final void bindListeners() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
-        DefaultButton defaultButton = ((FragmentNorleDorDetailBinding) bindingHolder).btnShowOrders;
+        DefaultButton defaultButton = this.binding.btnShowOrders;
         Intrinsics.checkNotNullExpressionValue(defaultButton, "binding.btnShowOrders");
         ViewUtils.setClickListener(defaultButton, this);
-        ViewBinding bindingHolder2 = this.binding;
-        Intrinsics.checkNotNull(bindingHolder2);
-        DefaultButton defaultButton2 = ((FragmentNorleDorDetailBinding) bindingHolder2).btnCreateInvoice;
+        DefaultButton defaultButton2 = this.binding.btnCreateInvoice;
         Intrinsics.checkNotNullExpressionValue(defaultButton2, "binding.btnCreateInvoice");
         ViewUtils.setClickListener(defaultButton2, this);
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.garvatix.ceptesokcourier.databinding.FragmentProgressPaymentsBinding;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.util.Arrays;
 
@@ -82,9 +81,8 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
 
     @Override
     public final void bindViews() {
-        ViewBinding bindingHolder = this.binding;
-        Intrinsics.checkNotNull(bindingHolder);
-        FragmentProgressPaymentsBinding fragmentProgressPaymentsBinding = (FragmentProgressPaymentsBinding) bindingHolder;
+        FragmentProgressPaymentsBinding fragmentProgressPaymentsBinding = this.binding;
+        Intrinsics.checkNotNull(fragmentProgressPaymentsBinding);
         RecyclerView recyclerView = fragmentProgressPaymentsBinding.recyclerView;
         SummaryAdapter summaryAdapter = this.adapter;
         if (summaryAdapter == null) {
