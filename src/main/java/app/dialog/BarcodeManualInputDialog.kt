@@ -9,6 +9,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.databinding.DialogBoxBarcodeManuelInputBinding
 
 /**
@@ -30,7 +31,7 @@ class BarcodeManualInputDialog : BaseDialogFragment<DialogBoxBarcodeManuelInputB
                 if (binding.etBarcode.text.toString().trim().isEmpty()) {
                     MessageDialog(
                         this,
-                        getString(2131820614),
+                        getString(R.string.barcode_manual_input_empty),
                         MessageTypes.DefaultCallback
                     ).show()
                     return

@@ -14,6 +14,7 @@ import app.util.ViewUtils;
 
 import android.view.View;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.DialogPochetteInformationBinding;
 
 public final class PochetteInformationDialog extends BaseDialogFragment<DialogPochetteInformationBinding> implements View.OnClickListener{
@@ -50,7 +51,7 @@ public final class PochetteInformationDialog extends BaseDialogFragment<DialogPo
                 binding.llMain.setVisibility(View.VISIBLE);
 
                 TextViewFormatter.setFormattedText(new Object[]{String.valueOf(responseData.getBagCount())}, 1,
-                        getString(2131820673), binding.tvMessage);
+                        getString(R.string.pochette_count_message), binding.tvMessage);
 
             }else {
                 // On failure the dialog closes instead of leaving the progress indicator spinning.

@@ -35,7 +35,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
     override fun onCreated() {
 
         // Title is formatted with the product name; a null product yields "null" in the text.
-        binding.tvTitle.text = String.format(getString(2131820734), product?.name)
+        binding.tvTitle.text = String.format(getString(R.string.refund_product_title), product?.name)
         val request = RefundReasonsRequest()
         request.isAutoGoBackAllowedWhenErrorReceived = true
         // Reasons are loaded on open; the form stays hidden until a successful

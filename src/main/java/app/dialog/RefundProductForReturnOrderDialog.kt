@@ -27,7 +27,7 @@ class RefundProductForReturnOrderDialog : BaseDialogFragment<DialogRefundProduct
     }
 
     override fun onCreated() {
-        binding.tvTitle.text = String.format(getString(2131820734), product?.name)
+        binding.tvTitle.text = String.format(getString(R.string.refund_product_title), product?.name)
         // The adapter wraps countList itself, so items added later in bindListeners appear in the
         // spinner.
         binding.spCount.adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, countList)

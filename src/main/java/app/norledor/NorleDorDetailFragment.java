@@ -31,6 +31,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentNorleDorDetailBinding;
 import com.garvatix.ceptesokcourier.view.layout.BoldAndNormalStringLayout;
 import com.garvatix.ceptesokcourier.view.widget.DefaultButton;
@@ -82,28 +83,28 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             fragmentNorleDorDetailBinding.btnCreateInvoice.setVisibility(Intrinsics.areEqual(invoiceAvailable, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             fragmentNorleDorDetailBinding.tvPeriod.setText(orderSummaryData.getPeriod());
             BoldAndNormalStringLayout boldAndNormalStringLayout = fragmentNorleDorDetailBinding.lytOrderQty;
-            String string = getString(2131820958);
+            String string = getString(R.string.progress_payment_order_qty);
             Integer orderSize = orderSummaryData.getOrderSize();
             // Missing counts and amounts are shown as 0 instead of leaving the row blank.
             boldAndNormalStringLayout.setTexts(string, String.valueOf(orderSize != null ? orderSize.intValue() : 0));
             BoldAndNormalStringLayout boldAndNormalStringLayout2 = fragmentNorleDorDetailBinding.lytAdditionalDistance;
-            String string2 = getString(2131820951);
+            String string2 = getString(R.string.progress_payment_additional_distance);
             Number overDistanceQuantityInMeter = orderSummaryData.getOverDistanceQuantityInMeter();
             if (overDistanceQuantityInMeter == null) {
                 overDistanceQuantityInMeter = 0;
             }
             boldAndNormalStringLayout2.setTexts(string2, overDistanceQuantityInMeter.toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout3 = fragmentNorleDorDetailBinding.lytSpecialOrderQty;
-            String string3 = getString(2131820964);
+            String string3 = getString(R.string.progress_payment_special_order_qty);
             Double specialProductQuantity = orderSummaryData.getSpecialProductQuantity();
             // The fraction is truncated, not rounded. For example, 2.9 is shown as 2.
             boldAndNormalStringLayout3.setTexts(string3, String.valueOf(specialProductQuantity != null ? (int) specialProductQuantity.doubleValue() : 0));
             BoldAndNormalStringLayout boldAndNormalStringLayout4 = fragmentNorleDorDetailBinding.lytWeightQty;
-            String string4 = getString(2131820966);
+            String string4 = getString(R.string.progress_payment_weight_qty);
             Double overWeightQuantity = orderSummaryData.getOverWeightQuantity();
             boldAndNormalStringLayout4.setTexts(string4, String.valueOf(overWeightQuantity != null ? (int) overWeightQuantity.doubleValue() : 0));
             BoldAndNormalStringLayout boldAndNormalStringLayout5 = fragmentNorleDorDetailBinding.lytOrderPayment;
-            String string5 = getString(2131820957);
+            String string5 = getString(R.string.progress_payment_order_payment);
             StringBuilder sb = new StringBuilder();
             Number baseAmount = orderSummaryData.getBaseAmount();
             if (baseAmount == null) {
@@ -113,7 +114,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             // the total below is formatted to two places.
             boldAndNormalStringLayout5.setTexts(string5, sb.append(baseAmount).append(" ₺").toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout6 = fragmentNorleDorDetailBinding.lytAdditionalDistancePayment;
-            String string6 = getString(2131820950);
+            String string6 = getString(R.string.progress_payment_additional_distance_payment);
             StringBuilder sb2 = new StringBuilder();
             Number overDistanceAmount = orderSummaryData.getOverDistanceAmount();
             if (overDistanceAmount == null) {
@@ -121,7 +122,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             }
             boldAndNormalStringLayout6.setTexts(string6, sb2.append(overDistanceAmount).append(" ₺").toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout7 = fragmentNorleDorDetailBinding.lytSpecialOrderPayment;
-            String string7 = getString(2131820963);
+            String string7 = getString(R.string.progress_payment_special_order_payment);
             StringBuilder sb3 = new StringBuilder();
             Number specialProductAmount = orderSummaryData.getSpecialProductAmount();
             if (specialProductAmount == null) {
@@ -129,7 +130,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             }
             boldAndNormalStringLayout7.setTexts(string7, sb3.append(specialProductAmount).append(" ₺").toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout8 = fragmentNorleDorDetailBinding.lytWeightPayment;
-            String string8 = getString(2131820967);
+            String string8 = getString(R.string.progress_payment_weight_payment);
             StringBuilder sb4 = new StringBuilder();
             Number overWeightAmount = orderSummaryData.getOverWeightAmount();
             if (overWeightAmount == null) {
@@ -137,7 +138,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             }
             boldAndNormalStringLayout8.setTexts(string8, sb4.append(overWeightAmount).append(" ₺").toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout9 = fragmentNorleDorDetailBinding.lytBonusAmount;
-            String string9 = getString(2131820954);
+            String string9 = getString(R.string.progress_payment_bonus_amount);
             StringBuilder sb5 = new StringBuilder();
             Number bonusAmount = orderSummaryData.getBonusAmount();
             if (bonusAmount == null) {
@@ -145,7 +146,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             }
             boldAndNormalStringLayout9.setTexts(string9, sb5.append(bonusAmount).append(" ₺").toString());
             BoldAndNormalStringLayout boldAndNormalStringLayout10 = fragmentNorleDorDetailBinding.lytPenaltyAmount;
-            String string10 = getString(2131820960);
+            String string10 = getString(R.string.progress_payment_penalty_amount);
             StringBuilder sb6 = new StringBuilder();
             Number penaltyAmount = orderSummaryData.getPenaltyAmount();
             if (penaltyAmount == null) {
@@ -202,7 +203,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             Intrinsics.checkNotNullExpressionValue(boldAndNormalStringLayout12, "lytAdvancePaymentAmount");
             ViewUtils.show(boldAndNormalStringLayout12);
             BoldAndNormalStringLayout boldAndNormalStringLayout13 = fragmentNorleDorDetailBinding.lytAdvancePaymentAmount;
-            String string11 = getString(2131820953);
+            String string11 = getString(R.string.progress_payment_advance_amount);
             StringBuilder sb7 = new StringBuilder();
             Number totalPrice = invoiceInformation.getTotalPrice();
             if (totalPrice == null) {
@@ -220,7 +221,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             return;
         }
         if (endpoint == Endpoint.CREATE_INVOICE && success) {
-            String string12 = getString(2131820955);
+            String string12 = getString(R.string.progress_payment_invoice_success_message);
             Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.progr…_invoice_success_message)");
             // After an invoice is created, the detail is reloaded so the button and status reflect
             // the new state.
@@ -257,7 +258,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
 
     @Override
     public final Integer getTitleResId() {
-        return 2131821029;
+        return R.string.progress_payment_detail_title;
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.push.model.BaseResponse;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentProgressPaymentsBinding;
 
 
@@ -103,6 +104,6 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
 
     @Override
     public final Integer getTitleResId() {
-        return 2131821031;
+        return R.string.progress_payments_title;
     }
 }

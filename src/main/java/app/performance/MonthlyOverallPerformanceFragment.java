@@ -23,6 +23,7 @@ import app.courier.CourierEfficiencyData;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentMonthlyOverallPerformanceBinding;
 
 import java.util.List;
@@ -79,10 +80,10 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
 
         TextView textView = dailyOverallPerformanceBinding.tvGrahpInfo;
         Intrinsics.checkNotNullExpressionValue(textView, "tvGrahpInfo");
-        ViewUtils.setTextResource(textView, 2131820925);
+        ViewUtils.setTextResource(textView, R.string.performance_graph_info);
         TextView textView2 = dailyOverallPerformanceBinding.tvPerformanceLabelsInfo;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvPerformanceLabelsInfo");
-        ViewUtils.setTextResource(textView2, 2131820928);
+        ViewUtils.setTextResource(textView2, R.string.performance_labels_info);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.FragmentOverallPerformanceBinding;
 
 import app.ui.base.BaseBindingFragment;
@@ -48,7 +49,7 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
 
     @Override
     public final Integer getTitleResId() {
-        return 2131820930;
+        return R.string.overall_performance_title;
     }
 
     @Override
@@ -66,13 +67,13 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
         Intrinsics.checkNotNull(overallPerformanceBinding2);
         // TabLayout selects the first tab added, so the daily view appears at once only if
         // registerTabListener has already run.
-        tabLayout.addTab(overallPerformanceBinding2.tabLayout.newTab().setId(0).setText(getString(2131820924)));
+        tabLayout.addTab(overallPerformanceBinding2.tabLayout.newTab().setId(0).setText(getString(R.string.performance_daily)));
         FragmentOverallPerformanceBinding overallPerformanceBinding3 = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding3);
         TabLayout tabLayout2 = overallPerformanceBinding3.tabLayout;
         FragmentOverallPerformanceBinding overallPerformanceBinding4 = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding4);
-        tabLayout2.addTab(overallPerformanceBinding4.tabLayout.newTab().setId(1).setText(getString(2131820927)));
+        tabLayout2.addTab(overallPerformanceBinding4.tabLayout.newTab().setId(1).setText(getString(R.string.performance_monthly)));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
 
     @Override
     public final Integer getTitleResId() {
-        return 2131821024;
+        return R.string.not_delivered_reasons_title;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
             }
         } else if (endpoint == Endpoint.NOT_DELIVERED) {
             if (success) {
-                String message = getString(2131820696);
+                String message = getString(R.string.not_delivered_reason_sent);
                 new MessageDialog(this, message,
                         MessageTypes.NoOpHandler.INSTANCE
                 ).show();
@@ -103,7 +103,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
                 dialog = new ConfirmDialog();
                 // The null check repeats the outer test because the dialog reads the field later;
                 // String.valueOf turns a null description into the text "null".
-                dialog.message = String.format(getString(2131820700), String.valueOf(selectedReason != null ? selectedReason.getDescription() : null));
+                dialog.message = String.format(getString(R.string.not_delivered_reason_confirm), String.valueOf(selectedReason != null ? selectedReason.getDescription() : null));
                 dialog.negativeButtonText = getString(R.string.give_up_button);
                 // A null negative action lets the give-up button only close the dialog.
                 dialog.negativeAction = null;
@@ -141,12 +141,12 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
                 dialog = new ConfirmDialog();
                 // When no reason is chosen, the dialog shows only an OK button with no action, and
                 // nothing is sent.
-                dialog.message = getString(2131820701);
+                dialog.message = getString(R.string.not_delivered_reason_not_selected);
                 dialog.positiveButtonText = getString(R.string.ok_button);
                 dialog.positiveAction = null;
             }
 
-            dialog.iconResId = 2131165405;
+            dialog.iconResId = R.drawable.ic_error_red;
             dialog.show(getHostActivity());
 
         }
@@ -173,8 +173,8 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
         // RecyclerView and would otherwise stack the spacing.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
             binding.recyclerView.addItemDecoration(new SpacingDecoration(
-                    (int) getResources().getDimension(2131101259),
-                    (int) getResources().getDimension(2131101239)
+                    (int) getResources().getDimension(R.dimen.spacing_small),
+                    (int) getResources().getDimension(R.dimen.spacing_normal)
             ));
         }
     }

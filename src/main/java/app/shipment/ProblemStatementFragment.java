@@ -48,7 +48,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
 
     @Override
     public final Integer getTitleResId() {
-        return 2131821027;
+        return R.string.problem_statement_title;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
             }
         } else if (endpoint == Endpoint.PROBLEM_STATEMENT) {
             if (success) {
-                String message = getString(2131820706);
+                String message = getString(R.string.problem_statement_sent);
                 new MessageDialog(this, message,
                         MessageTypes.NoOpHandler.INSTANCE
                 ).show();
@@ -103,7 +103,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
                 dialog = new ConfirmDialog();
                 // The null check repeats the outer test because the dialog reads the field later;
                 // String.valueOf turns a null description into the text "null".
-                dialog.message = String.format(getString(2131820710), String.valueOf(selectedProblemType != null ? selectedProblemType.getDescription() : null));
+                dialog.message = String.format(getString(R.string.problem_statement_confirm), String.valueOf(selectedProblemType != null ? selectedProblemType.getDescription() : null));
                 dialog.negativeButtonText = getString(R.string.give_up_button);
                 dialog.negativeAction = null;
                 dialog.positiveButtonText = getString(R.string.approve_button);
@@ -128,12 +128,12 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
                 dialog = new ConfirmDialog();
                 // When no problem type is chosen, the dialog shows only an OK button with no
                 // action, and nothing is sent.
-                dialog.message = getString(2131820711);
+                dialog.message = getString(R.string.problem_type_not_selected);
                 dialog.positiveButtonText = getString(R.string.ok_button);
                 dialog.positiveAction = null;
             }
 
-            dialog.iconResId = 2131165405;
+            dialog.iconResId = R.drawable.ic_error_red;
             dialog.show(getHostActivity());
 
         }
@@ -179,8 +179,8 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
         // RecyclerView and would otherwise stack the spacing.
         if (binding.recyclerView.getItemDecorationCount() == 0) {
             binding.recyclerView.addItemDecoration(new SpacingDecoration(
-                    (int) getResources().getDimension(2131101259),
-                    (int) getResources().getDimension(2131101239)
+                    (int) getResources().getDimension(R.dimen.spacing_small),
+                    (int) getResources().getDimension(R.dimen.spacing_normal)
             ));
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.ItemShipmentDetailOrderBinding;
 
 import java.util.ArrayList;
@@ -103,18 +104,18 @@ public final class ChangeOrderAdapter extends ListAdapter<SubOrder, ChangeOrderA
       }
 
       if (Intrinsics.areEqual(order.getCanBePickedUpForChange(), Boolean.TRUE)) {
-         binding.tvCanBePickedUpForChange.setText(binding.getRoot().getContext().getString(2131820780));
+         binding.tvCanBePickedUpForChange.setText(binding.getRoot().getContext().getString(R.string.can_be_picked_up_for_change));
          binding.tvCanBePickedUpForChange.setVisibility(0);
          View spChangeOrder = binding.spChangeOrder;
          spChangeOrder.setVisibility(0);
          ArrayList<String> options = this.changeOptions;
          // Cleared first so repeated binds do not keep appending the same three options.
          options.clear();
-         options.add(binding.getRoot().getContext().getString(2131820785));
-         options.add(binding.getRoot().getContext().getString(2131820784));
-         options.add(binding.getRoot().getContext().getString(2131820783));
+         options.add(binding.getRoot().getContext().getString(R.string.change_option_select));
+         options.add(binding.getRoot().getContext().getString(R.string.change_option_picked_up));
+         options.add(binding.getRoot().getContext().getString(R.string.change_option_not_picked_up));
          // A new spinner adapter is built on each bind over the shared list.
-         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(binding.getRoot().getContext(), 2131493043, options);
+         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(binding.getRoot().getContext(), R.layout.spinner_item, options);
          binding.spChangeOrder.setAdapter(spinnerAdapter);
       } else {
          View spChangeOrder = binding.spChangeOrder;
@@ -128,8 +129,8 @@ public final class ChangeOrderAdapter extends ListAdapter<SubOrder, ChangeOrderA
       // explanation, not the reason.
       if (changeReason != null && changeReason.length() != 0) {
          binding.tvChangeReason.setVisibility(0);
-         binding.tvChangeReason.setTexts(binding.getRoot().getContext().getString(2131820775), order.getChangeExplanation());
-         binding.tvChangeReason.setTextColor(2131034137);
+         binding.tvChangeReason.setTexts(binding.getRoot().getContext().getString(R.string.change_reason_title), order.getChangeExplanation());
+         binding.tvChangeReason.setTextColor(R.color.status_alert);
       } else {
          View tvChangeReason = binding.tvChangeReason;
          tvChangeReason.setVisibility(8);

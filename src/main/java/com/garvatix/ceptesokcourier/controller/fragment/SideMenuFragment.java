@@ -113,7 +113,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
     // approval.
     if (Intrinsics.areEqual(view, fragmentSideMenuBinding6.llLogout)) {
       ConfirmDialog confirmDialog = new ConfirmDialog();
-      confirmDialog.message = getString(2131820583);
+      confirmDialog.message = getString(R.string.logout_confirm_message);
       String string = getString(R.string.cancel_button);
       Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cancel_button)");
       confirmDialog.negativeButtonText = string;
@@ -124,7 +124,7 @@ public final class SideMenuFragment extends NavFragment<FragmentSideMenuBinding>
       ApproveLogoutAction approveLogoutAction = ApproveLogoutAction.INSTANCE;
       confirmDialog.positiveButtonText = string2;
       confirmDialog.positiveAction = approveLogoutAction;
-      confirmDialog.iconResId = 2131165405;
+      confirmDialog.iconResId = R.drawable.ic_error_red;
       confirmDialog.show(getHostActivity());
     }
   }

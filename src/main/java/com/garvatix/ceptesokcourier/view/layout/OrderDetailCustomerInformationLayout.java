@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailCustomerInformationBinding;
 
 import kotlin.collections.CollectionsKt;
@@ -97,7 +98,7 @@ public final class OrderDetailCustomerInformationLayout extends BaseLayout<Layou
      */
     public final void updateCollapse() {
         getBinding().clCustomerInformationDetail.setVisibility(collapsed ? GONE : VISIBLE);
-        getBinding().ivCollapseBtn.setImageResource(collapsed ? 2131165398 : 2131165363);
+        getBinding().ivCollapseBtn.setImageResource(collapsed ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
     }
 
     public final void bindOrder() {
@@ -160,19 +161,19 @@ public final class OrderDetailCustomerInformationLayout extends BaseLayout<Layou
                     for (Object item : dataList) {
                         String t;
                         if (item == PaymentType.CASH_ON_DELIVERY) {
-                            t = getContext().getString(2131820762);
+                            t = getContext().getString(R.string.payment_type_cash_on_delivery);
                         } else if (item == PaymentType.CASH_ON_DELIVERY_BY_CREDIT_CARD) {
-                            t = getContext().getString(2131820762);
+                            t = getContext().getString(R.string.payment_type_cash_on_delivery);
                         } else if (item == PaymentType.MASTERPASS) {
-                            t = getContext().getString(2131820766);
+                            t = getContext().getString(R.string.payment_type_credit_card);
                         } else if (item == PaymentType.PAYMENT_BY_VOUCHERS) {
-                            t = getContext().getString(2131820769);
+                            t = getContext().getString(R.string.payment_type_online);
                         } else if (item == PaymentType.WALLET) {
-                            t = getContext().getString(2131820770);
+                            t = getContext().getString(R.string.payment_type_wallet);
                         } else if (item == PaymentType.GIFT_CARD) {
-                            t = getContext().getString(2131820768);
+                            t = getContext().getString(R.string.payment_type_gift_card);
                         } else {
-                            t = getContext().getString(2131820762);
+                            t = getContext().getString(R.string.payment_type_cash_on_delivery);
                         }
                         dataList2.add(t);
                     }

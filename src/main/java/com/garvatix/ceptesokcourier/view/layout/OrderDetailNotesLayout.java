@@ -11,6 +11,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailNotesBinding;
 
 import kotlin.Unit;
@@ -75,7 +76,7 @@ public final class OrderDetailNotesLayout extends BaseLayout<LayoutOrderDetailNo
             if (Intrinsics.areEqual(orderDetail.isContainsFrozenProduct(), Boolean.TRUE)) {
                 getBinding().ivContainsFrozen.setVisibility(View.VISIBLE);
                 getBinding().tvContainsFrozen.setVisibility(View.VISIBLE);
-                getBinding().tvContainsFrozen.setText(getResString(2131820680));
+                getBinding().tvContainsFrozen.setText(getResString(R.string.note_contains_frozen));
 
             } else {
                 getBinding().ivContainsFrozen.setVisibility(View.GONE);
@@ -85,7 +86,7 @@ public final class OrderDetailNotesLayout extends BaseLayout<LayoutOrderDetailNo
             if (Intrinsics.areEqual(orderDetail.getContainsHotProduct(), Boolean.TRUE)) {
                 getBinding().ivContainsHot.setVisibility(View.VISIBLE);
                 getBinding().tvContainsHot.setVisibility(View.VISIBLE);
-                getBinding().tvContainsHot.setText(getResString(2131820681));
+                getBinding().tvContainsHot.setText(getResString(R.string.note_contains_hot));
             } else {
                 getBinding().ivContainsHot.setVisibility(View.GONE);
                 getBinding().tvContainsHot.setVisibility(View.GONE);
@@ -104,12 +105,12 @@ public final class OrderDetailNotesLayout extends BaseLayout<LayoutOrderDetailNo
             // pay-at-door row.
             String paymentType = orderDetail.getPaymentType();
             if (Intrinsics.areEqual(paymentType, "Kap\u0131da \u00d6deme")) {
-                getBinding().ivCashPayment.setImageResource(2131165355);
+                getBinding().ivCashPayment.setImageResource(R.drawable.ic_pay_at_door_cash);
                 getBinding().ivCashPayment.setVisibility(View.VISIBLE);
                 getBinding().tvCashPayment.setVisibility(View.VISIBLE);
                 getBinding().tvCashPayment.setText(orderDetail.getPaymentType());
             } else if (Intrinsics.areEqual(paymentType, "Kap\u0131da Kredi Kart\u0131")) {
-                getBinding().ivCashPayment.setImageResource(2131165520);
+                getBinding().ivCashPayment.setImageResource(R.drawable.ic_pay_at_door_card);
                 getBinding().ivCashPayment.setVisibility(View.VISIBLE);
                 getBinding().tvCashPayment.setVisibility(View.VISIBLE);
                 getBinding().tvCashPayment.setText(orderDetail.getPaymentType());

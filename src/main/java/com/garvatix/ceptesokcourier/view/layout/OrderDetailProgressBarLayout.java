@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailProgressBarBinding;
 
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class OrderDetailProgressBarLayout extends BaseLayout<LayoutOrderDe
         if (orderDetail != null) {
             if (orderDetail.isReturnedOrder()) {
                 // Set before the switch; DELIVERED and NOT_DELIVERED overwrite it again below.
-                binding.tvStatusFourth.setText(getResString(2131820687));
+                binding.tvStatusFourth.setText(getResString(R.string.status_step_return_received));
             }
             NonDeliveryReason nonDeliveryReason = orderDetail.getNonDeliveryReason();
             String code = nonDeliveryReason != null ? nonDeliveryReason.getCode() : null;
@@ -73,39 +74,39 @@ public final class OrderDetailProgressBarLayout extends BaseLayout<LayoutOrderDe
                     case COLLECTING:
                     case COLLECTED:
                     case SEMI_COLLECTED:
-                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), 2131165329));
+                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.progress_new));
                         childCount = 10;
                         break;
 
                     case IN_TRANSIT:
-                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), 2131165331));
+                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.progress_in_transit));
                         childCount = 30;
                         break;
 
                     case AT_CUSTOMER_ADDRESS:
-                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), 2131165332));
+                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.progress_at_customer));
                         childCount = 50;
                         break;
 
                     case DELIVERED:
                     case NOT_DELIVERED:
-                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), 2131165330));
+                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.progress_delivered));
                         TextView textView = binding.tvStatusFourth;
                         if (orderDetail.getShipmentStatus() == ShipmentStatus.NOT_DELIVERED) {
                             textView.setText(orderDetail.isReturnedOrder()
-                                    ? getResString(2131820688)
-                                    : getResString(2131820678));
+                                    ? getResString(R.string.status_step_return_not_received)
+                                    : getResString(R.string.status_step_not_delivered));
                         } else {
                             textView.setText(orderDetail.isReturnedOrder()
-                                    ? getResString(2131820687)
-                                    : getResString(2131820674));
+                                    ? getResString(R.string.status_step_return_received)
+                                    : getResString(R.string.status_step_delivered));
                         }
                         childCount = 70;
                         break;
 
                     case ARRIVED_AT_STORE:
                     case WAITING_FOR_APPROVAL:
-                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), 2131165328));
+                        binding.pbStatus.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.progress_at_store));
                         childCount = 100;
                         break;
 

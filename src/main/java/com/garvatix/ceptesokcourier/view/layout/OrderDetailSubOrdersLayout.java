@@ -25,6 +25,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrderDetailSubOrdersBinding;
 
 import java.math.BigDecimal;
@@ -59,7 +60,7 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
         getBinding().recyclerView.setItemAnimator(null);
         // Guards against stacking a second spacing decoration when onLoad runs again.
         if (getBinding().recyclerView.getItemDecorationCount() == 0) {
-            getBinding().recyclerView.addItemDecoration(new SpacingDecoration((int) getResources().getDimension(2131101239), 0));
+            getBinding().recyclerView.addItemDecoration(new SpacingDecoration((int) getResources().getDimension(R.dimen.spacing_normal), 0));
         }
     }
 
@@ -84,7 +85,7 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
 
     public final void updateExpandState() {
         getBinding().clOrders.setVisibility(expanded ? View.VISIBLE : View.GONE);
-        getBinding().ivCollapseOrderDetailBtn.setImageResource(expanded ? 2131165363 : 2131165398);
+        getBinding().ivCollapseOrderDetailBtn.setImageResource(expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
     }
 
     public final void updateContent() {
@@ -95,13 +96,13 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
             updateExpandState();
             Collection<SubOrder> orderItemDtoList = orderDetailResponse.getOrderItemDtoList();
             if (orderDetailResponse.isReturnedOrder()) {
-                getBinding().tvOrderDetail.setText(getResString(2131820781));
-                getBinding().tvTotalPaidTitle.setText(getResString(2131820782));
-                getBinding().tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), 2131034137));
+                getBinding().tvOrderDetail.setText(getResString(R.string.sub_orders_title_returned));
+                getBinding().tvTotalPaidTitle.setText(getResString(R.string.total_refunded_title));
+                getBinding().tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), R.color.status_alert));
             } else {
-                getBinding().tvOrderDetail.setText(getResString(2131820777));
-                getBinding().tvTotalPaidTitle.setText(getResString(2131820786));
-                getBinding().tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), 2131034976));
+                getBinding().tvOrderDetail.setText(getResString(R.string.sub_orders_title));
+                getBinding().tvTotalPaidTitle.setText(getResString(R.string.total_paid_title));
+                getBinding().tvTotalPaid.setTextColor(ContextCompat.getColor(getContext(), R.color.status_completed));
             }
             if (!(orderItemDtoList == null || orderItemDtoList.isEmpty())) {
                 View cvMain = getBinding().cvMain;
@@ -139,15 +140,15 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
                             ViewUtils.show(getBinding().lastDivider);
                             // The charge row is filled from the price, while total paid uses the
                             // final total price.
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(2131820692), getBinding().tvChargeAmount);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(R.string.price_format), getBinding().tvChargeAmount);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(R.string.price_format), getBinding().tvTotalPaid);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(R.string.price_format), getBinding().tvDeliveryFee);
                         } else {
                             ViewUtils.hide(getBinding().tvChargeAmount);
                             ViewUtils.hide(getBinding().tvChargeAmountTitle);
                             ViewUtils.hide(getBinding().lastDivider);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getFinalTotalPrice()}, 1, getResString(R.string.price_format), getBinding().tvTotalPaid);
+                            TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(R.string.price_format), getBinding().tvDeliveryFee);
                         }
                     } else {
                         ViewUtils.hide(getBinding().tvChargeAmount);
@@ -155,8 +156,8 @@ public final class OrderDetailSubOrdersLayout extends BaseLayout<LayoutOrderDeta
                         ViewUtils.hide(getBinding().lastDivider);
                         // Outside the transformation channel the total paid line shows the plain
                         // price, not the final total.
-                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(2131820692), getBinding().tvTotalPaid);
-                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(2131820692), getBinding().tvDeliveryFee);
+                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getPrice()}, 1, getResString(R.string.price_format), getBinding().tvTotalPaid);
+                        TextViewFormatter.setFormattedText(new Object[]{orderDetailResponse.getDeliveryFee()}, 1, getResString(R.string.price_format), getBinding().tvDeliveryFee);
                     }
                     SubOrdersAdapter subOrdersAdapter2 = this.subOrdersAdapter;
                     if (subOrdersAdapter2 != null) {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
+import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.databinding.LayoutOrdersSlotBinding;
 
 import java.util.List;
@@ -113,12 +114,12 @@ public final class OrdersSlotLayout extends BaseLayout<LayoutOrdersSlotBinding> 
             return;
         }
         if (isAccent) {
-            getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034137));
-            getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034137));
+            getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.status_alert));
+            getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.tab_text_unselected), ContextCompat.getColor(getContext(), R.color.status_alert));
             return;
         }
-        getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), 2131034939));
-        getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), 2131034148), ContextCompat.getColor(getContext(), 2131034939));
+        getBinding().tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.tab_indicator));
+        getBinding().tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.tab_text_unselected), ContextCompat.getColor(getContext(), R.color.tab_indicator));
     }
 
     @Override
