@@ -10,6 +10,7 @@ import app.api.ErrorType
 import app.api.ResponseHandler
 import app.api.StatusCode
 import app.config.AppConstants
+import app.net.json.DeliveryState
 import app.net.json.GsonRequest
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
@@ -20,7 +21,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
-import L.DeliveryState
 
 /**
  * Sends REST requests through Volley and hands their responses and failures to the ApiManager.

@@ -7,7 +7,6 @@ import app.api.ErrorType
 import app.api.ResponseHandler
 import app.api.StatusCode
 import com.android.volley.Response.ErrorListener
-import L.DeliveryState
 import app.config.AppConstants
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap

@@ -1,4 +1,4 @@
-package L
+package app.net.json
 
 import app.api.ApiRequest
 import app.api.ApiResponse
