@@ -10,8 +10,8 @@ import app.api.ErrorType
 import app.api.ResponseHandler
 import app.api.StatusCode
 import app.config.AppConstants
-import app.net.json.DeliveryState
 import app.net.json.GsonRequest
+import app.net.json.GsonResponseListener
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
@@ -40,7 +40,7 @@ class VolleyClient(context: Context, manager: ApiManager) : ResponseHandler(cont
         gsonRequest.endpoint = endpoint
         @Suppress("UNCHECKED_CAST")
         gsonRequest.responseClass = endpoint.responseClass as Class<ApiResponse>
-        gsonRequest.listener = DeliveryState(this, endpoint, request)
+        gsonRequest.listener = GsonResponseListener(this, endpoint, request)
         gsonRequest.mQueryString = queryString(request.customQueryParams)
         gsonRequest.body = request.toJson().toByteArray(AppConstants.charset)
         // One try within the request's timeout: an action must not reach the server twice.

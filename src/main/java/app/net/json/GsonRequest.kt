@@ -31,9 +31,9 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
     var body: ByteArray? = null
 
     override fun deliverResponse(response: T) {
-        // The listener must also be a DeliveryState, which supplies the handler, endpoint and
+        // The listener must also be a GsonResponseListener, which supplies the handler, endpoint and
         // request; any other listener type throws ClassCastException here.
-        val state = listener as DeliveryState
+        val state = listener as GsonResponseListener
         val handler: ResponseHandler = state.handler
         val endpoint = state.endpoint
         val request = state.request

@@ -11,7 +11,7 @@ import com.android.volley.Response
  * The success listener of a GsonRequest; it carries the handler, endpoint and request that the
  * parsed response is delivered with.
  */
-class DeliveryState(
+class GsonResponseListener(
     val handler: ResponseHandler,
     val endpoint: Endpoint,
     val request: ApiRequest
