@@ -46,7 +46,7 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
     }
 
     override fun getUrl(): String {
-        return request.url + n()
+        return request.url + queryString()
     }
 
     override fun getHeaders(): MutableMap<String, String> {
@@ -57,7 +57,7 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
         return mFormDataParams
     }
 
-    fun n(): String {
+    fun queryString(): String {
         return mQueryString
     }
 
