@@ -34,7 +34,6 @@ import app.request.GpsSignalsRequest;
 import app.request.LoginRequest;
 import app.request.LogoutRequest;
 import app.request.MonthlyEfficiencyRequest;
-import app.request.Notification;
 import app.request.OrderDetailRequest;
 import app.request.OrderSlipRequest;
 import app.request.PlateListRequest;
@@ -43,6 +42,7 @@ import app.request.ProductsDetailRequest;
 import app.request.RefundReasonsRequest;
 import app.request.Request;
 import app.request.RouteRequest;
+import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
 import app.request.ShipmentRequest;
 import app.request.StoreSelectRequest;
@@ -78,7 +78,7 @@ public enum Endpoint {
     REFRESH_TOKEN(RefreshTokenRequest.class, TokenData.class, POST, "auth/refresh"),
     AUTH_REVOKE(LogoutRequest.class, EmptyResponse.class, POST, "auth/revoke"),
     ADD_FIREBASE_TOKEN(Request.class, EmptyResponse.class, POST, "courier/push-token"),
-    SEARCH_NOTIFICATIONS(Notification.class, ContentPageData.class, POST, "notifications/search"),
+    SEARCH_NOTIFICATIONS(SearchNotificationsRequest.class, ContentPageData.class, POST, "notifications/search"),
     ACCOUNT(AccountRequest.class, CourierData.class, POST, "courier/account"),
     ACCOUNT_START_SHIFT(StartShiftRequest.class, NearbyStoreData.class, POST, "courier/shift/start"),
     ASSIGN_TO_VEHICLE(AssignVehicleRequest.class, EmptyResponse.class, POST, "courier/vehicle"),

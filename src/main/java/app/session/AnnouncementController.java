@@ -8,7 +8,7 @@ import app.fragment.BaseBindingActivity;
 import app.order.Announcement;
 import app.permission.BaseActivity;
 import app.push.model.BaseResponse;
-import app.request.Notification;
+import app.request.SearchNotificationsRequest;
 
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
 
@@ -100,7 +100,7 @@ public final class AnnouncementController extends BaseActivity {
         @Override
         public final Object invoke() {
             BaseActivity controller = AnnouncementController.this;
-            Notification request = new Notification();
+            SearchNotificationsRequest request = new SearchNotificationsRequest();
             request.setType("ANNOUNCEMENT");
             request.setRead(false);
             controller.dispatchRequest(request, false);

@@ -19,7 +19,7 @@ import com.garvatix.ceptesokcourier.R
 import com.garvatix.ceptesokcourier.controller.activity.ForceUpdateActivity
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity
 import app.prefs.PreferencesHelper
-import app.request.Notification as AnnouncementRecord
+import app.request.SearchNotificationsRequest
 import app.model.RefreshTokenRequest
 import app.dialog.ConfirmDialog
 import app.api.Endpoint
@@ -127,7 +127,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             EventBus.post(instanceId, EventBus.DeliveryMode.AFTER_VISIBLE)
         } else if(this is MainActivity) {
             if (pushNotification.data?.get("notificationType") == "ANNOUNCEMENT") {
-                AnnouncementController.Holder.getInstance().dispatchRequest(AnnouncementRecord().apply {
+                AnnouncementController.Holder.getInstance().dispatchRequest(SearchNotificationsRequest().apply {
                     type = "ANNOUNCEMENT"
                     read = false
                 }, false)

@@ -5,7 +5,7 @@ import app.push.model.BaseRequest
 /**
  * Searches the notifications of a type, e.g. unread announcements.
  */
-class Notification : BaseRequest() {
+class SearchNotificationsRequest : BaseRequest() {
     var type: String? = null
     var read: Boolean? = null
 }
