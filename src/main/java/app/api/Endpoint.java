@@ -39,8 +39,8 @@ import app.request.OrderSlipRequest;
 import app.request.PlateListRequest;
 import app.request.PochetteCountRequest;
 import app.request.ProductsDetailRequest;
+import app.request.PushTokenRequest;
 import app.request.RefundReasonsRequest;
-import app.request.Request;
 import app.request.RouteRequest;
 import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
@@ -77,7 +77,7 @@ public enum Endpoint {
     LOGIN(LoginRequest.class, TokenData.class, POST, "auth/token"),
     REFRESH_TOKEN(RefreshTokenRequest.class, TokenData.class, POST, "auth/refresh"),
     AUTH_REVOKE(LogoutRequest.class, EmptyResponse.class, POST, "auth/revoke"),
-    ADD_FIREBASE_TOKEN(Request.class, EmptyResponse.class, POST, "courier/push-token"),
+    ADD_FIREBASE_TOKEN(PushTokenRequest.class, EmptyResponse.class, POST, "courier/push-token"),
     SEARCH_NOTIFICATIONS(SearchNotificationsRequest.class, ContentPageData.class, POST, "notifications/search"),
     ACCOUNT(AccountRequest.class, CourierData.class, POST, "courier/account"),
     ACCOUNT_START_SHIFT(StartShiftRequest.class, NearbyStoreData.class, POST, "courier/shift/start"),

@@ -14,7 +14,7 @@ import app.fragment.BaseController;
 import app.permission.BaseActivity;
 import app.prefs.PreferencesHelper;
 import app.push.model.BaseResponse;
-import app.request.Request;
+import app.request.PushTokenRequest;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -220,7 +220,7 @@ public final class LoginController extends BaseActivity {
      */
     public final void registerFcmToken(String token) {
         if (!this.loggedIn) return;
-        Request request = new Request();
+        PushTokenRequest request = new PushTokenRequest();
         if (token == null) {
             Ref.ObjectRef pairToken = new Ref.ObjectRef<>();
             BaseBindingActivity activity = BaseApp.sharedEngine;

@@ -5,6 +5,6 @@ import app.push.model.BaseRequest
 /**
  * Registers the device's push token for the courier.
  */
-class Request : BaseRequest() {
+class PushTokenRequest : BaseRequest() {
     var token: String? = null
 }
