@@ -28,6 +28,7 @@ import app.courier.TrainingData;
 import app.courier.VehicleListData;
 import app.model.RefreshTokenRequest;
 import app.request.AssignVehicleRequest;
+import app.request.ConfirmReturnOnDeliveryRequest;
 import app.request.DailyEfficiencyRequest;
 import app.request.DutiesRequest;
 import app.request.GpsSignalsRequest;
@@ -44,7 +45,6 @@ import app.request.RefundReasonsRequest;
 import app.request.RouteRequest;
 import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
-import app.request.ShipmentRequest;
 import app.request.StoreSelectRequest;
 import app.request.TrainingsRequest;
 import request.ApprovalRequest;
@@ -110,7 +110,7 @@ public enum Endpoint {
     BACK_TO_STORE(BackToStoreRequest.class, EmptyResponse.class, POST, "orders/back-to-store"),
     DELIVER(DeliverRequest.class, EmptyResponse.class, POST, "orders/deliver"),
     CONFIRM_CASH_ON_DELIVERY(ConfirmCashOnDeliveryRequest.class, EmptyResponse.class, POST, "orders/confirm-payment"),
-    CONFIRM_RETURN_ON_DELIVERY(ShipmentRequest.class, EmptyResponse.class, POST, "orders/confirm-return"),
+    CONFIRM_RETURN_ON_DELIVERY(ConfirmReturnOnDeliveryRequest.class, EmptyResponse.class, POST, "orders/confirm-return"),
     SCAN_BOX_AT_STORE(ScanBoxAtStoreRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-store"),
     SCAN_BOX_AT_CUSTOMER_ADDRESS(ScanBoxAtCustomerRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-customer"),
     START_DISTRIBUTION(StartDistributionRequest.class, EmptyResponse.class, POST, "orders/start-distribution"),

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import app.request.ShipmentRequest;
+import app.request.ConfirmReturnOnDeliveryRequest;
 
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
@@ -30,7 +30,7 @@ public final class ShipmentDetailsAction extends Lambda<Unit> implements Functio
         switch (actionId) {
             case 0:
                 ShipmentDetailButtonsLayout layout = this.layout;
-                ShipmentRequest backToStoreRequest = new ShipmentRequest();
+                ConfirmReturnOnDeliveryRequest backToStoreRequest = new ConfirmReturnOnDeliveryRequest();
                 // Without a loaded response the request goes out with a null order number.
                 backToStoreRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
                 // Error responses must not navigate back on their own for this request.

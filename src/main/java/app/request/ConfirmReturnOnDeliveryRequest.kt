@@ -5,6 +5,6 @@ import app.push.model.BaseRequest
 /**
  * Confirms that the returned goods of the order were handed back.
  */
-class ShipmentRequest : BaseRequest() {
+class ConfirmReturnOnDeliveryRequest : BaseRequest() {
     var orderNumber: String? = null
 }
