@@ -57,8 +57,8 @@ import request.NonDeliveryRequest;
 import request.ProgressPaymentDetailRequest;
 import request.ProgressPaymentOrdersRequest;
 import request.ProgressPaymentsRequest;
-import request.RefundRequest;
 import request.ReturnItemRequest;
+import request.RevertReturnedItemRequest;
 import request.ScanBoxAtCustomerRequest;
 import request.ScanBoxAtStoreRequest;
 import request.StartDistributionRequest;
@@ -105,7 +105,7 @@ public enum Endpoint {
     PROBLEM_STATEMENT(ProblemStatementRequest.class, EmptyResponse.class, POST, "orders/problem"),
     RETURN_ON_DELIVERY_REASONS(RefundReasonsRequest.class, EmbeddedOrderData.class, GET, "return-on-delivery-reasons"),
     RETURN_ITEM_ON_DELIVERY(ReturnItemRequest.class, OrderDetail.class, POST, "orders/return-item"),
-    REVERT_RETURNED_ITEM(RefundRequest.class, OrderDetail.class, POST, "orders/revert-return-item"),
+    REVERT_RETURNED_ITEM(RevertReturnedItemRequest.class, OrderDetail.class, POST, "orders/revert-return-item"),
     AT_CUSTOMER_ADDRESS(AtCustomerAddressRequest.class, EmptyResponse.class, POST, "orders/at-customer-address"),
     BACK_TO_STORE(BackToStoreRequest.class, EmptyResponse.class, POST, "orders/back-to-store"),
     DELIVER(DeliverRequest.class, EmptyResponse.class, POST, "orders/deliver"),

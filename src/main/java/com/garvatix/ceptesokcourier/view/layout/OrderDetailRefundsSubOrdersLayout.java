@@ -4,7 +4,7 @@ import app.shipment.ShipmentDetailFragment;
 
 import format.TextViewFormatter;
 
-import request.RefundRequest;
+import request.RevertReturnedItemRequest;
 
 import app.courier.OrderDetail;
 
@@ -59,7 +59,7 @@ public final class OrderDetailRefundsSubOrdersLayout extends BaseLayout<LayoutOr
         // number and that product code; the order number is null until an order detail has been
         // set.
         adapter = new CancelableOrderAdapter(productCode -> {
-            RefundRequest request = new RefundRequest();
+            RevertReturnedItemRequest request = new RevertReturnedItemRequest();
             request.setOrderNumber(orderDetail != null ? orderDetail.getOrderNumber() : null);
             request.setProductCode(productCode);
             sendRequest(request, true);

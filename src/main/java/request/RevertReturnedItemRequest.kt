@@ -5,7 +5,7 @@ import app.push.model.BaseRequest
 /**
  * Takes back the return of a product of the order.
  */
-class RefundRequest : BaseRequest() {
+class RevertReturnedItemRequest : BaseRequest() {
     var orderNumber: String? = null
     var productCode: String? = null
 }
