@@ -47,13 +47,17 @@ import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
 import app.request.StoreSelectRequest;
 import app.request.TrainingsRequest;
+import request.AccountRequest;
 import request.ApprovalRequest;
 import request.AtCustomerAddressRequest;
 import request.BackToStoreRequest;
 import request.ConfirmCashOnDeliveryRequest;
 import request.CreateInvoiceRequest;
 import request.DeliverRequest;
+import request.FetchProblemReasonsRequest;
+import request.FetchReasonsRequest;
 import request.NonDeliveryRequest;
+import request.ProblemStatementRequest;
 import request.ProgressPaymentDetailRequest;
 import request.ProgressPaymentOrdersRequest;
 import request.ProgressPaymentsRequest;
@@ -62,11 +66,7 @@ import request.RevertReturnedItemRequest;
 import request.ScanBoxAtCustomerRequest;
 import request.ScanBoxAtStoreRequest;
 import request.StartDistributionRequest;
-import requests.AccountRequest;
-import requests.FetchProblemReasonsRequest;
-import requests.FetchReasonsRequest;
-import requests.ProblemStatementRequest;
-import requests.StartShiftRequest;
+import request.StartShiftRequest;
 
 /**
  * The server's endpoints. A request's class selects its endpoint, whose answer is read into

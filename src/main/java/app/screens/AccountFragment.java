@@ -34,8 +34,8 @@ import app.fragment.BaseFragmentActivity;
 
 import app.push.model.BaseResponse;
 
-import requests.AccountRequest;
-import requests.StartShiftRequest;
+import request.AccountRequest;
+import request.StartShiftRequest;
 
 import app.courier.CourierData;
 import app.courier.NearbyStoreData;

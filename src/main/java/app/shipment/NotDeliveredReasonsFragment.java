@@ -11,7 +11,7 @@ import app.message.MessageDialog;
 import app.message.MessageTypes;
 import app.push.model.BaseResponse;
 import app.dialog.ConfirmDialog;
-import requests.FetchReasonsRequest;
+import request.FetchReasonsRequest;
 import request.NonDeliveryRequest;
 import app.courier.EmbeddedItemData;
 import app.ui.base.BaseBindingFragment;

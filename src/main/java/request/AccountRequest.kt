@@ -1,12 +1,12 @@
-package requests
+package request
 
 import app.push.model.BaseRequest
 import java.math.BigDecimal
 
 /**
- * Starts the courier's shift from where the courier stands.
+ * Asks for the courier's account, with the distances from where the courier stands.
  */
-class StartShiftRequest : BaseRequest() {
+class AccountRequest : BaseRequest() {
     var latitude: BigDecimal? = null
     var longitude: BigDecimal? = null
 }

@@ -1,4 +1,4 @@
-package requests
+package request
 
 import app.push.model.BaseRequest
 
