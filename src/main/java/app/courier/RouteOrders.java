@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 public final class RouteOrders extends BaseResponse {
@@ -59,7 +58,6 @@ public final class RouteOrders extends BaseResponse {
             }
             group.add(element);
         }
-        ArrayList units = new ArrayList(ordersByDate.size());
         // Each group holds copies of the orders
         for (Map.Entry entry : (Set<Map.Entry>) ordersByDate.entrySet()) {
             Iterable value = (Iterable) entry.getValue();
@@ -71,8 +69,6 @@ public final class RouteOrders extends BaseResponse {
                 copiedList.add(order);
             }
             orderGroups.put(entry.getKey(), copiedList);
-            // The units list is filled but never read; the result is orderGroups alone.
-            units.add(Unit.INSTANCE);
         }
         return orderGroups;
     }
