@@ -50,7 +50,7 @@ public final class CourierOrderGroups extends BaseResponse {
         } else {
             groupedByKeys = null;
         }
-        // A null order list falls back to f6.r_2.q, so the result is an empty map, not null.
+        // A null order list falls back to MapsKt.emptyMap(), so the result is an empty map, not null.
         if (groupedByKeys == null) {
             groupedByKeys = MapsKt.emptyMap();
         }

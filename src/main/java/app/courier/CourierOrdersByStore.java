@@ -42,7 +42,7 @@ public final class CourierOrdersByStore extends BaseResponse {
                 Order order = (Order) element;
                 String storeCode = order.getStoreCode();
                 String storeName = order.getStoreName();
-                // The key is the store code, a newline, then the store name cut by x6.e_2.i0 with
+                // The key is the store code, a newline, then the store name cut by StringsKt.take to
                 // 10; a null code or name becomes an empty string, so orders with a missing code
                 // share one key.
                 String key = (storeCode == null ? "" : storeCode) + "\n(" + StringsKt.take(storeName == null ? "" : storeName, 10) + ")";
@@ -57,7 +57,7 @@ public final class CourierOrdersByStore extends BaseResponse {
         } else {
             groups = null;
         }
-        // A null order list gives f6.r_2.q instead of null, so callers never get null.
+        // A null order list gives MapsKt.emptyMap() instead of null, so callers never get null.
         return groups == null ? MapsKt.emptyMap() : groups;
     }
 

@@ -313,7 +313,7 @@ public final class OrderDetail extends BaseResponse {
         if ((orderNote == null || StringsKt.isBlank(orderNote)) && Intrinsics.areEqual(this.isContainsFrozenProduct, Boolean.FALSE)) {
             // Without a note or frozen products, notes are shown only for payment at the door
             String str = this.paymentType;
-            // Both checks go through x6.l_2.G with false, the same call isPaymentPayAtDoor uses,
+            // Both checks go through StringsKt.equals with false, the same call isPaymentPayAtDoor uses,
             // so the two must be changed together.
             if (!StringsKt.equals(str, "Kapıda Ödeme", false) && !StringsKt.equals(str, "Kapıda Kredi Kartı", false)) {
                 return false;
