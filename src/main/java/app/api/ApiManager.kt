@@ -96,7 +96,7 @@ class ApiManager {
 
     fun sendRequest(request: ApiRequest) {
         listener.forEach { l ->
-            l.onFailure(request.apiEndpoint, request as BaseRequest)
+            l.onRequest(request.apiEndpoint, request as BaseRequest)
         }
 
         // Only requests whose cacheType is exactly BRING_IMMEDIATELY can be answered here. A cache

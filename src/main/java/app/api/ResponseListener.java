@@ -12,5 +12,5 @@ public interface ResponseListener {
         /**
          * Called when a request is sent.
          */
-        void onFailure(Endpoint endpoint, BaseRequest request);
+        void onRequest(Endpoint endpoint, BaseRequest request);
 }

@@ -42,7 +42,7 @@ public abstract class BaseApp extends Application implements ResponseListener, E
     @Override
     public void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean z){}
     @Override
-    public void onFailure(Endpoint endpoint, BaseRequest baseRequest){}
+    public void onRequest(Endpoint endpoint, BaseRequest baseRequest){}
 
     @Override
     public final void handleEvent(int i, Object... objArr){}

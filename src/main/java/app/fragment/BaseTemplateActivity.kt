@@ -128,7 +128,7 @@ abstract class BaseTemplateActivity<T : ViewBinding> : FragmentActivity(), Respo
         }
     }
 
-    final override fun onFailure(endpoint: Endpoint, baseRequest: BaseRequest) {
+    final override fun onRequest(endpoint: Endpoint, baseRequest: BaseRequest) {
     }
 
     override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {

@@ -96,7 +96,7 @@ open class BaseTemplateDialog<T : ViewBinding> : DialogFragment(), ResponseListe
         super.onStop()
     }
 
-    final override fun onFailure(endpoint: Endpoint, baseRequest: BaseRequest) {
+    final override fun onRequest(endpoint: Endpoint, baseRequest: BaseRequest) {
     }
 
     override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {

@@ -132,7 +132,7 @@ open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
         }
     }
 
-    final override fun onFailure(endpoint: Endpoint, baseRequest: BaseRequest) {
+    final override fun onRequest(endpoint: Endpoint, baseRequest: BaseRequest) {
     }
 
     override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {

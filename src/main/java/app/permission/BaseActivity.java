@@ -104,7 +104,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
     }
 
     @Override
-    public final void onFailure(Endpoint endPoint, BaseRequest baseRequest) {
+    public final void onRequest(Endpoint endPoint, BaseRequest baseRequest) {
         Intrinsics.checkNotNullParameter(endPoint, "endpoint");
         Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
     }

@@ -192,7 +192,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ResponseListener, Even
 
     }
 
-    final override fun onFailure(endpoint: Endpoint, request: BaseRequest) {
+    final override fun onRequest(endpoint: Endpoint, request: BaseRequest) {
 
     }
 

@@ -138,7 +138,7 @@ public class ApiManagerTest {
             }
 
             @Override
-            public void onFailure(Endpoint endpoint, BaseRequest request) {
+            public void onRequest(Endpoint endpoint, BaseRequest request) {
             }
         });
     }

@@ -61,12 +61,12 @@ public final class App extends BaseApp {
   }
 
   @Override
-  public final void onFailure(Endpoint endpoint, BaseRequest baseRequest) {
+  public final void onRequest(Endpoint endpoint, BaseRequest baseRequest) {
 
     Intrinsics.checkNotNullParameter(endpoint, "endpoint");
     Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
-    super.onFailure(endpoint, baseRequest);
-    // A failed refresh marks the flag true, so code reading it can tell the last refresh failed.
+    super.onRequest(endpoint, baseRequest);
+    // Sending a refresh marks the flag true until its response arrives.
     if (endpoint == Endpoint.REFRESH_TOKEN) {
       refreshingToken = true;
     }
