@@ -29,7 +29,7 @@ class ApiManager {
                 apiManager.jsonConverter = GsonBuilder().create()
 
                 apiManager.listener = ArrayList()
-                apiManager.deliveredRequests = ArrayList()
+                apiManager.retryableFailedRequests = ArrayList()
                 apiManager.pendingRequests = ArrayList()
 
                 apiManager.headers = HashMap()
@@ -84,7 +84,7 @@ class ApiManager {
     lateinit var jsonConverter: Gson
     lateinit var listener: ArrayList<ResponseListener>
     lateinit var pendingRequests: ArrayList<ApiRequest>
-    lateinit var deliveredRequests: ArrayList<ApiRequest>
+    lateinit var retryableFailedRequests: ArrayList<ApiRequest>
     lateinit var headers: HashMap<String, String>
     lateinit var cache: CacheManager
     lateinit var volleyClient: VolleyClient
@@ -108,9 +108,9 @@ class ApiManager {
             notifySuccess(request.apiEndpoint, request, cachedResponse)
         } else {
             if (NetworkUtils.isOnline(context)) {
-                // deliveredRequests only holds retryable failures recorded since the last request
+                // retryableFailedRequests only holds retryable failures recorded since the last request
                 // that went to the network.
-                deliveredRequests.clear()
+                retryableFailedRequests.clear()
                 pendingRequests.add(request)
 
                 val apiEndpoint = request.apiEndpoint
@@ -200,9 +200,9 @@ class ApiManager {
         errorType: ErrorType,
         responseJson: String?
     ) {
-        // Only retryable errors are kept in deliveredRequests.
+        // Only retryable errors are kept in retryableFailedRequests.
         if (errorType.retryable) {
-            deliveredRequests.add(request)
+            retryableFailedRequests.add(request)
         }
 
         var response: BaseResponse? = null
