@@ -28,7 +28,7 @@ class ApiManager {
 
                 apiManager.jsonConverter = GsonBuilder().create()
 
-                apiManager.listener = ArrayList()
+                apiManager.listeners = ArrayList()
                 apiManager.retryableFailedRequests = ArrayList()
                 apiManager.pendingRequests = ArrayList()
 
@@ -82,7 +82,7 @@ class ApiManager {
 
     lateinit var context: Context
     lateinit var jsonConverter: Gson
-    lateinit var listener: ArrayList<ResponseListener>
+    lateinit var listeners: ArrayList<ResponseListener>
     lateinit var pendingRequests: ArrayList<ApiRequest>
     lateinit var retryableFailedRequests: ArrayList<ApiRequest>
     lateinit var headers: HashMap<String, String>
@@ -95,7 +95,7 @@ class ApiManager {
     }
 
     fun sendRequest(request: ApiRequest) {
-        listener.forEach { l ->
+        listeners.forEach { l ->
             l.onRequest(request.apiEndpoint, request as BaseRequest)
         }
 
@@ -184,7 +184,7 @@ class ApiManager {
     ) {
         response.setRequest(request)
         response.setEndpoint(endpoint)
-        listener.forEach { l ->
+        listeners.forEach { l ->
             l.onResponse(
                 endpoint,
                 response,
@@ -235,7 +235,7 @@ class ApiManager {
         response.setApiErrorType(errorType)
         response.setStatusCode(statusCode)
         log("API error received: $endpoint $responseJson")
-        for (l in listener) {
+        for (l in listeners) {
             l.onResponse(
                 endpoint,
                 response,

@@ -56,7 +56,7 @@ public abstract class ResponseHandler {
     }
 
     // Notify all registered ResponseListener receivers
-    Iterator it = dispatcher.listener.iterator();
+    Iterator it = dispatcher.listeners.iterator();
     // Every listener gets every response, whatever the endpoint, and must filter by the endpoint
     // itself.
     while (it.hasNext()) {

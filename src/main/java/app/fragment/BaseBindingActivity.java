@@ -38,12 +38,12 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseFra
     public void initBeforeInflate() {
         super.initBeforeInflate();
         mApiManager = ApiManager.Companion.getInstance(this);
-        mApiManager.listener.add(this);
+        mApiManager.listeners.add(this);
     }
 
     @Override
     public void releaseResources() {
-        mApiManager.listener.remove(this);
+        mApiManager.listeners.remove(this);
         super.releaseResources();
     }
 

@@ -38,7 +38,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
         INSTANCES.add(this);
         EventBus.handlers.add(this);
         // Managers hear every API response, whichever screen sent the request.
-        ApiManager.Companion.getInstance(BaseApp.appContext).listener.add(this);
+        ApiManager.Companion.getInstance(BaseApp.appContext).listeners.add(this);
         // Runs inside the base constructor, before any subclass field initializers, so overrides
         // see those fields at default values.
         onInit();
@@ -61,7 +61,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
             destroyed = true;
             INSTANCES.remove(this);
             EventBus.handlers.remove(this);
-            ApiManager.Companion.getInstance(BaseApp.appContext).listener.remove(this);
+            ApiManager.Companion.getInstance(BaseApp.appContext).listeners.remove(this);
             TaskQueue b10 = mDelayedActionHelper;
             if (b10 != null) {
                 b10.dispose();

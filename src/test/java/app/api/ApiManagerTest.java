@@ -131,7 +131,7 @@ public class ApiManagerTest {
     private void newManager() {
         ApiManager.Companion.setInstance(null);
         manager = ApiManager.Companion.getInstance(RuntimeEnvironment.getApplication());
-        manager.listener.add(new ResponseListener() {
+        manager.listeners.add(new ResponseListener() {
             @Override
             public void onResponse(Endpoint endpoint, BaseResponse response, boolean success) {
                 responses.add(response);

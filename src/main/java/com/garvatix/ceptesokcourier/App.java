@@ -126,7 +126,7 @@ public final class App extends BaseApp {
     modelApiManager.putHeader("X-Ecommerce-Device-Model-Key", str2);
     ApiManager.Companion.getInstance(this).putHeader("Accept-Language", "tr-TR");
     // The application hears every API response.
-    ApiManager.Companion.getInstance(this).listener.add(this);
+    ApiManager.Companion.getInstance(this).listeners.add(this);
     PreferencesHelper preferences = PreferencesHelper.Companion.getInstance(this);
     Intrinsics.checkNotNullParameter("FcmToken: " + preferences.get("FCM_TOKEN"), "msg");
   }
