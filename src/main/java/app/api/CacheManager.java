@@ -33,8 +33,6 @@ public final class CacheManager {
         // Used by Gson when an entry is read back from storage.
         public CacheEntry() {
         }
-
-        public CacheEntry(int ignored) {}
     }
 
     /** Caches the response of the request, or removes the cached one when there is no response. */
@@ -53,7 +51,7 @@ public final class CacheManager {
             memoryEntries.remove(Integer.valueOf(hash));
             persist(String.valueOf(hash), null);
         } else {
-            var entry = new CacheEntry(0);
+            var entry = new CacheEntry();
             entry.json = cache;
             // The long literal forces long arithmetic; D_30 is 2592000 seconds, and 2592000000
             // milliseconds would overflow an int.
