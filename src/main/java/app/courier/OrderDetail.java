@@ -121,13 +121,7 @@ public final class OrderDetail extends BaseResponse {
      * A null total becomes the text "0.0", so callers always get a string.
      */
     public final String getFinalTotalPrice() {
-        String bigDecimal;
-        BigDecimal bigDecimal2 = this.finalTotalPrice;
-        String string = (bigDecimal2 == null || (bigDecimal = bigDecimal2.toString()) == null) ? null : bigDecimal;
-        if (string == null) {
-            return "0.0";
-        }
-        return string;
+        return this.finalTotalPrice == null ? "0.0" : this.finalTotalPrice.toString();
     }
 
     public final String getFlatNumber() {
@@ -213,13 +207,7 @@ public final class OrderDetail extends BaseResponse {
      * This reads chargeAmount, not price; the price field is returned only by getRawPrice.
      */
     public final String getPrice() {
-        String bigDecimal;
-        BigDecimal bigDecimal2 = this.chargeAmount;
-        String string = (bigDecimal2 == null || (bigDecimal = bigDecimal2.toString()) == null) ? null : bigDecimal;
-        if (string == null) {
-            return "0.0";
-        }
-        return string;
+        return this.chargeAmount == null ? "0.0" : this.chargeAmount.toString();
     }
 
     public final PromotionType getPromotionType() {
@@ -484,9 +472,7 @@ public final class OrderDetail extends BaseResponse {
      * A null fee gives "0.0"; otherwise Double.toString, so 5 becomes "5.0".
      */
     public final String getDeliveryFeeText() {
-        String str;
-        Double it = this.deliveryFee;
-        return (it == null || (str = it.toString()) == null) ? "0.0" : str;
+        return this.deliveryFee == null ? "0.0" : this.deliveryFee.toString();
     }
 
     public final BigDecimal getRawFinalTotalPrice() {
