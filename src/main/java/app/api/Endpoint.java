@@ -10,11 +10,11 @@ import app.courier.CourierData;
 import app.courier.CourierEfficiencyData;
 import app.courier.CourierOrderGroups;
 import app.courier.CourierOrdersByStore;
-import app.courier.EmbeddedItemData;
 import app.courier.EmbeddedOrderData;
 import app.courier.EmptyResponse;
 import app.courier.NearbyStoreData;
 import app.courier.NorleDorData;
+import app.courier.NotDeliveredReasonsData;
 import app.courier.OrderDetail;
 import app.courier.OrderDetailData;
 import app.courier.OrderPageData;
@@ -99,7 +99,7 @@ public enum Endpoint {
     GET_PROGRESS_PAYMENT_ORDERS(ProgressPaymentOrdersRequest.class, OrderPageData.class, POST, "progress-payments/orders"),
     CREATE_INVOICE(CreateInvoiceRequest.class, EmptyResponse.class, POST, "progress-payments/invoice"),
     TRAININGS(TrainingsRequest.class, TrainingData.class, GET, "trainings"),
-    NOT_DELIVERED_REASONS(FetchReasonsRequest.class, EmbeddedItemData.class, GET, "non-delivery-reasons"),
+    NOT_DELIVERED_REASONS(FetchReasonsRequest.class, NotDeliveredReasonsData.class, GET, "non-delivery-reasons"),
     NOT_DELIVERED(NonDeliveryRequest.class, EmptyResponse.class, POST, "orders/not-delivered"),
     PROBLEM_STATEMENT_REASONS(FetchProblemReasonsRequest.class, OrderProblemData.class, GET, "order-problem-types"),
     PROBLEM_STATEMENT(ProblemStatementRequest.class, EmptyResponse.class, POST, "orders/problem"),

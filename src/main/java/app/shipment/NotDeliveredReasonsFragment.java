@@ -13,7 +13,7 @@ import app.push.model.BaseResponse;
 import app.dialog.ConfirmDialog;
 import request.FetchReasonsRequest;
 import request.NonDeliveryRequest;
-import app.courier.EmbeddedItemData;
+import app.courier.NotDeliveredReasonsData;
 import app.ui.base.BaseBindingFragment;
 import app.util.ViewUtils;
 
@@ -58,7 +58,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
 
         if (endpoint == Endpoint.NOT_DELIVERED_REASONS) {
             if (success) {
-                EmbeddedItemData data = (EmbeddedItemData) baseResponse;
+                NotDeliveredReasonsData data = (NotDeliveredReasonsData) baseResponse;
                 binding.nsvMain.setVisibility(View.VISIBLE);
 
                 // A missing embedded block submits null, which clears the list instead of keeping

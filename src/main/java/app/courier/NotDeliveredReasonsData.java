@@ -6,7 +6,7 @@ import app.push.model.BaseResponse;
 /**
  * Response whose list of non-delivery reasons sits under the "_embedded" key.
  */
-public final class EmbeddedItemData extends BaseResponse {
+public final class NotDeliveredReasonsData extends BaseResponse {
     private NonDeliveryReasonList _embedded;
 
     public final NonDeliveryReasonList get_embedded() {
