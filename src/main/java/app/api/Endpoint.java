@@ -10,7 +10,6 @@ import app.courier.CourierData;
 import app.courier.CourierEfficiencyData;
 import app.courier.CourierOrderGroups;
 import app.courier.CourierOrdersByStore;
-import app.courier.EmbeddedOrderData;
 import app.courier.EmptyResponse;
 import app.courier.NearbyStoreData;
 import app.courier.NorleDorData;
@@ -21,6 +20,7 @@ import app.courier.OrderPageData;
 import app.courier.OrderProblemData;
 import app.courier.OrderSlipResponse;
 import app.courier.OrderSummaryData;
+import app.courier.ReturnOnDeliveryReasonsData;
 import app.courier.RouteOrders;
 import app.courier.StoreListData;
 import app.courier.TokenData;
@@ -103,7 +103,7 @@ public enum Endpoint {
     NOT_DELIVERED(NonDeliveryRequest.class, EmptyResponse.class, POST, "orders/not-delivered"),
     PROBLEM_STATEMENT_REASONS(FetchProblemReasonsRequest.class, OrderProblemData.class, GET, "order-problem-types"),
     PROBLEM_STATEMENT(ProblemStatementRequest.class, EmptyResponse.class, POST, "orders/problem"),
-    RETURN_ON_DELIVERY_REASONS(RefundReasonsRequest.class, EmbeddedOrderData.class, GET, "return-on-delivery-reasons"),
+    RETURN_ON_DELIVERY_REASONS(RefundReasonsRequest.class, ReturnOnDeliveryReasonsData.class, GET, "return-on-delivery-reasons"),
     RETURN_ITEM_ON_DELIVERY(ReturnItemRequest.class, OrderDetail.class, POST, "orders/return-item"),
     REVERT_RETURNED_ITEM(RevertReturnedItemRequest.class, OrderDetail.class, POST, "orders/revert-return-item"),
     AT_CUSTOMER_ADDRESS(AtCustomerAddressRequest.class, EmptyResponse.class, POST, "orders/at-customer-address"),

@@ -5,7 +5,7 @@ import app.order.SubOrder
 import app.order.NonDeliveryReasonDto
 import app.delivery.adapter.ReasonSpinnerAdapter
 import app.api.Endpoint
-import app.courier.EmbeddedOrderData
+import app.courier.ReturnOnDeliveryReasonsData
 import app.request.RefundReasonsRequest
 import app.util.ViewUtils
 import app.push.model.BaseResponse
@@ -47,7 +47,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
         super.onResponse(endpoint, baseResponse, isSuccess)
         if (endpoint == Endpoint.RETURN_ON_DELIVERY_REASONS) {
             if (isSuccess){
-                val response = baseResponse as EmbeddedOrderData
+                val response = baseResponse as ReturnOnDeliveryReasonsData
                 binding.clMain.isVisible = true
                 // The placeholder sits at position 0, which is why onClick treats index 0 as "no
                 // reason chosen".

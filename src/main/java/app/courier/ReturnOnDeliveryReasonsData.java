@@ -6,7 +6,7 @@ import app.push.model.BaseResponse;
 /**
  * Response whose payload sits under the "_embedded" key, keeping that name.
  */
-public final class EmbeddedOrderData extends BaseResponse {
+public final class ReturnOnDeliveryReasonsData extends BaseResponse {
     private ReturnOnDelivery _embedded;
 
     public final ReturnOnDelivery get_embedded() {
