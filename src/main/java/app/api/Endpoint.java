@@ -29,6 +29,7 @@ import app.courier.VehicleListData;
 import app.model.RefreshTokenRequest;
 import app.request.AssignVehicleRequest;
 import app.request.ConfirmReturnOnDeliveryRequest;
+import app.request.CourierStoreListRequest;
 import app.request.DailyEfficiencyRequest;
 import app.request.DutiesRequest;
 import app.request.GpsSignalsRequest;
@@ -42,7 +43,6 @@ import app.request.PochetteCountRequest;
 import app.request.ProductsDetailRequest;
 import app.request.PushTokenRequest;
 import app.request.RefundReasonsRequest;
-import app.request.RouteRequest;
 import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
 import app.request.StoreSelectRequest;
@@ -86,7 +86,7 @@ public enum Endpoint {
     ORDER_TASKS(DutiesRequest.class, CourierOrderGroups.class, GET, "courier/orders/tasks"),
     ORDER_APPROVES(ApprovalRequest.class, CourierOrdersByStore.class, GET, "courier/orders/approvals"),
     SHIPMENT_ORDERS(ShipmentOrdersRequest.class, RouteOrders.class, GET, "courier/shipments"),
-    GET_COURIER_STORE_LIST(RouteRequest.class, StoreListData.class, GET, "courier/stores"),
+    GET_COURIER_STORE_LIST(CourierStoreListRequest.class, StoreListData.class, GET, "courier/stores"),
     POST_SORT_ORDERS(StoreSelectRequest.class, EmptyResponse.class, POST, "courier/shipments/sort"),
     ORDER_DETAIL(OrderDetailRequest.class, OrderDetail.class, POST, "orders/detail"),
     PRODUCTS_DETAIL(ProductsDetailRequest.class, OrderDetailData.class, POST, "orders/products"),

@@ -14,7 +14,7 @@ import app.message.MessageDialog
 import app.dialog.StoreSelectorDialog
 import app.message.MessageTypes
 import app.order.Order
-import app.request.RouteRequest
+import app.request.CourierStoreListRequest
 import app.request.ShipmentOrdersRequest
 import app.request.StoreSelectRequest
 import app.util.CollectionUtils
@@ -170,7 +170,7 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
 
     override fun onClick(v: View?) {
         if (v == binding.btnRoute) {
-            val request = RouteRequest()
+            val request = CourierStoreListRequest()
             // Errors from the route request keep the user on this list instead of going back.
             request.isAutoGoBackAllowedWhenErrorReceived = false
             sendRequest(request, true)

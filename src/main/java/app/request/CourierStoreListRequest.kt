@@ -5,4 +5,4 @@ import app.push.model.BaseRequest
 /**
  * Asks for the stores a route can start or end at.
  */
-class RouteRequest : BaseRequest()
+class CourierStoreListRequest : BaseRequest()
