@@ -15,11 +15,11 @@ import app.courier.NearbyStoreData;
 import app.courier.NorleDorData;
 import app.courier.NotDeliveredReasonsData;
 import app.courier.OrderDetail;
-import app.courier.OrderDetailData;
 import app.courier.OrderPageData;
 import app.courier.OrderProblemData;
 import app.courier.OrderSlipResponse;
 import app.courier.OrderSummaryData;
+import app.courier.ProductsDetailData;
 import app.courier.ReturnOnDeliveryReasonsData;
 import app.courier.RouteOrders;
 import app.courier.StoreListData;
@@ -89,7 +89,7 @@ public enum Endpoint {
     GET_COURIER_STORE_LIST(CourierStoreListRequest.class, StoreListData.class, GET, "courier/stores"),
     POST_SORT_ORDERS(StoreSelectRequest.class, EmptyResponse.class, POST, "courier/shipments/sort"),
     ORDER_DETAIL(OrderDetailRequest.class, OrderDetail.class, POST, "orders/detail"),
-    PRODUCTS_DETAIL(ProductsDetailRequest.class, OrderDetailData.class, POST, "orders/products"),
+    PRODUCTS_DETAIL(ProductsDetailRequest.class, ProductsDetailData.class, POST, "orders/products"),
     ORDER_SLIP_INFORMATION(OrderSlipRequest.class, OrderSlipResponse.class, POST, "orders/slip"),
     POCHETTE_COUNT(PochetteCountRequest.class, BagCountData.class, POST, "orders/bag-count"),
     DAILY_DELIVERY_EFFICIENCY_REPORT(DailyEfficiencyRequest.class, CourierEfficiencyData.class, GET, "courier/efficiency/daily"),

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.courier.OrderDetailData;
+import app.courier.ProductsDetailData;
 
 import app.delivery.adapter.ProductAdapter;
 import decoration.SpacingDecoration;
@@ -46,7 +46,7 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
     public final void onResponse(Endpoint endpoint, BaseResponse baseResponse, boolean success) {
         super.onResponse(endpoint, baseResponse, success);
         if (Endpoint.PRODUCTS_DETAIL == endpoint && success) {
-            OrderDetailData orderDetailData = (OrderDetailData) baseResponse;
+            ProductsDetailData orderDetailData = (ProductsDetailData) baseResponse;
             FragmentOrderPreviewBinding binding = this.binding;
 
             View llMain = binding.llMain;

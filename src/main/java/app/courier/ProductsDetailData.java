@@ -8,7 +8,7 @@ import app.push.model.BaseResponse;
 /**
  * Response with an order's numbers, the customer name and its product detail lines.
  */
-public final class OrderDetailData extends BaseResponse {
+public final class ProductsDetailData extends BaseResponse {
     private String customerFullName;
     private String customerOrderNumber;
     private List<ProductDetailItem> orderDetailItemData;
