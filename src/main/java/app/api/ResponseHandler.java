@@ -56,11 +56,11 @@ public abstract class ResponseHandler {
     }
 
     // Notify all registered ResponseListener receivers
-    Iterator it = dispatcher.listeners.iterator();
+    Iterator<ResponseListener> it = dispatcher.listeners.iterator();
     // Every listener gets every response, whatever the endpoint, and must filter by the endpoint
     // itself.
     while (it.hasNext()) {
-      ((ResponseListener) it.next()).onResponse(endpoint, response, response.isSuccess());
+      it.next().onResponse(endpoint, response, response.isSuccess());
     }
   }
 
