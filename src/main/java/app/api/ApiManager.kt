@@ -28,8 +28,8 @@ class ApiManager {
 
                 apiManager.jsonConverter = GsonBuilder().create()
 
-                apiManager.listener = ArrayList()
-                apiManager.deliveredRequests = ArrayList()
+                apiManager.listeners = ArrayList()
+                apiManager.retryableFailedRequests = ArrayList()
                 apiManager.pendingRequests = ArrayList()
 
                 apiManager.headers = HashMap()
@@ -82,9 +82,9 @@ class ApiManager {
 
     lateinit var context: Context
     lateinit var jsonConverter: Gson
-    lateinit var listener: ArrayList<ResponseListener>
+    lateinit var listeners: ArrayList<ResponseListener>
     lateinit var pendingRequests: ArrayList<ApiRequest>
-    lateinit var deliveredRequests: ArrayList<ApiRequest>
+    lateinit var retryableFailedRequests: ArrayList<ApiRequest>
     lateinit var headers: HashMap<String, String>
     lateinit var cache: CacheManager
     lateinit var volleyClient: VolleyClient
@@ -95,8 +95,8 @@ class ApiManager {
     }
 
     fun sendRequest(request: ApiRequest) {
-        listener.forEach { l ->
-            l.onFailure(request.apiEndpoint, request as BaseRequest)
+        listeners.forEach { l ->
+            l.onRequest(request.apiEndpoint, request as BaseRequest)
         }
 
         // Only requests whose cacheType is exactly BRING_IMMEDIATELY can be answered here. A cache
@@ -108,9 +108,9 @@ class ApiManager {
             notifySuccess(request.apiEndpoint, request, cachedResponse)
         } else {
             if (NetworkUtils.isOnline(context)) {
-                // deliveredRequests only holds retryable failures recorded since the last request
+                // retryableFailedRequests only holds retryable failures recorded since the last request
                 // that went to the network.
-                deliveredRequests.clear()
+                retryableFailedRequests.clear()
                 pendingRequests.add(request)
 
                 val apiEndpoint = request.apiEndpoint
@@ -184,7 +184,7 @@ class ApiManager {
     ) {
         response.setRequest(request)
         response.setEndpoint(endpoint)
-        listener.forEach { l ->
+        listeners.forEach { l ->
             l.onResponse(
                 endpoint,
                 response,
@@ -200,9 +200,9 @@ class ApiManager {
         errorType: ErrorType,
         responseJson: String?
     ) {
-        // Only retryable errors are kept in deliveredRequests.
+        // Only retryable errors are kept in retryableFailedRequests.
         if (errorType.retryable) {
-            deliveredRequests.add(request)
+            retryableFailedRequests.add(request)
         }
 
         var response: BaseResponse? = null
@@ -235,7 +235,7 @@ class ApiManager {
         response.setApiErrorType(errorType)
         response.setStatusCode(statusCode)
         log("API error received: $endpoint $responseJson")
-        for (l in listener) {
+        for (l in listeners) {
             l.onResponse(
                 endpoint,
                 response,

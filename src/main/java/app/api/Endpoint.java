@@ -10,17 +10,17 @@ import app.courier.CourierData;
 import app.courier.CourierEfficiencyData;
 import app.courier.CourierOrderGroups;
 import app.courier.CourierOrdersByStore;
-import app.courier.EmbeddedItemData;
-import app.courier.EmbeddedOrderData;
 import app.courier.EmptyResponse;
 import app.courier.NearbyStoreData;
 import app.courier.NorleDorData;
+import app.courier.NotDeliveredReasonsData;
 import app.courier.OrderDetail;
-import app.courier.OrderDetailData;
 import app.courier.OrderPageData;
 import app.courier.OrderProblemData;
 import app.courier.OrderSlipResponse;
 import app.courier.OrderSummaryData;
+import app.courier.ProductsDetailData;
+import app.courier.ReturnOnDeliveryReasonsData;
 import app.courier.RouteOrders;
 import app.courier.StoreListData;
 import app.courier.TokenData;
@@ -28,45 +28,45 @@ import app.courier.TrainingData;
 import app.courier.VehicleListData;
 import app.model.RefreshTokenRequest;
 import app.request.AssignVehicleRequest;
+import app.request.ConfirmReturnOnDeliveryRequest;
+import app.request.CourierStoreListRequest;
 import app.request.DailyEfficiencyRequest;
 import app.request.DutiesRequest;
 import app.request.GpsSignalsRequest;
 import app.request.LoginRequest;
 import app.request.LogoutRequest;
 import app.request.MonthlyEfficiencyRequest;
-import app.request.Notification;
 import app.request.OrderDetailRequest;
 import app.request.OrderSlipRequest;
 import app.request.PlateListRequest;
 import app.request.PochetteCountRequest;
 import app.request.ProductsDetailRequest;
+import app.request.PushTokenRequest;
 import app.request.RefundReasonsRequest;
-import app.request.Request;
-import app.request.RouteRequest;
+import app.request.SearchNotificationsRequest;
 import app.request.ShipmentOrdersRequest;
-import app.request.ShipmentRequest;
 import app.request.StoreSelectRequest;
 import app.request.TrainingsRequest;
+import request.AccountRequest;
 import request.ApprovalRequest;
 import request.AtCustomerAddressRequest;
 import request.BackToStoreRequest;
 import request.ConfirmCashOnDeliveryRequest;
 import request.CreateInvoiceRequest;
 import request.DeliverRequest;
+import request.FetchProblemReasonsRequest;
+import request.FetchReasonsRequest;
 import request.NonDeliveryRequest;
+import request.ProblemStatementRequest;
 import request.ProgressPaymentDetailRequest;
 import request.ProgressPaymentOrdersRequest;
 import request.ProgressPaymentsRequest;
-import request.RefundRequest;
 import request.ReturnItemRequest;
+import request.RevertReturnedItemRequest;
 import request.ScanBoxAtCustomerRequest;
 import request.ScanBoxAtStoreRequest;
 import request.StartDistributionRequest;
-import requests.AccountRequest;
-import requests.FetchProblemReasonsRequest;
-import requests.FetchReasonsRequest;
-import requests.ProblemStatementRequest;
-import requests.StartShiftRequest;
+import request.StartShiftRequest;
 
 /**
  * The server's endpoints. A request's class selects its endpoint, whose answer is read into
@@ -77,8 +77,8 @@ public enum Endpoint {
     LOGIN(LoginRequest.class, TokenData.class, POST, "auth/token"),
     REFRESH_TOKEN(RefreshTokenRequest.class, TokenData.class, POST, "auth/refresh"),
     AUTH_REVOKE(LogoutRequest.class, EmptyResponse.class, POST, "auth/revoke"),
-    ADD_FIREBASE_TOKEN(Request.class, EmptyResponse.class, POST, "courier/push-token"),
-    SEARCH_NOTIFICATIONS(Notification.class, ContentPageData.class, POST, "notifications/search"),
+    ADD_FIREBASE_TOKEN(PushTokenRequest.class, EmptyResponse.class, POST, "courier/push-token"),
+    SEARCH_NOTIFICATIONS(SearchNotificationsRequest.class, ContentPageData.class, POST, "notifications/search"),
     ACCOUNT(AccountRequest.class, CourierData.class, POST, "courier/account"),
     ACCOUNT_START_SHIFT(StartShiftRequest.class, NearbyStoreData.class, POST, "courier/shift/start"),
     ASSIGN_TO_VEHICLE(AssignVehicleRequest.class, EmptyResponse.class, POST, "courier/vehicle"),
@@ -86,10 +86,10 @@ public enum Endpoint {
     ORDER_TASKS(DutiesRequest.class, CourierOrderGroups.class, GET, "courier/orders/tasks"),
     ORDER_APPROVES(ApprovalRequest.class, CourierOrdersByStore.class, GET, "courier/orders/approvals"),
     SHIPMENT_ORDERS(ShipmentOrdersRequest.class, RouteOrders.class, GET, "courier/shipments"),
-    GET_COURIER_STORE_LIST(RouteRequest.class, StoreListData.class, GET, "courier/stores"),
+    GET_COURIER_STORE_LIST(CourierStoreListRequest.class, StoreListData.class, GET, "courier/stores"),
     POST_SORT_ORDERS(StoreSelectRequest.class, EmptyResponse.class, POST, "courier/shipments/sort"),
     ORDER_DETAIL(OrderDetailRequest.class, OrderDetail.class, POST, "orders/detail"),
-    PRODUCTS_DETAIL(ProductsDetailRequest.class, OrderDetailData.class, POST, "orders/products"),
+    PRODUCTS_DETAIL(ProductsDetailRequest.class, ProductsDetailData.class, POST, "orders/products"),
     ORDER_SLIP_INFORMATION(OrderSlipRequest.class, OrderSlipResponse.class, POST, "orders/slip"),
     POCHETTE_COUNT(PochetteCountRequest.class, BagCountData.class, POST, "orders/bag-count"),
     DAILY_DELIVERY_EFFICIENCY_REPORT(DailyEfficiencyRequest.class, CourierEfficiencyData.class, GET, "courier/efficiency/daily"),
@@ -99,18 +99,18 @@ public enum Endpoint {
     GET_PROGRESS_PAYMENT_ORDERS(ProgressPaymentOrdersRequest.class, OrderPageData.class, POST, "progress-payments/orders"),
     CREATE_INVOICE(CreateInvoiceRequest.class, EmptyResponse.class, POST, "progress-payments/invoice"),
     TRAININGS(TrainingsRequest.class, TrainingData.class, GET, "trainings"),
-    NOT_DELIVERED_REASONS(FetchReasonsRequest.class, EmbeddedItemData.class, GET, "non-delivery-reasons"),
+    NOT_DELIVERED_REASONS(FetchReasonsRequest.class, NotDeliveredReasonsData.class, GET, "non-delivery-reasons"),
     NOT_DELIVERED(NonDeliveryRequest.class, EmptyResponse.class, POST, "orders/not-delivered"),
     PROBLEM_STATEMENT_REASONS(FetchProblemReasonsRequest.class, OrderProblemData.class, GET, "order-problem-types"),
     PROBLEM_STATEMENT(ProblemStatementRequest.class, EmptyResponse.class, POST, "orders/problem"),
-    RETURN_ON_DELIVERY_REASONS(RefundReasonsRequest.class, EmbeddedOrderData.class, GET, "return-on-delivery-reasons"),
+    RETURN_ON_DELIVERY_REASONS(RefundReasonsRequest.class, ReturnOnDeliveryReasonsData.class, GET, "return-on-delivery-reasons"),
     RETURN_ITEM_ON_DELIVERY(ReturnItemRequest.class, OrderDetail.class, POST, "orders/return-item"),
-    REVERT_RETURNED_ITEM(RefundRequest.class, OrderDetail.class, POST, "orders/revert-return-item"),
+    REVERT_RETURNED_ITEM(RevertReturnedItemRequest.class, OrderDetail.class, POST, "orders/revert-return-item"),
     AT_CUSTOMER_ADDRESS(AtCustomerAddressRequest.class, EmptyResponse.class, POST, "orders/at-customer-address"),
     BACK_TO_STORE(BackToStoreRequest.class, EmptyResponse.class, POST, "orders/back-to-store"),
     DELIVER(DeliverRequest.class, EmptyResponse.class, POST, "orders/deliver"),
     CONFIRM_CASH_ON_DELIVERY(ConfirmCashOnDeliveryRequest.class, EmptyResponse.class, POST, "orders/confirm-payment"),
-    CONFIRM_RETURN_ON_DELIVERY(ShipmentRequest.class, EmptyResponse.class, POST, "orders/confirm-return"),
+    CONFIRM_RETURN_ON_DELIVERY(ConfirmReturnOnDeliveryRequest.class, EmptyResponse.class, POST, "orders/confirm-return"),
     SCAN_BOX_AT_STORE(ScanBoxAtStoreRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-store"),
     SCAN_BOX_AT_CUSTOMER_ADDRESS(ScanBoxAtCustomerRequest.class, AllBoxesScannedData.class, POST, "orders/boxes/scan-at-customer"),
     START_DISTRIBUTION(StartDistributionRequest.class, EmptyResponse.class, POST, "orders/start-distribution"),

@@ -11,6 +11,7 @@ import app.api.ResponseHandler
 import app.api.StatusCode
 import app.config.AppConstants
 import app.net.json.GsonRequest
+import app.net.json.GsonResponseListener
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
@@ -20,7 +21,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
-import L.DeliveryState
 
 /**
  * Sends REST requests through Volley and hands their responses and failures to the ApiManager.
@@ -40,7 +40,7 @@ class VolleyClient(context: Context, manager: ApiManager) : ResponseHandler(cont
         gsonRequest.endpoint = endpoint
         @Suppress("UNCHECKED_CAST")
         gsonRequest.responseClass = endpoint.responseClass as Class<ApiResponse>
-        gsonRequest.listener = DeliveryState(this, endpoint, request)
+        gsonRequest.listener = GsonResponseListener(this, endpoint, request)
         gsonRequest.mQueryString = queryString(request.customQueryParams)
         gsonRequest.body = request.toJson().toByteArray(AppConstants.charset)
         // One try within the request's timeout: an action must not reach the server twice.

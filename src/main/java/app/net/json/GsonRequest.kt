@@ -7,7 +7,6 @@ import app.api.ErrorType
 import app.api.ResponseHandler
 import app.api.StatusCode
 import com.android.volley.Response.ErrorListener
-import L.DeliveryState
 import app.config.AppConstants
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -32,9 +31,9 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
     var body: ByteArray? = null
 
     override fun deliverResponse(response: T) {
-        // The listener must also be a DeliveryState, which supplies the handler, endpoint and
+        // The listener must also be a GsonResponseListener, which supplies the handler, endpoint and
         // request; any other listener type throws ClassCastException here.
-        val state = listener as DeliveryState
+        val state = listener as GsonResponseListener
         val handler: ResponseHandler = state.handler
         val endpoint = state.endpoint
         val request = state.request
@@ -47,7 +46,7 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
     }
 
     override fun getUrl(): String {
-        return request.url + n()
+        return request.url + queryString()
     }
 
     override fun getHeaders(): MutableMap<String, String> {
@@ -58,7 +57,7 @@ class GsonRequest<T : ApiResponse>(method: Int, url: String, errorListener: Erro
         return mFormDataParams
     }
 
-    fun n(): String {
+    fun queryString(): String {
         return mQueryString
     }
 

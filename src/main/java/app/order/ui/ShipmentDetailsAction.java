@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import app.request.ShipmentRequest;
+import app.request.ConfirmReturnOnDeliveryRequest;
 
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
@@ -29,7 +29,7 @@ public final class ShipmentDetailsAction extends Lambda<Unit> implements Functio
         // actionId 0 sends the request for the current order, anything else the not-delivered request
         switch (actionId) {
             case 0:
-                ShipmentRequest confirmReturnRequest = new ShipmentRequest();
+                ConfirmReturnOnDeliveryRequest confirmReturnRequest = new ConfirmReturnOnDeliveryRequest();
                 // Without a loaded response the request goes out with a null order number.
                 confirmReturnRequest.setOrderNumber(layout.response != null ? layout.response.getOrderNumber() : null);
                 // Error responses must not navigate back on their own for this request.

@@ -61,12 +61,12 @@ public final class App extends BaseApp {
   }
 
   @Override
-  public final void onFailure(Endpoint endpoint, BaseRequest baseRequest) {
+  public final void onRequest(Endpoint endpoint, BaseRequest baseRequest) {
 
     Intrinsics.checkNotNullParameter(endpoint, "endpoint");
     Intrinsics.checkNotNullParameter(baseRequest, "baseRequest");
-    super.onFailure(endpoint, baseRequest);
-    // A failed refresh marks the flag true, so code reading it can tell the last refresh failed.
+    super.onRequest(endpoint, baseRequest);
+    // Sending a refresh marks the flag true until its response arrives.
     if (endpoint == Endpoint.REFRESH_TOKEN) {
       refreshingToken = true;
     }
@@ -126,7 +126,7 @@ public final class App extends BaseApp {
     modelApiManager.putHeader("X-Ecommerce-Device-Model-Key", str2);
     ApiManager.Companion.getInstance(this).putHeader("Accept-Language", "tr-TR");
     // The application hears every API response.
-    ApiManager.Companion.getInstance(this).listener.add(this);
+    ApiManager.Companion.getInstance(this).listeners.add(this);
     PreferencesHelper preferences = PreferencesHelper.Companion.getInstance(this);
     Intrinsics.checkNotNullParameter("FcmToken: " + preferences.get("FCM_TOKEN"), "msg");
   }
