@@ -1,6 +1,6 @@
 package app.screens;
 
-import B.y_2;
+import runnables.PlateSearchFocusTask;
 
 import app.message.MessageDialog;
 import app.courier.VehicleListData;
@@ -158,7 +158,7 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
         FragmentPlateListBinding binding = this.binding;
 
         // Runs 200 ms after setup, once the search field is laid out.
-        binding.edtSearch.postDelayed(new y_2(binding, 8, this), 200L);
+        binding.edtSearch.postDelayed(new PlateSearchFocusTask(binding, 8, this), 200L);
         binding.recyclerView.setAdapter(plateAdapter);
         binding.recyclerView.setItemAnimator(null);
         if (binding.recyclerView.getItemDecorationCount() == 0) {

@@ -1,4 +1,4 @@
-package B;
+package runnables;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
@@ -11,14 +11,14 @@ import app.screens.PlateListFragment;
  * Posted by PlateListFragment once its views are bound: focuses the search field and opens the
  * keyboard, so the courier can type a plate at once.
  */
-public final class y_2 implements Runnable {
+public final class PlateSearchFocusTask implements Runnable {
     public final FragmentPlateListBinding binding;
     public final PlateListFragment fragment;
 
     /**
      * @param kind 8, the only kind the plate list posts
      */
-    public y_2(FragmentPlateListBinding binding, int kind, PlateListFragment fragment) {
+    public PlateSearchFocusTask(FragmentPlateListBinding binding, int kind, PlateListFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
