@@ -1,6 +1,6 @@
 // Stands in for the camera library's ProcessCameraProvider (the library is not served; called
 // members only): the shared provider that binds use cases to a lifecycle owner and to the camera
-// system (z.w_2, here a stand-in device) that feeds them.
+// system (androidx.camera.core.CameraX, here a stand-in device) that feeds them.
 package camera;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -10,8 +10,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import usecases.CameraChooser;
 import usecases.FrameAnalysisCase;
 import usecases.PreviewCase;
-import z.o_2;
-import z.w_2;
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraX;
 
 public final class LifecycleCameraBinder {
     /** The process-wide provider. */
@@ -20,9 +20,9 @@ public final class LifecycleCameraBinder {
     /** Guards b. */
     public final Object a = new Object();
     /** The camera system's start-up, made once by the first caller. */
-    public ListenableFuture<w_2> b;
+    public ListenableFuture<CameraX> b;
     /** The started camera system. */
-    public w_2 cameraX;
+    public CameraX cameraX;
 
     /** Stops the frames of every bound use case (unbindAll). */
     public void clearBindings() {
@@ -34,8 +34,8 @@ public final class LifecycleCameraBinder {
      * owner is started (bindToLifecycle).
      */
     public void bind(LifecycleOwner owner, CameraChooser selector, PreviewCase preview, FrameAnalysisCase analysis) {
-        for (o_2 filter : selector.a) {
-            if (!filter.accepts(w_2.LENS_FACING)) {
+        for (CameraFilter filter : selector.a) {
+            if (!filter.accepts(CameraX.LENS_FACING)) {
                 throw new IllegalArgumentException("No available camera can be found");
             }
         }

@@ -3,9 +3,9 @@ package usecases;
 
 import java.util.LinkedHashSet;
 
-import z.o_2;
+import androidx.camera.core.CameraFilter;
 
 public final class CameraChooser {
     /** The filters a camera must all pass. */
-    public LinkedHashSet<o_2> a;
+    public LinkedHashSet<CameraFilter> a;
 }

@@ -283,7 +283,7 @@ public final class TaskDispatcher implements ComponentFactory, CallbackToFutureA
                 }
             default:
                 PreviewView.StreamState state = PreviewView.StreamState.STREAMING;
-                ((androidx.camera.view.a_2) this.target).a(state);
+                ((androidx.camera.view.PreviewStreamStateObserver) this.target).a(state);
                 return null;
         }
     }

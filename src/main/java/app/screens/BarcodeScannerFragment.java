@@ -1,9 +1,14 @@
 package app.screens;
 
-import B.t_2;
-import B.u_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
+import androidx.camera.core.impl.utils.futures.Futures;
+import camera.CameraProviderTransform;
+import camera.CameraXStartup;
+import camera.TransformFunction;
 
-import C.g0_2;
+import androidx.camera.core.impl.LensFacingCameraFilter;
 
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
@@ -30,9 +35,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import z.o_2;
+import androidx.camera.core.CameraFilter;
 import usecases.CameraChooser;
-import z.w_2;
+import androidx.camera.core.CameraX;
 
 /**
  * Scanner screen with an optional header title passed under EXTRA_KEY. Camera binding starts in
@@ -101,8 +106,8 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
         // is in a window.
         int rotation = binding.previewView.getDisplay().getRotation();
 
-        LinkedHashSet<o_2> cameraFilters = new LinkedHashSet<>();
-        cameraFilters.add(new g0_2(1));
+        LinkedHashSet<CameraFilter> cameraFilters = new LinkedHashSet<>();
+        cameraFilters.add(new LensFacingCameraFilter(1));
 
         CameraChooser cameraSelector = new CameraChooser();
         cameraSelector.a = cameraFilters;
@@ -112,20 +117,20 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
         // Obtain the shared camera provider, creating its CameraX instance only once
         LifecycleCameraBinder cameraProvider = LifecycleCameraBinder.f;
         Object lock = cameraProvider.a;
-        ListenableFuture<w_2> cameraXFuture;
+        ListenableFuture<CameraX> cameraXFuture;
         // The null check and the store happen under one lock, so concurrent callers share a single
         // future and only one CameraX instance is built.
         synchronized (lock) {
             cameraXFuture = cameraProvider.b;
             if (cameraXFuture == null) {
-                w_2 cameraX = new w_2(activity);
-                cameraXFuture = CallbackToFutureAdapter.getFuture(new u_2(cameraProvider, 3, cameraX));
+                CameraX cameraX = new CameraX(activity);
+                cameraXFuture = CallbackToFutureAdapter.getFuture(new CameraXStartup(cameraProvider, 3, cameraX));
                 cameraProvider.b = cameraXFuture;
             }
         }
-        A4.d_2 providerTransform = new A4.d_2(4, activity);
-        E.a_2 directExecutor = t_2.m();
-        F.b_2 cameraProviderFuture = F.f_2.f(cameraXFuture, new F.e_2(providerTransform), directExecutor);
+        CameraProviderTransform providerTransform = new CameraProviderTransform(4, activity);
+        DirectExecutor directExecutor = CameraXExecutors.directExecutor();
+        ChainingListenableFuture cameraProviderFuture = Futures.transform(cameraXFuture, new TransformFunction(providerTransform), directExecutor);
         // Bind use cases to camera
         cameraProviderFuture.b(new CameraBindingTask(cameraProviderFuture, rotation, this, cameraSelector), ContextCompat.getMainExecutor(getHostActivity()));
     }

@@ -201,7 +201,7 @@ public class TaskDispatcherTest {
         CameraInstance camera = new CameraInstance();
         assertSame(CameraProvider.INSTANCE, new TaskDispatcher(4, context).apply(camera));
         assertSame(camera, CameraProvider.INSTANCE.camera);
-        androidx.camera.view.a_2 preview = new androidx.camera.view.a_2();
+        androidx.camera.view.PreviewStreamStateObserver preview = new androidx.camera.view.PreviewStreamStateObserver();
         new TaskDispatcher(0, preview).apply(null);
         assertEquals(PreviewView.StreamState.STREAMING, preview.state);
     }

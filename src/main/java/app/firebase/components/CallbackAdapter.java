@@ -1,11 +1,11 @@
 package app.firebase.components;
 
-import C.K_2;
-import C.e0_2;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import android.os.Trace;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.firebase.components.Component;
@@ -15,13 +15,13 @@ import com.google.firebase.components.ComponentContainer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import s.v_2;
-import s.y_2;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import camera.StillCaptureCallback;
 
-import z.b0_2;
+import androidx.camera.core.SurfaceRequest;
 
 // Shared callback holder; kind selects what e() does
-public final class CallbackAdapter implements ComponentFactory, CallbackToFutureAdapter.Resolver, e0_2.a_2 {
+public final class CallbackAdapter implements ComponentFactory, CallbackToFutureAdapter.Resolver, ImageReaderProxy.OnImageAvailableListener {
     /**
      * 1 selects the still-capture path in e(); any other value takes the surface-request path. The
      * constructor takes target before kind.
@@ -37,24 +37,24 @@ public final class CallbackAdapter implements ComponentFactory, CallbackToFuture
     }
 
     @Override
-    public void d(e0_2 imageReader) {
-        f_2 imageProxy = (f_2) this.target;
+    public void onImageAvailable(ImageReaderProxy imageReader) {
+        SafeCloseImageReaderProxy imageProxy = (SafeCloseImageReaderProxy) this.target;
         // getClass() is a null check: a null target throws here before the callback runs.
         imageProxy.getClass();
-        ((e0_2.a_2) this.callback).d(imageProxy);
+        ((ImageReaderProxy.OnImageAvailableListener) this.callback).onImageAvailable(imageProxy);
     }
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 1:
-                v_2.c_2 stillCapture = (v_2.c_2) this.target;
+                Camera2CapturePipeline.c_2 stillCapture = (Camera2CapturePipeline.c_2) this.target;
                 stillCapture.getClass();
-                y_2 captureCallback = new y_2(completer);
-                ((K_2.a_2) this.callback).b(captureCallback);
+                StillCaptureCallback captureCallback = new StillCaptureCallback(completer);
+                ((CaptureConfig.Builder) this.callback).addCameraCaptureCallback(captureCallback);
                 return "submitStillCapture";
             default:
-                b0_2 surfaceRequest = (b0_2) this.target;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.target;
                 // The hash is read before the null check, so a null target fails on this line.
                 int hc = surfaceRequest.hashCode();
                 surfaceRequest.getClass();

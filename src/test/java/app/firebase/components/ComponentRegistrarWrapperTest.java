@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTrace;
 
-import C.K_2;
-import C.e0_2;
-import s.v_2;
-import z.b0_2;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import androidx.camera.core.SurfaceRequest;
 
 /** The component runtime with the tracing processor, and the adapter's future and image callbacks. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +58,14 @@ public class ComponentRegistrarWrapperTest {
     @Test
     public void completersAreAttachedUnderTheirLabel() throws Exception {
         AtomicReference<CallbackToFutureAdapter.Completer<Object>> surface = new AtomicReference<>();
-        b0_2 request = new b0_2();
+        SurfaceRequest request = new SurfaceRequest();
         ListenableFuture<Object> recreation = CallbackToFutureAdapter.getFuture(new CallbackAdapter(request, 0, surface));
         assertTrue(recreation.toString().contains("SurfaceRequest-surface-recreation(" + request.hashCode() + ")"));
         surface.get().set("done");
         assertEquals("done", recreation.get());
 
-        K_2.a_2 capture = new K_2.a_2();
-        ListenableFuture<Object> still = CallbackToFutureAdapter.getFuture(new CallbackAdapter(new v_2.c_2(), 1, capture));
+        CaptureConfig.Builder capture = new CaptureConfig.Builder();
+        ListenableFuture<Object> still = CallbackToFutureAdapter.getFuture(new CallbackAdapter(new Camera2CapturePipeline.c_2(), 1, capture));
         assertTrue(still.toString().contains("submitStillCapture"));
         capture.callbacks.get(0).completer.set("captured");
         assertEquals("captured", still.get());
@@ -73,9 +73,9 @@ public class ComponentRegistrarWrapperTest {
 
     @Test
     public void imagesAreReportedFromTheWrappingReader() {
-        f_2 wrapper = new f_2();
-        List<e0_2> sources = new ArrayList<>();
-        new CallbackAdapter(wrapper, 0, (e0_2.a_2) sources::add).d(new e0_2() { });
+        SafeCloseImageReaderProxy wrapper = new SafeCloseImageReaderProxy();
+        List<ImageReaderProxy> sources = new ArrayList<>();
+        new CallbackAdapter(wrapper, 0, (ImageReaderProxy.OnImageAvailableListener) sources::add).onImageAvailable(new ImageReaderProxy() { });
         assertEquals(1, sources.size());
         assertSame(wrapper, sources.get(0));
     }

@@ -40,7 +40,7 @@ import app.dialog.ConfirmDialog;
 import app.fragment.BaseFragmentActivity;
 import app.screens.BarcodeScannerFragment;
 import app.shipment.ShipmentDetailFragment;
-import z.w_2;
+import androidx.camera.core.CameraX;
 
 /** Box barcodes read on the detail screen: by the camera at the store and at the door, and typed. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class BoxScanTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(w_2.IMAGE_PROPERTY);
+        System.clearProperty(CameraX.IMAGE_PROPERTY);
         AppHarness.reset();
     }
 
@@ -95,7 +95,7 @@ public class BoxScanTest {
         }
         File picture = folder.newFile(barcode + ".png");
         javax.imageio.ImageIO.write(image, "png", picture);
-        System.setProperty(w_2.IMAGE_PROPERTY, picture.getPath());
+        System.setProperty(CameraX.IMAGE_PROPERTY, picture.getPath());
         assertTrue(buttons.getBinding().btnReadBoxBarcode.isShown());
         buttons.getBinding().btnReadBoxBarcode.performClick();
         AppHarness.waitFor(() -> main.currentFragment instanceof BarcodeScannerFragment);

@@ -1,10 +1,10 @@
 // Stands in for the camera library's DirectExecutor: runs each task at once on the calling thread.
-package E;
+package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
 
-public final class a_2 implements Executor {
-    public static final a_2 INSTANCE = new a_2();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
     public void execute(Runnable command) {

@@ -1,13 +1,13 @@
 // Stands in for the camera library's LensFacingCameraFilter: passes cameras facing one way
 // (1: back).
-package C;
+package androidx.camera.core.impl;
 
-import z.o_2;
+import androidx.camera.core.CameraFilter;
 
-public final class g0_2 implements o_2 {
+public final class LensFacingCameraFilter implements CameraFilter {
     private final int lensFacing;
 
-    public g0_2(int lensFacing) {
+    public LensFacingCameraFilter(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 

@@ -1,5 +1,7 @@
 // Stands in for the camera library's Futures (called member only).
-package F;
+package androidx.camera.core.impl.utils.futures;
+
+import camera.TransformFunction;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -8,11 +10,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class f_2 {
+public final class Futures {
 
-    /** transform: a future of the function's result on the input's value, run on the executor. */
-    public static <I, O> b_2<O> f(ListenableFuture<I> input, e_2<I, O> function, Executor executor) {
-        return new b_2<>(CallbackToFutureAdapter.getFuture(completer -> {
+    /** A future of the function's result on the input's value, run on the executor. */
+    public static <I, O> ChainingListenableFuture<O> transform(ListenableFuture<I> input, TransformFunction<I, O> function, Executor executor) {
+        return new ChainingListenableFuture<>(CallbackToFutureAdapter.getFuture(completer -> {
             input.addListener(() -> {
                 try {
                     completer.set(function.apply(input.get()));

@@ -2,7 +2,7 @@
 // around another one, which its listeners see as the source of the images.
 package androidx.camera.core;
 
-import C.e0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-public final class f_2 implements e0_2 {
+public final class SafeCloseImageReaderProxy implements ImageReaderProxy {
 }

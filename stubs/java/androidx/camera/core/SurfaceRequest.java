@@ -1,6 +1,6 @@
 // Stands in for the camera library's surface request (androidx.camera, not served): the preview's
 // request for a surface to draw into.
-package z;
+package androidx.camera.core;
 
-public final class b0_2 {
+public final class SurfaceRequest {
 }

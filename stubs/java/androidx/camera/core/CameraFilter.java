@@ -1,6 +1,6 @@
 // Stands in for the camera library's CameraFilter: a rule a camera must meet to be chosen.
-package z;
+package androidx.camera.core;
 
-public interface o_2 {
+public interface CameraFilter {
     boolean accepts(int lensFacing);
 }

@@ -1,12 +1,12 @@
 // Stands in for the camera library's lambda that Futures.transform wraps its function in.
-package F;
+package camera;
 
 import androidx.arch.core.util.Function;
 
-public final class e_2<I, O> {
+public final class TransformFunction<I, O> {
     private final Function<I, O> function;
 
-    public e_2(Function<I, O> function) {
+    public TransformFunction(Function<I, O> function) {
         this.function = function;
     }
 

@@ -1,19 +1,19 @@
 // Stands in for the camera library's capture request set-up (androidx.camera, not served).
-package C;
+package androidx.camera.core.impl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s.y_2;
+import camera.StillCaptureCallback;
 
-public final class K_2 {
+public final class CaptureConfig {
 
     /** Builds a capture request; the callbacks are told how the capture went. */
-    public static final class a_2 {
-        public final List<y_2> callbacks = new ArrayList<>();
+    public static final class Builder {
+        public final List<StillCaptureCallback> callbacks = new ArrayList<>();
 
         /** Adds a capture callback. */
-        public void b(y_2 callback) {
+        public void addCameraCaptureCallback(StillCaptureCallback callback) {
             callbacks.add(callback);
         }
     }

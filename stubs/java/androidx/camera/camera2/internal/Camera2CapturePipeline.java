@@ -1,7 +1,7 @@
 // Stands in for the camera library's capture pipeline (androidx.camera camera2, not served).
-package s;
+package androidx.camera.camera2.internal;
 
-public final class v_2 {
+public final class Camera2CapturePipeline {
 
     /** The pipeline's still-capture step. */
     public static final class c_2 {

@@ -4,7 +4,7 @@
 // System.setProperty("camera.image", path) before or while the scanner is open (the file is read
 // again for every frame). While the owner is started, every 100 ms it shows a frame on the preview
 // and hands one to the frame analysis; with no readable image there is nothing in front of the lens.
-package z;
+package androidx.camera.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ import java.util.concurrent.RejectedExecutionException;
 import usecases.FrameAnalysisCase;
 import usecases.PreviewCase;
 
-public final class w_2 {
+public final class CameraX {
     /** The only camera faces back. */
     public static final int LENS_FACING = 1;
     /** The system property naming the image file the camera sees. */
@@ -33,7 +33,7 @@ public final class w_2 {
     /** Set while the analysis holds a frame; frames in between are dropped (keep only the latest). */
     private volatile boolean frameInFlight;
 
-    public w_2(Context context) {
+    public CameraX(Context context) {
     }
 
     /** Starts sending frames to the preview and the analysis; the bindings end with the owner. */

@@ -1,21 +1,21 @@
 // Stands in for a camera library lambda (kind 4 of a merged class): once the camera system has
 // started, hands out the shared provider with that system set.
-package A4;
+package camera;
 
 import android.content.Context;
 
 import androidx.arch.core.util.Function;
 
 import camera.LifecycleCameraBinder;
-import z.w_2;
+import androidx.camera.core.CameraX;
 
-public final class d_2 implements Function<w_2, LifecycleCameraBinder> {
+public final class CameraProviderTransform implements Function<CameraX, LifecycleCameraBinder> {
 
-    public d_2(int kind, Context context) {
+    public CameraProviderTransform(int kind, Context context) {
     }
 
     @Override
-    public LifecycleCameraBinder apply(w_2 cameraX) {
+    public LifecycleCameraBinder apply(CameraX cameraX) {
         LifecycleCameraBinder provider = LifecycleCameraBinder.f;
         provider.cameraX = cameraX;
         return provider;

@@ -1,5 +1,5 @@
 // Stands in for the camera library's ChainingListenableFuture: the future Futures.transform gives.
-package F;
+package androidx.camera.core.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 
 import futures.FutureChain;
 
-public final class b_2<V> extends FutureChain<V> {
+public final class ChainingListenableFuture<V> extends FutureChain<V> {
 
-    public b_2(ListenableFuture<V> delegate) {
+    public ChainingListenableFuture(ListenableFuture<V> delegate) {
         super(delegate);
     }
 

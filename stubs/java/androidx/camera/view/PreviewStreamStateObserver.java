@@ -1,7 +1,7 @@
 // Stands in for the camera library's preview stream-state observer (androidx.camera, not served).
 package androidx.camera.view;
 
-public final class a_2 {
+public final class PreviewStreamStateObserver {
     public PreviewView.StreamState state = PreviewView.StreamState.IDLE;
 
     /** Notes the preview's stream state. */

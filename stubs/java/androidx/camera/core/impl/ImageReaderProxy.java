@@ -1,11 +1,11 @@
 // Stands in for the camera library's image reader (androidx.camera, not served): a source of
 // camera frames that tells its listener when an image is available.
-package C;
+package androidx.camera.core.impl;
 
-public interface e0_2 {
+public interface ImageReaderProxy {
 
     /** Told when the reader has an image to take. */
-    interface a_2 {
-        void d(e0_2 imageReader);
+    interface OnImageAvailableListener {
+        void onImageAvailable(ImageReaderProxy imageReader);
     }
 }
