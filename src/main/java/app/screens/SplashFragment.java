@@ -1,8 +1,13 @@
 package app.screens;
 
-import C.t_2;
+import remoteconfig.DirectExecutor;
+import remoteconfig.DropFetchResult;
+import remoteconfig.FetchContinuation;
+import remoteconfig.FetchFailureLogger;
 
-import E6.q_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import app.api.ApiManager;
 import app.common.FragmentAction;
@@ -83,10 +88,10 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
             // The flag is set before the async chain starts, so later calls skip the fetch while
             // it runs. Nothing shown here resets it.
             instance.fetchInProgress = true;
-            M4.f_2 remoteConfig = instance.remoteConfig;
-            com.google.firebase.remoteconfig.internal.c_2 fetchHandler = remoteConfig.e;
-            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
-            long defaultInterval = com.google.firebase.remoteconfig.internal.c_2.i;
+            FirebaseRemoteConfig remoteConfig = instance.remoteConfig;
+            ConfigFetchHandler fetchHandler = remoteConfig.e;
+            ConfigMetadataClient metadata = fetchHandler.g;
+            long defaultInterval = ConfigFetchHandler.i;
             // Uses the stored minimum fetch interval, or the default when none has been saved.
             long minimumFetchInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
             // The headers are copied, so the fetch-type header is added without changing the
@@ -94,10 +99,10 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
             HashMap headers = new HashMap<>(fetchHandler.h);
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
             Task cachedConfigs = fetchHandler.e.b();
-            N4.c_2 fetchContinuation = new N4.c_2(fetchHandler, minimumFetchInterval, headers);
-            Task fetchTask = cachedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(f4.j_2.INSTANCE, new q_2(3));
+            FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, headers);
+            Task fetchTask = cachedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new DropFetchResult(3));
             RemoteConfigAction activateAction = new RemoteConfigAction(3, remoteConfig);
-            fetchTask.onSuccessTask(remoteConfig.b, activateAction).addOnCompleteListener(new RemoteConfigAction(0, instance)).addOnFailureListener(new t_2(2));
+            fetchTask.onSuccessTask(remoteConfig.b, activateAction).addOnCompleteListener(new RemoteConfigAction(0, instance)).addOnFailureListener(new FetchFailureLogger(2));
         }
 
         // When this check fails, a dialog is shown instead and the location callbacks are never

@@ -1,6 +1,6 @@
 package app.session;
 
-import M4.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -21,7 +21,7 @@ public final class RemoteConfigAction implements SuccessContinuation<Object, Boo
 
     @Override
     public final Task<Boolean> then(Object fetched) {
-        return ((f_2) target).activate();
+        return ((FirebaseRemoteConfig) target).activate();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.session;
 
-import M4.d_2;
-import M4.f_2;
-import M4.k_2;
-import M4.n_2;
+import remoteconfig.ApplySettingsTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import app.permission.BaseActivity;
 
@@ -23,7 +23,7 @@ public final class RemoteConfigController extends BaseActivity {
     public Long minFetchInterval;
     public Long fetchTimeout;
     public String configVersion;
-    public f_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public boolean fetchInProgress;
     public Long lastFetchTime;
     public Boolean defaultsApplied;
@@ -45,20 +45,20 @@ public final class RemoteConfigController extends BaseActivity {
 
     @Override
     public final void onInit() {
-        f_2 config = FirebaseApp.getInstance().get(n_2.class).b();
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
         // Stored before the settings task is built, because that task takes it as its receiver.
         this.remoteConfig = config;
-        k_2.a_2 settingsBuilder = new k_2.a_2();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.b = 0L;
         Unit unit = Unit.INSTANCE;
-        k_2 settings = new k_2(settingsBuilder);
-        f_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
-        d_2 applySettings = new d_2(remoteConfig, settings);
+        ApplySettingsTask applySettings = new ApplySettingsTask(remoteConfig, settings);
         Tasks.call(remoteConfig.b, applySettings);
     }
 

@@ -1,8 +1,7 @@
 // Stands in for firebase-config's RemoteConfigRegistrar: registers the remote-config component
-// (M4.n_2) with the default FirebaseApp.
+// (com.google.firebase.remoteconfig.RemoteConfigComponent) with the default FirebaseApp.
 package com.google.firebase.remoteconfig;
 
-import M4.n_2;
 
 import android.content.Context;
 
@@ -17,9 +16,9 @@ public final class RemoteConfigRegistrar implements ComponentRegistrar {
 
     @Override
     public List<Component<?>> getComponents() {
-        return Collections.singletonList(Component.builder(n_2.class)
+        return Collections.singletonList(Component.builder(RemoteConfigComponent.class)
                 .add(Dependency.required(Context.class))
-                .factory(container -> new n_2(container.get(Context.class)))
+                .factory(container -> new RemoteConfigComponent(container.get(Context.class)))
                 .build());
     }
 }

@@ -1,14 +1,14 @@
 // Stands in for firebase-config's fetch success continuation (kind 3): drops the fetch result, so
 // the chain goes on with no value.
-package E6;
+package remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class q_2 implements SuccessContinuation<Object, Void> {
+public final class DropFetchResult implements SuccessContinuation<Object, Void> {
 
-    public q_2(int kind) {
+    public DropFetchResult(int kind) {
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public final class d_2 {
+public final class ConfigMetadataClient {
     public final SharedPreferences a;
 
-    public d_2(SharedPreferences a) {
+    public ConfigMetadataClient(SharedPreferences a) {
         this.a = a;
     }
 }

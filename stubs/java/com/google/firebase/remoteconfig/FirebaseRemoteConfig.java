@@ -1,6 +1,6 @@
 // Stands in for firebase-config's FirebaseRemoteConfig (the library is not served): active values
 // over in-app defaults, activated from what the fetch handler fetched from the local source.
-package M4;
+package com.google.firebase.remoteconfig;
 
 import android.content.SharedPreferences;
 
@@ -8,23 +8,23 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.c_2;
-import com.google.firebase.remoteconfig.internal.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public final class f_2 {
+public final class FirebaseRemoteConfig {
     /** Runs the config's tasks; the main looper keeps them in order with the app's callbacks. */
     public final Executor b = TaskExecutors.MAIN_THREAD;
-    public final c_2 e;
+    public final ConfigFetchHandler e;
     /** In-app defaults, read when the active values lack a key. */
     public final Map<String, String> defaults = new HashMap<>();
     public Map<String, String> active;
 
-    public f_2(SharedPreferences settings) {
-        e = new c_2(new ConfigCacheClient(), new d_2(settings));
+    public FirebaseRemoteConfig(SharedPreferences settings) {
+        e = new ConfigFetchHandler(new ConfigCacheClient(), new ConfigMetadataClient(settings));
         defaults.put("locationRetryLimit", "4");
     }
 

@@ -1,14 +1,14 @@
 // Stands in for firebase-config's fetch failure listener (kind 2): logs why the fetch and activate
 // failed.
-package C;
+package remoteconfig;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class t_2 implements OnFailureListener {
+public final class FetchFailureLogger implements OnFailureListener {
 
-    public t_2(int kind) {
+    public FetchFailureLogger(int kind) {
     }
 
     @Override

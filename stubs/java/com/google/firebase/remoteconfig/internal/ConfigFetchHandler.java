@@ -16,15 +16,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-public final class c_2 {
+public final class ConfigFetchHandler {
     /** Default minimum fetch interval in seconds (12 hours). */
     public static final long i = 43200L;
     public final Executor c = TaskExecutors.MAIN_THREAD;
     public final ConfigCacheClient e;
-    public final d_2 g;
+    public final ConfigMetadataClient g;
     public final Map<String, String> h = new HashMap<>();
 
-    public c_2(ConfigCacheClient e, d_2 g) {
+    public ConfigFetchHandler(ConfigCacheClient e, ConfigMetadataClient g) {
         this.e = e;
         this.g = g;
     }

@@ -1,9 +1,9 @@
 // Stands in for Firebase's direct executor: runs each task at once on the calling thread.
-package f4;
+package remoteconfig;
 
 import java.util.concurrent.Executor;
 
-public enum j_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override
