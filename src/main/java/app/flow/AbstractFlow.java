@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.flow2.FlowCoroutine;
+import app.flow.internal.FlowCoroutine;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

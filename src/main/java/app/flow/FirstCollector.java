@@ -1,7 +1,7 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
-import app.flow2.FlowAbortException;
+import app.flow.internal.FlowAbortException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.flow.FlowCollector;

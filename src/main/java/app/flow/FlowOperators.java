@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.flow2.FlowAbortException;
-import app.flow2.NullMarker;
+import app.flow.internal.FlowAbortException;
+import app.flow.internal.NullMarker;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.flow2.EmptyCollectorArray;
-import app.flow2.Slot;
-import app.flow2.SlotPool;
+import app.flow.internal.EmptyCollectorArray;
+import app.flow.internal.Slot;
+import app.flow.internal.SlotPool;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

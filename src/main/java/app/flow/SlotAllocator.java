@@ -1,8 +1,8 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
-import app.flow2.Slot;
-import app.flow2.SlotPool;
+import app.flow.internal.Slot;
+import app.flow.internal.SlotPool;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** Slot allocator for SharedFlowImpl */

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.flow2.Slot;
+import app.flow.internal.Slot;
 
 /**
  * The slots of a state flow: each collector holds one StateSlotAllocator.

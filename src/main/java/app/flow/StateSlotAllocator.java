@@ -1,9 +1,9 @@
 package app.flow;
 
 import kotlin.coroutines.Continuation;
-import app.flow2.EmptyCollectorArray;
-import app.flow2.Slot;
-import app.flow2.SlotPool;
+import app.flow.internal.EmptyCollectorArray;
+import app.flow.internal.Slot;
+import app.flow.internal.SlotPool;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class StateSlotAllocator extends SlotPool<StateSlot<?>> {

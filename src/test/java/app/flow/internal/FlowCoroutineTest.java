@@ -1,4 +1,4 @@
-package app.flow2;
+package app.flow.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
