@@ -33,8 +33,8 @@ public final class QueueRunner implements Runnable {
       case 0:
         // sends queued requests while the connection is bound
         while (true) {
-          u_2 messengerIpcClient = (u_2) this.task;
-          x_2 pendingRequest;
+          IpcConnection messengerIpcClient = (IpcConnection) this.task;
+          IpcRequest pendingRequest;
           synchronized (messengerIpcClient) {
             // Leaves the loop as soon as the client stops being connected, leaving the rest of the
             // queue in place.
@@ -45,7 +45,7 @@ public final class QueueRunner implements Runnable {
               messengerIpcClient.c();
               return;
             }
-            pendingRequest = (x_2) messengerIpcClient.d.poll();
+            pendingRequest = (IpcRequest) messengerIpcClient.d.poll();
             // Each request is recorded as pending and given a 30 second timeout before it is sent,
             // so a reply or timeout can find it.
             messengerIpcClient.e.put(pendingRequest.a, pendingRequest);
@@ -57,7 +57,7 @@ public final class QueueRunner implements Runnable {
           if (Log.isLoggable("MessengerIpcClient", 3)) {
             Log.d("MessengerIpcClient", "Sending " + String.valueOf(pendingRequest));
           }
-          A_2 ipcClient = messengerIpcClient.f;
+          MessengerIpcClient ipcClient = messengerIpcClient.f;
           Messenger messenger = messengerIpcClient.b;
           int what = pendingRequest.c;
           Context context = ipcClient.a;
@@ -73,12 +73,12 @@ public final class QueueRunner implements Runnable {
           bundle.putBundle("data", pendingRequest.d);
           obtain.setData(bundle);
           try {
-            v_2 serviceMessengers = messengerIpcClient.c;
+            ServiceMessenger serviceMessengers = messengerIpcClient.c;
             Messenger messenger2 = serviceMessengers.a;
             if (messenger2 != null) {
               messenger2.send(obtain);
             } else {
-              l_2 fallbackMessenger = serviceMessengers.b;
+              MessengerCompat fallbackMessenger = serviceMessengers.b;
               if (fallbackMessenger != null) {
                 Messenger messenger3 = fallbackMessenger.q;
                 messenger3.getClass();

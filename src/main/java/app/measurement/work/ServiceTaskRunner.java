@@ -70,14 +70,14 @@ public final class ServiceTaskRunner implements Runnable {
    * map, so a late timeout does nothing.
    */
   private final void timeOutRequest() {
-    u_2 messengerIpcClient = (u_2) this.target;
-    int requestId = ((x_2) this.argument).a;
+    IpcConnection messengerIpcClient = (IpcConnection) this.target;
+    int requestId = ((IpcRequest) this.argument).a;
     synchronized (messengerIpcClient) {
-      x_2 pendingRequest = (x_2) messengerIpcClient.e.get(requestId);
+      IpcRequest pendingRequest = (IpcRequest) messengerIpcClient.e.get(requestId);
       if (pendingRequest != null) {
         Log.w("MessengerIpcClient", "Timing out request: " + requestId);
         messengerIpcClient.e.remove(requestId);
-        pendingRequest.c(new y_2("Timed out waiting for response", null));
+        pendingRequest.c(new RequestFailedException("Timed out waiting for response", null));
         // After removing the timed-out request the client may have nothing left in flight, which
         // c() can then act on.
         messengerIpcClient.c();
@@ -136,7 +136,7 @@ public final class ServiceTaskRunner implements Runnable {
   public final void run() {
     switch (this.mode) {
       case 0: {
-        u_2 messengerIpcClient = (u_2) this.target;
+        IpcConnection messengerIpcClient = (IpcConnection) this.target;
         IBinder iBinder = (IBinder) this.argument;
         synchronized (messengerIpcClient) {
           // A null binder is treated as a failed connection.
@@ -144,7 +144,7 @@ public final class ServiceTaskRunner implements Runnable {
             messengerIpcClient.a("Null service connection", 0);
           } else {
             try {
-              messengerIpcClient.c = new v_2(iBinder);
+              messengerIpcClient.c = new ServiceMessenger(iBinder);
             } catch (RemoteException e) {
               messengerIpcClient.a(e.getMessage(), 0);
               return;

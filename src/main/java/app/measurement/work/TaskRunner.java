@@ -104,7 +104,7 @@ public final class TaskRunner implements Runnable {
             bundle.putInt("google.product_id", productId.intValue());
           }
           bundle.putBoolean("supports_message_handled", true);
-          A_2 client = A_2.a((Context) this.secondArg);
+          MessengerIpcClient client = MessengerIpcClient.a((Context) this.secondArg);
           int requestId;
           // Taking the next request id under the client's lock keeps ids unique when several
           // runners use the same client at once.
@@ -112,13 +112,13 @@ public final class TaskRunner implements Runnable {
             requestId = client.d;
             client.d = requestId + 1;
           }
-          task = client.b(new w_2(requestId, 2, bundle));
+          task = client.b(new OneWayRequest(requestId, 2, bundle));
         }
-        m_2 directExecutor = m_2.q;
+        DirectExecutor directExecutor = DirectExecutor.q;
         CountDownLatch countDownLatch = (CountDownLatch) this.firstArg;
         // Completion is observed on a direct executor, so the latch is released whether the
         // request succeeded or failed.
-        task.addOnCompleteListener(directExecutor, new n_2(countDownLatch));
+        task.addOnCompleteListener(directExecutor, new LatchCountDownListener(countDownLatch));
         return;
       }
       case 1: {

@@ -59,12 +59,12 @@ public class MeasurementWorkTest {
     @Test
     public void sendLoopRegistersAndSendsEachRequest() throws Exception {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-        u_2 connection = new u_2(new A_2(context, executor));
-        connection.c = new v_2(new Messenger(host).getBinder());
+        IpcConnection connection = new IpcConnection(new MessengerIpcClient(context, executor));
+        connection.c = new ServiceMessenger(new Messenger(host).getBinder());
         connection.a = 2;
         Bundle data = new Bundle();
         data.putString("k", "v");
-        w_2 request = new w_2(7, 2, data);
+        OneWayRequest request = new OneWayRequest(7, 2, data);
         connection.d.add(request);
         new QueueRunner(0, connection).run();
         // Waits for its answer, with a timeout scheduled.

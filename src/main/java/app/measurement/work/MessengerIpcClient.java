@@ -11,23 +11,23 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Sends requests to the messaging service over one binding at a time; d is the next request id.
  */
-public final class A_2 {
-    private static A_2 instance;
+public final class MessengerIpcClient {
+    private static MessengerIpcClient instance;
     public final Context a;
     public final ScheduledExecutorService b;
     public int d = 1;
-    private u_2 connection;
+    private IpcConnection connection;
 
-    public A_2(Context a, ScheduledExecutorService b) {
+    public MessengerIpcClient(Context a, ScheduledExecutorService b) {
         this.a = a;
         this.b = b;
     }
 
     /** The client of the application. */
-    public static synchronized A_2 a(Context context) {
+    public static synchronized MessengerIpcClient a(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.a != application) {
-            instance = new A_2(application, Executors.newSingleThreadScheduledExecutor(task -> {
+            instance = new MessengerIpcClient(application, Executors.newSingleThreadScheduledExecutor(task -> {
                 Thread thread = new Thread(task, "MessengerIpcClient");
                 thread.setDaemon(true);
                 return thread;
@@ -37,9 +37,9 @@ public final class A_2 {
     }
 
     /** Sends the request, opening a new binding when the last one is over; the task gets the answer. */
-    public synchronized Task<Bundle> b(x_2 request) {
+    public synchronized Task<Bundle> b(IpcRequest request) {
         if (connection == null || !connection.send(request)) {
-            connection = new u_2(this);
+            connection = new IpcConnection(this);
             connection.send(request);
         }
         return request.result.getTask();

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 /**
  * Runs each task on the calling thread.
  */
-public final class m_2 implements Executor {
-    public static final m_2 q = new m_2();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor q = new DirectExecutor();
 
     @Override
     public void execute(Runnable task) {

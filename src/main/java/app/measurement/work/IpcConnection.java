@@ -18,21 +18,21 @@ import java.util.ArrayDeque;
  * One binding to the messaging service. State a: 0 new, 1 binding, 2 bound, 3 unbound, 4 failed.
  * Requests wait in d until bound; sent ones wait in e for their answer, which arrives through b.
  */
-public final class u_2 implements ServiceConnection {
+public final class IpcConnection implements ServiceConnection {
     public int a;
     public final Messenger b;
-    public v_2 c;
-    public final ArrayDeque<x_2> d = new ArrayDeque<>();
-    public final SparseArray<x_2> e = new SparseArray<>();
-    public final A_2 f;
+    public ServiceMessenger c;
+    public final ArrayDeque<IpcRequest> d = new ArrayDeque<>();
+    public final SparseArray<IpcRequest> e = new SparseArray<>();
+    public final MessengerIpcClient f;
 
-    public u_2(A_2 f) {
+    public IpcConnection(MessengerIpcClient f) {
         this.f = f;
         b = new Messenger(new Handler(Looper.getMainLooper(), this::answer));
     }
 
     /** Queues the request, binding or sending as the state allows; false once this binding is over. */
-    public synchronized boolean send(x_2 request) {
+    public synchronized boolean send(IpcRequest request) {
         if (a > 2) {
             return false;
         }
@@ -76,8 +76,8 @@ public final class u_2 implements ServiceConnection {
             f.a.unbindService(this);
         }
         a = 4;
-        y_2 failure = new y_2(message, null);
-        for (x_2 request : d) {
+        RequestFailedException failure = new RequestFailedException(message, null);
+        for (IpcRequest request : d) {
             request.c(failure);
         }
         d.clear();
@@ -89,7 +89,7 @@ public final class u_2 implements ServiceConnection {
 
     /** An answer from the service completes the request its arg1 names. */
     private boolean answer(Message message) {
-        x_2 request;
+        IpcRequest request;
         synchronized (this) {
             request = e.get(message.arg1);
             if (request == null) {

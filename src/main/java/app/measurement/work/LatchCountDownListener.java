@@ -8,10 +8,10 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Counts the latch down when the task completes, whatever its outcome.
  */
-public final class n_2 implements OnCompleteListener {
+public final class LatchCountDownListener implements OnCompleteListener {
     private final CountDownLatch latch;
 
-    public n_2(CountDownLatch latch) {
+    public LatchCountDownListener(CountDownLatch latch) {
         this.latch = latch;
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 /**
  * A request whose answer carries no data.
  */
-public final class w_2 extends x_2 {
+public final class OneWayRequest extends IpcRequest {
 
-    public w_2(int a, int c, Bundle d) {
+    public OneWayRequest(int a, int c, Bundle d) {
         super(a, c, d);
     }
 

@@ -6,10 +6,10 @@ import android.os.Messenger;
 /**
  * The messaging service's older messenger interface.
  */
-public final class l_2 {
+public final class MessengerCompat {
     public final Messenger q;
 
-    public l_2(IBinder binder) {
+    public MessengerCompat(IBinder binder) {
         q = new Messenger(binder);
     }
 }
