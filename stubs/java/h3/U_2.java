@@ -4,12 +4,12 @@ package h3;
 
 import android.util.Log;
 
-import app.measurement.S_2;
+import app.measurement.ServiceLogLevel;
 
 public final class U_2 {
-    public final S_2 f = new S_2(Log.ERROR);
-    public final S_2 k = new S_2(Log.WARN);
-    public final S_2 l = new S_2(Log.VERBOSE);
-    public final S_2 m = new S_2(Log.DEBUG);
-    public final S_2 n = new S_2(Log.VERBOSE);
+    public final ServiceLogLevel f = new ServiceLogLevel(Log.ERROR);
+    public final ServiceLogLevel k = new ServiceLogLevel(Log.WARN);
+    public final ServiceLogLevel l = new ServiceLogLevel(Log.VERBOSE);
+    public final ServiceLogLevel m = new ServiceLogLevel(Log.DEBUG);
+    public final ServiceLogLevel n = new ServiceLogLevel(Log.VERBOSE);
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * The client's link to the measurement service: a call runs at once while the service is bound,
  * else it waits (up to 1000 calls) until the service is bound.
  */
-public class EventProcessor extends A1_2 {
+public class EventProcessor extends ServiceLink {
     public static final String SERVICE_ACTION = "com.google.android.gms.measurement.START";
     public static final String SERVICE_PACKAGE = "com.google.android.gms";
     public static final String DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";

@@ -21,8 +21,8 @@ public final class U1_2 {
         }
     }
 
-    public final s0_2 a = new s0_2();
-    public final W1_2 g = new W1_2();
+    public final StoredConfigs a = new StoredConfigs();
+    public final EventConverter g = new EventConverter();
     /** Calls waiting until the host has started; created when the first one comes. */
     public ArrayList<Runnable> p;
     public final ArrayList<h3.v_2> events = new ArrayList<>();

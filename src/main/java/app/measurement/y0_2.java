@@ -9,17 +9,17 @@ import android.content.Context;
 public class y0_2 {
     public final Context a;
     public final h3.U_2 i = new h3.U_2();
-    public final g0_2 h;
-    public final c1_2 p;
-    public final b2_2 l;
+    public final ServicePreferences h;
+    public final CachedProperties p;
+    public final AnswerSender l;
     /** Measurement enabled as last set through the dynamite service; null when never set. */
     public Boolean A;
 
     public y0_2(Context a) {
         this.a = a;
-        h = new g0_2(a);
-        p = new c1_2(this);
-        l = new b2_2(this);
+        h = new ServicePreferences(a);
+        p = new CachedProperties(this);
+        l = new AnswerSender(this);
     }
 
     /** Fails when the preferences or the sender are missing. */

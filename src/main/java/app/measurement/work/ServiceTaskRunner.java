@@ -21,17 +21,17 @@ import com.google.mlkit.common.MlKitException;
 import androidx.core.provider.FontsContractCompat;
 import app.measurement.MeasurementApp;
 
-import app.measurement.A1_2;
+import app.measurement.ServiceLink;
 import app.measurement.ConfigFlags;
 import app.measurement.J_2;
 import app.measurement.U1_2;
 import h3.U_2;
-import app.measurement.b2_2;
-import app.measurement.c1_2;
+import app.measurement.AnswerSender;
+import app.measurement.CachedProperties;
 import app.measurement.e2_2;
-import app.measurement.i1_2;
+import app.measurement.ScreenInfo;
 import app.measurement.y0_2;
-import app.measurement.z1_2;
+import app.measurement.ServiceLinkConnection;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -91,7 +91,7 @@ public final class ServiceTaskRunner implements Runnable {
     synchronized ((AtomicReference) this.target) {
       try {
         AtomicReference atomicReference = (AtomicReference) this.target;
-        MeasurementApp measurementApp = (MeasurementApp) ((c1_2) this.argument).a;
+        MeasurementApp measurementApp = (MeasurementApp) ((CachedProperties) this.argument).a;
         atomicReference.set(measurementApp.config.getStringFlag(measurementApp.getAppMetadata().getPackageName(), ConfigFlags.STRING_VALUE));
       } finally {
         ((AtomicReference) this.target).notify();
@@ -100,9 +100,9 @@ public final class ServiceTaskRunner implements Runnable {
   }
 
   private final void handleServiceConnected() {
-    synchronized ((z1_2) this.argument) {
-      ((z1_2) this.argument).a = false;
-      A1_2 client = ((z1_2) this.argument).c;
+    synchronized ((ServiceLinkConnection) this.argument) {
+      ((ServiceLinkConnection) this.argument).a = false;
+      ServiceLink client = ((ServiceLinkConnection) this.argument).c;
       // A client already connected keeps its existing service, so a second connection callback
       // replaces nothing.
       if (!client.n()) {
@@ -217,7 +217,7 @@ public final class ServiceTaskRunner implements Runnable {
         completeWaitingCall();
         return;
       case 4: {
-        A1_2 client = (A1_2) this.argument;
+        ServiceLink client = (ServiceLink) this.argument;
         J_2 service = client.d;
         y0_2 measurementApp = client.a;
         if (service == null) {
@@ -226,7 +226,7 @@ public final class ServiceTaskRunner implements Runnable {
           logger.f.a("Failed to send current screen to service");
         } else {
           try {
-            i1_2 screenInfo = (i1_2) this.target;
+            ScreenInfo screenInfo = (ScreenInfo) this.target;
             if (screenInfo == null) {
               // With no screen info the service gets a 0 id and null names.
               service.Q(0L, null, null, measurementApp.a.getPackageName());
@@ -244,7 +244,7 @@ public final class ServiceTaskRunner implements Runnable {
       }
       case 5: {
         e2_2 request = (e2_2) this.target;
-        A1_2 client = (A1_2) this.argument;
+        ServiceLink client = (ServiceLink) this.argument;
         J_2 service = client.d;
         y0_2 measurementApp = client.a;
         if (service == null) {
@@ -282,7 +282,7 @@ public final class ServiceTaskRunner implements Runnable {
       }
       case 8: {
         AppMeasurementDynamiteService dynamiteService = (AppMeasurementDynamiteService) this.argument;
-        b2_2 sender = dynamiteService.a.l;
+        AnswerSender sender = dynamiteService.a.l;
         y0_2.i(sender);
         y0_2 measurementApp = dynamiteService.a;
         // A null flag counts as false.

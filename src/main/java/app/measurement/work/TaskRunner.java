@@ -21,19 +21,19 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import androidx.collection.ArrayMap;
 
-import app.measurement.A1_2;
-import app.measurement.E1;
-import app.measurement.F1_2;
-import app.measurement.I0_2;
+import app.measurement.ServiceLink;
+import app.measurement.JobServiceCallbacks;
+import app.measurement.JobServiceHelper;
+import app.measurement.ServiceCallForwarder;
 import app.measurement.J_2;
-import app.measurement.S_2;
+import app.measurement.ServiceLogLevel;
 import app.measurement.U1_2;
-import app.measurement.W1_2;
-import app.measurement.b2_2;
-import app.measurement.c1_2;
+import app.measurement.EventConverter;
+import app.measurement.AnswerSender;
+import app.measurement.CachedProperties;
 import app.measurement.e2_2;
-import app.measurement.g0_2;
-import app.measurement.s0_2;
+import app.measurement.ServicePreferences;
+import app.measurement.StoredConfigs;
 import app.measurement.y0_2;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 2: {
-        I0_2 service = (I0_2) this.firstArg;
+        ServiceCallForwarder service = (ServiceCallForwarder) this.firstArg;
         service.a.b();
         h3.c_2 property = (h3.c_2) this.secondArg;
         // A null value routes to n and any other value to q on the host.
@@ -162,7 +162,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 3: {
-        I0_2 service = (I0_2) this.firstArg;
+        ServiceCallForwarder service = (ServiceCallForwarder) this.firstArg;
         service.getClass();
         h3.v_2 event = (h3.v_2) this.secondArg;
         // Only events named "_cmp" are checked for renaming; any other event keeps its name.
@@ -189,8 +189,8 @@ public final class TaskRunner implements Runnable {
           }
         }
         String eventName = event.q;
-        s0_2 metadataStore = host.a;
-        W1_2 converter = host.g;
+        StoredConfigs metadataStore = host.a;
+        EventConverter converter = host.g;
         U1_2.H(metadataStore);
         e2_2 request = (e2_2) this.thirdArg;
         String appId = request.q;
@@ -201,10 +201,10 @@ public final class TaskRunner implements Runnable {
           O_2 engine = null;
           T0_2 config = (T0_2) configs.getOrDefault(appId, null);
           if (config != null && config.t() != 0) {
-            S_2 debugLog = host.d().n;
+            ServiceLogLevel debugLog = host.d().n;
             String requestAppId = request.q;
             debugLog.b(requestAppId, "EES config found for");
-            s0_2 store = host.a;
+            StoredConfigs store = host.a;
             U1_2.H(store);
             if (!TextUtils.isEmpty(requestAppId)) {
               engine = (O_2) store.j.b(requestAppId);
@@ -214,7 +214,7 @@ public final class TaskRunner implements Runnable {
               boolean applied = false;
               try {
                 U1_2.H(converter);
-                HashMap paramMap = W1_2.E(event.r.x(), true);
+                HashMap paramMap = EventConverter.E(event.r.x(), true);
                 String mappedName = h3.e_2.d(eventName, h3.y_2.r, h3.y_2.p);
                 String engineEventName = mappedName == null ? eventName : mappedName;
                 long timestamp = event.t;
@@ -235,7 +235,7 @@ public final class TaskRunner implements Runnable {
               if (!eventState.b.equals(eventState.a)) {
                 host.d().n.b(eventName, "EES edited event");
                 U1_2.H(converter);
-                event = W1_2.y(eventState.b);
+                event = EventConverter.y(eventState.b);
               }
               // The main event is passed on before any events the engine created, which follow in
               // list order.
@@ -247,7 +247,7 @@ public final class TaskRunner implements Runnable {
                   String createdName = createdEvent.a;
                   logger.n.b(createdName, "EES logging created event");
                   U1_2.H(converter);
-                  service.x(W1_2.y(createdEvent), request);
+                  service.x(EventConverter.y(createdEvent), request);
                 }
               }
               return;
@@ -261,13 +261,13 @@ public final class TaskRunner implements Runnable {
       case 4: {
         e2_2 request = (e2_2) this.secondArg;
         V_2 receiver = (V_2) this.thirdArg;
-        A1_2 client = (A1_2) this.firstArg;
+        ServiceLink client = (ServiceLink) this.firstArg;
         // Stays null unless the service returns an id, so the receiver gets null on denied
         // consent, a missing service or a remote failure.
         String appInstanceId = null;
         // the receiver always gets a result, also on failure
         try {
-          g0_2 prefs = client.a.h;
+          ServicePreferences prefs = client.a.h;
           y0_2.i(prefs);
           boolean consented = prefs.n().f(h3.h.ANALYTICS_STORAGE);
           y0_2 measurementApp = client.a;
@@ -275,12 +275,12 @@ public final class TaskRunner implements Runnable {
             h3.U_2 logger = measurementApp.i;
             y0_2.k(logger);
             logger.k.a("Analytics storage consent denied; will not get app instance id");
-            c1_2 properties = measurementApp.p;
+            CachedProperties properties = measurementApp.p;
             y0_2.j(properties);
             // Without analytics storage consent any cached instance id is cleared both in memory
             // and in preferences.
             properties.g.set(null);
-            g0_2 appPrefs = measurementApp.h;
+            ServicePreferences appPrefs = measurementApp.h;
             y0_2.i(appPrefs);
             appPrefs.f.b(null);
           } else {
@@ -293,10 +293,10 @@ public final class TaskRunner implements Runnable {
               Preconditions.checkNotNull(request);
               appInstanceId = service.g0(request);
               if (appInstanceId != null) {
-                c1_2 properties = measurementApp.p;
+                CachedProperties properties = measurementApp.p;
                 y0_2.j(properties);
                 properties.g.set(appInstanceId);
-                g0_2 appPrefs = measurementApp.h;
+                ServicePreferences appPrefs = measurementApp.h;
                 y0_2.i(appPrefs);
                 appPrefs.f.b(appInstanceId);
               }
@@ -308,7 +308,7 @@ public final class TaskRunner implements Runnable {
           y0_2.k(logger);
           logger.f.b(e, "Failed to get app instance id");
         } finally {
-          b2_2 sender = client.a.l;
+          AnswerSender sender = client.a.l;
           y0_2.i(sender);
           // Sending from finally guarantees exactly one reply to the receiver for every path,
           // including a RemoteException.
@@ -317,11 +317,11 @@ public final class TaskRunner implements Runnable {
         return;
       }
       default: {
-        F1_2 jobWrapper = (F1_2) this.secondArg;
+        JobServiceHelper jobWrapper = (JobServiceHelper) this.secondArg;
         jobWrapper.getClass();
         h3.U_2 logger = (h3.U_2) this.thirdArg;
         logger.n.a("AppMeasurementJobService processed last upload request.");
-        ((E1) jobWrapper.a).c((JobParameters) this.firstArg);
+        ((JobServiceCallbacks) jobWrapper.a).c((JobParameters) this.firstArg);
         return;
       }
     }

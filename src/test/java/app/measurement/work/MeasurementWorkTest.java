@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.measurement.I0_2;
+import app.measurement.ServiceCallForwarder;
 import app.measurement.U1_2;
 import app.measurement.e2_2;
 import app.measurement.y0_2;
@@ -87,7 +87,7 @@ public class MeasurementWorkTest {
         Bundle params = new Bundle();
         params.putString("_cis", "referrer API");
         h3.v_2 event = new h3.v_2("_cmp", new t_2(params), "app", 5L);
-        new TaskRunner(event, new e2_2("com.example.measured", "1:100:android:abc"), new I0_2(service), 3).run();
+        new TaskRunner(event, new e2_2("com.example.measured", "1:100:android:abc"), new ServiceCallForwarder(service), 3).run();
         h3.v_2 kept = service.events.get(0);
         assertEquals("_cmpx", kept.q);
         assertSame(event.r, kept.r);

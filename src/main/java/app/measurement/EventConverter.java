@@ -12,7 +12,7 @@ import h3.v_2;
 /**
  * Converts events between the service's form and the editing engine's.
  */
-public final class W1_2 {
+public final class EventConverter {
 
     /** The bundle's values by name; nested bundles are taken as maps when nested is set. */
     public static HashMap E(Bundle bundle, boolean nested) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The stored preferences as the service-side jobs see them (the file PreferencesStore keeps).
  */
-public final class g0_2 {
+public final class ServicePreferences {
 
     /** A stored text value. */
     public final class Setting {
@@ -39,7 +39,7 @@ public final class g0_2 {
     /** The cached app instance id. */
     public final Setting f = new Setting(PreferencesStore.CACHED_ID);
 
-    public g0_2(Context context) {
+    public ServicePreferences(Context context) {
         this.context = context;
     }
 

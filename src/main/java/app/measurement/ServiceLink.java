@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * The link to the measurement service as the service-side jobs see it: the app, the bound service
  * and the calls waiting for it.
  */
-public class A1_2 extends BaseComponentWithHandler {
+public class ServiceLink extends BaseComponentWithHandler {
     public final y0_2 a;
     public J_2 d;
     final ArrayList<Runnable> pending = new ArrayList<>();
     /** When the service last answered a call (elapsed realtime). */
     long lastCall;
 
-    public A1_2(MeasurementApp app) {
+    public ServiceLink(MeasurementApp app) {
         super(app);
         a = app;
     }

@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 /**
  * What the measurement job service offers its helper.
  */
-public interface E1 {
+public interface JobServiceCallbacks {
 
     /** Reports the job as finished. */
     void c(JobParameters params);

@@ -10,11 +10,11 @@ import app.measurement.work.ServiceTaskRunner;
 /**
  * The service connection of a service link; a is true while it connects.
  */
-public final class z1_2 implements ServiceConnection {
+public final class ServiceLinkConnection implements ServiceConnection {
     public boolean a;
-    public final A1_2 c;
+    public final ServiceLink c;
 
-    public z1_2(A1_2 c) {
+    public ServiceLinkConnection(ServiceLink c) {
         this.c = c;
     }
 

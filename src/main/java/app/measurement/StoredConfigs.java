@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * The service's stored configs, by app id, and the event-editing engines built from them.
  */
-public final class s0_2 {
+public final class StoredConfigs {
 
     /** The engines, built on first use from the app's config. */
     public final class Engines {

@@ -8,10 +8,10 @@ import com.google.android.gms.internal.measurement.V_2;
 /**
  * Sends answers to waiting receivers, under the key "r".
  */
-public final class b2_2 {
+public final class AnswerSender {
     private final y0_2 app;
 
-    public b2_2(y0_2 app) {
+    public AnswerSender(y0_2 app) {
         this.app = app;
     }
 

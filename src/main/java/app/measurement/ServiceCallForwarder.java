@@ -3,10 +3,10 @@ package app.measurement;
 /**
  * Hands service calls on to the host.
  */
-public final class I0_2 {
+public final class ServiceCallForwarder {
     public final U1_2 a;
 
-    public I0_2(U1_2 a) {
+    public ServiceCallForwarder(U1_2 a) {
         this.a = a;
     }
 

@@ -6,10 +6,10 @@ import android.util.Log;
  * One level of the service-side log under the tag "FA": a message, optionally followed by the
  * values it is about.
  */
-public final class S_2 {
+public final class ServiceLogLevel {
     private final int priority;
 
-    public S_2(int priority) {
+    public ServiceLogLevel(int priority) {
         this.priority = priority;
     }
 
