@@ -12,8 +12,8 @@ public interface J_2 extends IInterface {
     void Q(long id, String name, String className, String packageName) throws RemoteException;
 
     /** Tells the service measurement is enabled for the app. */
-    void O0(e2_2 request) throws RemoteException;
+    void O0(AppRequest request) throws RemoteException;
 
     /** The app instance id the service keeps for the app. */
-    String g0(e2_2 request) throws RemoteException;
+    String g0(AppRequest request) throws RemoteException;
 }

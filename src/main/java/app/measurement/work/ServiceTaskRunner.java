@@ -24,11 +24,11 @@ import app.measurement.MeasurementApp;
 import app.measurement.ServiceLink;
 import app.measurement.ConfigFlags;
 import app.measurement.J_2;
-import app.measurement.U1_2;
+import app.measurement.MeasurementServiceHost;
 import h3.U_2;
 import app.measurement.AnswerSender;
 import app.measurement.CachedProperties;
-import app.measurement.e2_2;
+import app.measurement.AppRequest;
 import app.measurement.ScreenInfo;
 import app.measurement.y0_2;
 import app.measurement.ServiceLinkConnection;
@@ -243,7 +243,7 @@ public final class ServiceTaskRunner implements Runnable {
         return;
       }
       case 5: {
-        e2_2 request = (e2_2) this.target;
+        AppRequest request = (AppRequest) this.target;
         ServiceLink client = (ServiceLink) this.argument;
         J_2 service = client.d;
         y0_2 measurementApp = client.a;
@@ -268,7 +268,7 @@ public final class ServiceTaskRunner implements Runnable {
         handleServiceConnected();
         return;
       case 7: {
-        U1_2 taskHost = (U1_2) this.target;
+        MeasurementServiceHost taskHost = (MeasurementServiceHost) this.target;
         taskHost.b();
         taskHost.a().h();
         // The pending list is created lazily; the runnable is queued and t() is called to process

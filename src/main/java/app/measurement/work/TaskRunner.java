@@ -27,11 +27,11 @@ import app.measurement.JobServiceHelper;
 import app.measurement.ServiceCallForwarder;
 import app.measurement.J_2;
 import app.measurement.ServiceLogLevel;
-import app.measurement.U1_2;
+import app.measurement.MeasurementServiceHost;
 import app.measurement.EventConverter;
 import app.measurement.AnswerSender;
 import app.measurement.CachedProperties;
-import app.measurement.e2_2;
+import app.measurement.AppRequest;
 import app.measurement.ServicePreferences;
 import app.measurement.StoredConfigs;
 import app.measurement.y0_2;
@@ -152,8 +152,8 @@ public final class TaskRunner implements Runnable {
         h3.c_2 property = (h3.c_2) this.secondArg;
         // A null value routes to n and any other value to q on the host.
         Object value = property.s.x();
-        U1_2 host = service.a;
-        e2_2 request = (e2_2) this.thirdArg;
+        MeasurementServiceHost host = service.a;
+        AppRequest request = (AppRequest) this.thirdArg;
         if (value == null) {
           host.n(property, request);
         } else {
@@ -167,7 +167,7 @@ public final class TaskRunner implements Runnable {
         h3.v_2 event = (h3.v_2) this.secondArg;
         // Only events named "_cmp" are checked for renaming; any other event keeps its name.
         boolean isCampaign = "_cmp".equals(event.q);
-        U1_2 host = service.a;
+        MeasurementServiceHost host = service.a;
         if (isCampaign) {
           h3.t_2 params = event.r;
           if (params != null) {
@@ -191,8 +191,8 @@ public final class TaskRunner implements Runnable {
         String eventName = event.q;
         StoredConfigs metadataStore = host.a;
         EventConverter converter = host.g;
-        U1_2.H(metadataStore);
-        e2_2 request = (e2_2) this.thirdArg;
+        MeasurementServiceHost.H(metadataStore);
+        AppRequest request = (AppRequest) this.thirdArg;
         String appId = request.q;
         // Event rules run only for a non-empty app id with a stored config whose t() is not 0;
         // otherwise the event is passed on as is at the end.
@@ -205,7 +205,7 @@ public final class TaskRunner implements Runnable {
             String requestAppId = request.q;
             debugLog.b(requestAppId, "EES config found for");
             StoredConfigs store = host.a;
-            U1_2.H(store);
+            MeasurementServiceHost.H(store);
             if (!TextUtils.isEmpty(requestAppId)) {
               engine = (O_2) store.j.b(requestAppId);
             }
@@ -213,7 +213,7 @@ public final class TaskRunner implements Runnable {
               com.google.android.gms.internal.measurement.b_2 eventState = engine.c;
               boolean applied = false;
               try {
-                U1_2.H(converter);
+                MeasurementServiceHost.H(converter);
                 HashMap paramMap = EventConverter.E(event.r.x(), true);
                 String mappedName = h3.e_2.d(eventName, h3.y_2.r, h3.y_2.p);
                 String engineEventName = mappedName == null ? eventName : mappedName;
@@ -234,7 +234,7 @@ public final class TaskRunner implements Runnable {
               // its input.
               if (!eventState.b.equals(eventState.a)) {
                 host.d().n.b(eventName, "EES edited event");
-                U1_2.H(converter);
+                MeasurementServiceHost.H(converter);
                 event = EventConverter.y(eventState.b);
               }
               // The main event is passed on before any events the engine created, which follow in
@@ -246,7 +246,7 @@ public final class TaskRunner implements Runnable {
                   h3.U_2 logger = host.d();
                   String createdName = createdEvent.a;
                   logger.n.b(createdName, "EES logging created event");
-                  U1_2.H(converter);
+                  MeasurementServiceHost.H(converter);
                   service.x(EventConverter.y(createdEvent), request);
                 }
               }
@@ -259,7 +259,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 4: {
-        e2_2 request = (e2_2) this.secondArg;
+        AppRequest request = (AppRequest) this.secondArg;
         V_2 receiver = (V_2) this.thirdArg;
         ServiceLink client = (ServiceLink) this.firstArg;
         // Stays null unless the service returns an id, so the receiver gets null on denied

@@ -28,8 +28,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import app.measurement.ServiceCallForwarder;
-import app.measurement.U1_2;
-import app.measurement.e2_2;
+import app.measurement.MeasurementServiceHost;
+import app.measurement.AppRequest;
 import app.measurement.y0_2;
 import h3.t_2;
 
@@ -83,11 +83,11 @@ public class MeasurementWorkTest {
 
     @Test
     public void campaignFromReferrerApiIsRenamed() {
-        U1_2 service = new U1_2(new y0_2(context), Looper.getMainLooper());
+        MeasurementServiceHost service = new MeasurementServiceHost(new y0_2(context), Looper.getMainLooper());
         Bundle params = new Bundle();
         params.putString("_cis", "referrer API");
         h3.v_2 event = new h3.v_2("_cmp", new t_2(params), "app", 5L);
-        new TaskRunner(event, new e2_2("com.example.measured", "1:100:android:abc"), new ServiceCallForwarder(service), 3).run();
+        new TaskRunner(event, new AppRequest("com.example.measured", "1:100:android:abc"), new ServiceCallForwarder(service), 3).run();
         h3.v_2 kept = service.events.get(0);
         assertEquals("_cmpx", kept.q);
         assertSame(event.r, kept.r);

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * The service side as its jobs see it: stored configs, the converter, the events and conditional
  * properties it keeps, and the calls waiting for it to start.
  */
-public final class U1_2 {
+public final class MeasurementServiceHost {
 
     /** The host's worker thread. */
     public final class Worker {
@@ -32,7 +32,7 @@ public final class U1_2 {
     private final Worker worker = new Worker();
     private boolean started;
 
-    public U1_2(y0_2 app, Looper looper) {
+    public MeasurementServiceHost(y0_2 app, Looper looper) {
         logger = app.i;
         this.looper = looper;
     }
@@ -63,12 +63,12 @@ public final class U1_2 {
     }
 
     /** Removes the app's conditional property. */
-    public void n(h3.c_2 property, e2_2 request) {
+    public void n(h3.c_2 property, AppRequest request) {
         properties.remove(request.q + "/" + property.s.name);
     }
 
     /** Sets the app's conditional property. */
-    public void q(h3.c_2 property, e2_2 request) {
+    public void q(h3.c_2 property, AppRequest request) {
         properties.put(request.q + "/" + property.s.name, property);
     }
 
