@@ -1,8 +1,8 @@
 package app.order.ui;
 
-import b.b_2;
-import b.n_2;
-import b.p_2;
+import androidx.activity.BackEventCompat;
+import backpress.BackCallbackState;
+import backpress.BackDispatcherState;
 
 import com.garvatix.ceptesokcourier.view.layout.ShipmentDetailButtonsLayout;
 
@@ -45,15 +45,15 @@ public final class EventHandler extends Lambda implements Function1 {
                 ((ShipmentDetailButtonsLayout) target).handleScannedBarcode(barcode);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((b_2) obj, "backEvent");
-                p_2 onBackPressedDispatcher = (p_2) target;
-                ArrayDeque<n_2> arrayDeque = onBackPressedDispatcher.c;
+                Intrinsics.checkNotNullParameter((BackEventCompat) obj, "backEvent");
+                BackDispatcherState onBackPressedDispatcher = (BackDispatcherState) target;
+                ArrayDeque<BackCallbackState> arrayDeque = onBackPressedDispatcher.c;
                 // Starts at the end so the most recently added callbacks are checked first.
-                ListIterator<n_2> listIterator = arrayDeque.listIterator(arrayDeque.size());
+                ListIterator<BackCallbackState> listIterator = arrayDeque.listIterator(arrayDeque.size());
                 // keep the last enabled callback, or none if no callback is enabled
-                n_2 selected = null;
+                BackCallbackState selected = null;
                 while (listIterator.hasPrevious()) {
-                    n_2 listener = listIterator.previous();
+                    BackCallbackState listener = listIterator.previous();
                     if (listener.a) {
                         selected = listener;
                         break;
