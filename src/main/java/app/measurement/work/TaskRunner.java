@@ -70,7 +70,7 @@ public final class TaskRunner implements Runnable {
       case 0: {
         // Mode 0 expects firstArg to be a CountDownLatch, secondArg a Context and thirdArg the
         // holder whose intent is acknowledged.
-        a_2 holder = (a_2) this.thirdArg;
+        DeliveredMessage holder = (DeliveredMessage) this.thirdArg;
         Intent intent = holder.q;
         // The message id is read from "google.message_id" first and falls back to "message_id";
         // the same lookup is repeated below for the bundle.

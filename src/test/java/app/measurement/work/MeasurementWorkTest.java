@@ -137,7 +137,7 @@ public class MeasurementWorkTest {
         message.putExtra("message_id", "m-1");
         message.putExtra("google.product_id", 9);
         CountDownLatch latch = new CountDownLatch(1);
-        new TaskRunner(context, new a_2(message), latch, 0).run();
+        new TaskRunner(context, new DeliveredMessage(message), latch, 0).run();
         for (int i = 0; i < 200 && latch.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

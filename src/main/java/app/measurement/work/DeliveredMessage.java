@@ -5,10 +5,10 @@ import android.content.Intent;
 /**
  * A message the messaging service delivered.
  */
-public final class a_2 {
+public final class DeliveredMessage {
     public final Intent q;
 
-    public a_2(Intent q) {
+    public DeliveredMessage(Intent q) {
         this.q = q;
     }
 }
