@@ -23,7 +23,7 @@ public final class ContextInvariantCheck extends Lambda implements Function2 {
         CoroutineContext.Element element = (CoroutineContext.Element) o1;
         CoroutineContext.Key key = element.getKey();
         CoroutineContext.Element ctxElement = this.owner.collectContext.get(key);
-        // For the Job key, walks up the emitting job's parents, skipping w_2 ancestors, until it
+        // For the Job key, walks up the emitting job's parents, skipping ScopeCoroutine ancestors, until it
         // reaches the collector's job or null.
         if (key == Job.Key) {
             Job job = (Job) ctxElement;
