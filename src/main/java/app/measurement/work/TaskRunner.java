@@ -21,19 +21,19 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import androidx.collection.ArrayMap;
 
-import app.measurement.A1_2;
-import app.measurement.E1;
-import app.measurement.F1_2;
-import app.measurement.I0_2;
+import app.measurement.ServiceLink;
+import app.measurement.JobServiceCallbacks;
+import app.measurement.JobServiceHelper;
+import app.measurement.ServiceCallForwarder;
 import app.measurement.J_2;
-import app.measurement.S_2;
-import app.measurement.U1_2;
-import app.measurement.W1_2;
-import app.measurement.b2_2;
-import app.measurement.c1_2;
-import app.measurement.e2_2;
-import app.measurement.g0_2;
-import app.measurement.s0_2;
+import app.measurement.ServiceLogLevel;
+import app.measurement.MeasurementServiceHost;
+import app.measurement.EventConverter;
+import app.measurement.AnswerSender;
+import app.measurement.CachedProperties;
+import app.measurement.AppRequest;
+import app.measurement.ServicePreferences;
+import app.measurement.StoredConfigs;
 import app.measurement.y0_2;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class TaskRunner implements Runnable {
       case 0: {
         // Mode 0 expects firstArg to be a CountDownLatch, secondArg a Context and thirdArg the
         // holder whose intent is acknowledged.
-        a_2 holder = (a_2) this.thirdArg;
+        DeliveredMessage holder = (DeliveredMessage) this.thirdArg;
         Intent intent = holder.q;
         // The message id is read from "google.message_id" first and falls back to "message_id";
         // the same lookup is repeated below for the bundle.
@@ -104,7 +104,7 @@ public final class TaskRunner implements Runnable {
             bundle.putInt("google.product_id", productId.intValue());
           }
           bundle.putBoolean("supports_message_handled", true);
-          A_2 client = A_2.a((Context) this.secondArg);
+          MessengerIpcClient client = MessengerIpcClient.a((Context) this.secondArg);
           int requestId;
           // Taking the next request id under the client's lock keeps ids unique when several
           // runners use the same client at once.
@@ -112,13 +112,13 @@ public final class TaskRunner implements Runnable {
             requestId = client.d;
             client.d = requestId + 1;
           }
-          task = client.b(new w_2(requestId, 2, bundle));
+          task = client.b(new OneWayRequest(requestId, 2, bundle));
         }
-        m_2 directExecutor = m_2.q;
+        DirectExecutor directExecutor = DirectExecutor.q;
         CountDownLatch countDownLatch = (CountDownLatch) this.firstArg;
         // Completion is observed on a direct executor, so the latch is released whether the
         // request succeeded or failed.
-        task.addOnCompleteListener(directExecutor, new n_2(countDownLatch));
+        task.addOnCompleteListener(directExecutor, new LatchCountDownListener(countDownLatch));
         return;
       }
       case 1: {
@@ -147,13 +147,13 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 2: {
-        I0_2 service = (I0_2) this.firstArg;
+        ServiceCallForwarder service = (ServiceCallForwarder) this.firstArg;
         service.a.b();
         h3.c_2 property = (h3.c_2) this.secondArg;
         // A null value routes to n and any other value to q on the host.
         Object value = property.s.x();
-        U1_2 host = service.a;
-        e2_2 request = (e2_2) this.thirdArg;
+        MeasurementServiceHost host = service.a;
+        AppRequest request = (AppRequest) this.thirdArg;
         if (value == null) {
           host.n(property, request);
         } else {
@@ -162,12 +162,12 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 3: {
-        I0_2 service = (I0_2) this.firstArg;
+        ServiceCallForwarder service = (ServiceCallForwarder) this.firstArg;
         service.getClass();
         h3.v_2 event = (h3.v_2) this.secondArg;
         // Only events named "_cmp" are checked for renaming; any other event keeps its name.
         boolean isCampaign = "_cmp".equals(event.q);
-        U1_2 host = service.a;
+        MeasurementServiceHost host = service.a;
         if (isCampaign) {
           h3.t_2 params = event.r;
           if (params != null) {
@@ -189,10 +189,10 @@ public final class TaskRunner implements Runnable {
           }
         }
         String eventName = event.q;
-        s0_2 metadataStore = host.a;
-        W1_2 converter = host.g;
-        U1_2.H(metadataStore);
-        e2_2 request = (e2_2) this.thirdArg;
+        StoredConfigs metadataStore = host.a;
+        EventConverter converter = host.g;
+        MeasurementServiceHost.H(metadataStore);
+        AppRequest request = (AppRequest) this.thirdArg;
         String appId = request.q;
         // Event rules run only for a non-empty app id with a stored config whose t() is not 0;
         // otherwise the event is passed on as is at the end.
@@ -201,11 +201,11 @@ public final class TaskRunner implements Runnable {
           O_2 engine = null;
           T0_2 config = (T0_2) configs.getOrDefault(appId, null);
           if (config != null && config.t() != 0) {
-            S_2 debugLog = host.d().n;
+            ServiceLogLevel debugLog = host.d().n;
             String requestAppId = request.q;
             debugLog.b(requestAppId, "EES config found for");
-            s0_2 store = host.a;
-            U1_2.H(store);
+            StoredConfigs store = host.a;
+            MeasurementServiceHost.H(store);
             if (!TextUtils.isEmpty(requestAppId)) {
               engine = (O_2) store.j.b(requestAppId);
             }
@@ -213,8 +213,8 @@ public final class TaskRunner implements Runnable {
               com.google.android.gms.internal.measurement.b_2 eventState = engine.c;
               boolean applied = false;
               try {
-                U1_2.H(converter);
-                HashMap paramMap = W1_2.E(event.r.x(), true);
+                MeasurementServiceHost.H(converter);
+                HashMap paramMap = EventConverter.E(event.r.x(), true);
                 String mappedName = h3.e_2.d(eventName, h3.y_2.r, h3.y_2.p);
                 String engineEventName = mappedName == null ? eventName : mappedName;
                 long timestamp = event.t;
@@ -234,8 +234,8 @@ public final class TaskRunner implements Runnable {
               // its input.
               if (!eventState.b.equals(eventState.a)) {
                 host.d().n.b(eventName, "EES edited event");
-                U1_2.H(converter);
-                event = W1_2.y(eventState.b);
+                MeasurementServiceHost.H(converter);
+                event = EventConverter.y(eventState.b);
               }
               // The main event is passed on before any events the engine created, which follow in
               // list order.
@@ -246,8 +246,8 @@ public final class TaskRunner implements Runnable {
                   h3.U_2 logger = host.d();
                   String createdName = createdEvent.a;
                   logger.n.b(createdName, "EES logging created event");
-                  U1_2.H(converter);
-                  service.x(W1_2.y(createdEvent), request);
+                  MeasurementServiceHost.H(converter);
+                  service.x(EventConverter.y(createdEvent), request);
                 }
               }
               return;
@@ -259,15 +259,15 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 4: {
-        e2_2 request = (e2_2) this.secondArg;
+        AppRequest request = (AppRequest) this.secondArg;
         V_2 receiver = (V_2) this.thirdArg;
-        A1_2 client = (A1_2) this.firstArg;
+        ServiceLink client = (ServiceLink) this.firstArg;
         // Stays null unless the service returns an id, so the receiver gets null on denied
         // consent, a missing service or a remote failure.
         String appInstanceId = null;
         // the receiver always gets a result, also on failure
         try {
-          g0_2 prefs = client.a.h;
+          ServicePreferences prefs = client.a.h;
           y0_2.i(prefs);
           boolean consented = prefs.n().f(h3.h.ANALYTICS_STORAGE);
           y0_2 measurementApp = client.a;
@@ -275,12 +275,12 @@ public final class TaskRunner implements Runnable {
             h3.U_2 logger = measurementApp.i;
             y0_2.k(logger);
             logger.k.a("Analytics storage consent denied; will not get app instance id");
-            c1_2 properties = measurementApp.p;
+            CachedProperties properties = measurementApp.p;
             y0_2.j(properties);
             // Without analytics storage consent any cached instance id is cleared both in memory
             // and in preferences.
             properties.g.set(null);
-            g0_2 appPrefs = measurementApp.h;
+            ServicePreferences appPrefs = measurementApp.h;
             y0_2.i(appPrefs);
             appPrefs.f.b(null);
           } else {
@@ -293,10 +293,10 @@ public final class TaskRunner implements Runnable {
               Preconditions.checkNotNull(request);
               appInstanceId = service.g0(request);
               if (appInstanceId != null) {
-                c1_2 properties = measurementApp.p;
+                CachedProperties properties = measurementApp.p;
                 y0_2.j(properties);
                 properties.g.set(appInstanceId);
-                g0_2 appPrefs = measurementApp.h;
+                ServicePreferences appPrefs = measurementApp.h;
                 y0_2.i(appPrefs);
                 appPrefs.f.b(appInstanceId);
               }
@@ -308,7 +308,7 @@ public final class TaskRunner implements Runnable {
           y0_2.k(logger);
           logger.f.b(e, "Failed to get app instance id");
         } finally {
-          b2_2 sender = client.a.l;
+          AnswerSender sender = client.a.l;
           y0_2.i(sender);
           // Sending from finally guarantees exactly one reply to the receiver for every path,
           // including a RemoteException.
@@ -317,11 +317,11 @@ public final class TaskRunner implements Runnable {
         return;
       }
       default: {
-        F1_2 jobWrapper = (F1_2) this.secondArg;
+        JobServiceHelper jobWrapper = (JobServiceHelper) this.secondArg;
         jobWrapper.getClass();
         h3.U_2 logger = (h3.U_2) this.thirdArg;
         logger.n.a("AppMeasurementJobService processed last upload request.");
-        ((E1) jobWrapper.a).c((JobParameters) this.firstArg);
+        ((JobServiceCallbacks) jobWrapper.a).c((JobParameters) this.firstArg);
         return;
       }
     }

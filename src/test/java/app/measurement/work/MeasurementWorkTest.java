@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.measurement.I0_2;
-import app.measurement.U1_2;
-import app.measurement.e2_2;
+import app.measurement.ServiceCallForwarder;
+import app.measurement.MeasurementServiceHost;
+import app.measurement.AppRequest;
 import app.measurement.y0_2;
 import h3.t_2;
 
@@ -59,12 +59,12 @@ public class MeasurementWorkTest {
     @Test
     public void sendLoopRegistersAndSendsEachRequest() throws Exception {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
-        u_2 connection = new u_2(new A_2(context, executor));
-        connection.c = new v_2(new Messenger(host).getBinder());
+        IpcConnection connection = new IpcConnection(new MessengerIpcClient(context, executor));
+        connection.c = new ServiceMessenger(new Messenger(host).getBinder());
         connection.a = 2;
         Bundle data = new Bundle();
         data.putString("k", "v");
-        w_2 request = new w_2(7, 2, data);
+        OneWayRequest request = new OneWayRequest(7, 2, data);
         connection.d.add(request);
         new QueueRunner(0, connection).run();
         // Waits for its answer, with a timeout scheduled.
@@ -83,11 +83,11 @@ public class MeasurementWorkTest {
 
     @Test
     public void campaignFromReferrerApiIsRenamed() {
-        U1_2 service = new U1_2(new y0_2(context), Looper.getMainLooper());
+        MeasurementServiceHost service = new MeasurementServiceHost(new y0_2(context), Looper.getMainLooper());
         Bundle params = new Bundle();
         params.putString("_cis", "referrer API");
         h3.v_2 event = new h3.v_2("_cmp", new t_2(params), "app", 5L);
-        new TaskRunner(event, new e2_2("com.example.measured", "1:100:android:abc"), new I0_2(service), 3).run();
+        new TaskRunner(event, new AppRequest("com.example.measured", "1:100:android:abc"), new ServiceCallForwarder(service), 3).run();
         h3.v_2 kept = service.events.get(0);
         assertEquals("_cmpx", kept.q);
         assertSame(event.r, kept.r);
@@ -137,7 +137,7 @@ public class MeasurementWorkTest {
         message.putExtra("message_id", "m-1");
         message.putExtra("google.product_id", 9);
         CountDownLatch latch = new CountDownLatch(1);
-        new TaskRunner(context, new a_2(message), latch, 0).run();
+        new TaskRunner(context, new DeliveredMessage(message), latch, 0).run();
         for (int i = 0; i < 200 && latch.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
