@@ -6,10 +6,10 @@ import android.os.Build;
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
 import app.permission.PermissionManager;
-import app.permission2.BackgroundLocationPermissionFragment;
-import app.permission2.ForegroundServicePermissionFragment;
-import app.permission2.LocationPermissionFragment;
-import app.permission2.NotificationPermissionFragment;
+import app.permission.BackgroundLocationPermissionFragment;
+import app.permission.ForegroundServicePermissionFragment;
+import app.permission.LocationPermissionFragment;
+import app.permission.NotificationPermissionFragment;
 import app.session.LoginController;
 import app.ui.base.BaseActivity;
 

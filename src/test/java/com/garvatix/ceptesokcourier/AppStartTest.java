@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.permission2.LocationPermissionFragment;
+import app.permission.LocationPermissionFragment;
 import app.screens.SplashFragment;
 
 @RunWith(RobolectricTestRunner.class)

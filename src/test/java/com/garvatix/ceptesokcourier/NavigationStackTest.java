@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.fragment.BaseFragmentActivity;
 import app.fragment.NavFragment;
-import app.permission2.BackgroundLocationPermissionFragment;
-import app.permission2.ForegroundServicePermissionFragment;
-import app.permission2.LocationPermissionFragment;
-import app.permission2.NotificationPermissionFragment;
+import app.permission.BackgroundLocationPermissionFragment;
+import app.permission.ForegroundServicePermissionFragment;
+import app.permission.LocationPermissionFragment;
+import app.permission.NotificationPermissionFragment;
 import app.screens.SplashFragment;
 
 /** BaseFragmentActivity.navigateTo's flags on a running screen. */

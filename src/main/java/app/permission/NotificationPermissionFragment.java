@@ -1,6 +1,4 @@
-package app.permission2;
-
-import app.permission.PermissionManager;
+package app.permission;
 
 import android.Manifest;
 import android.os.Build;

@@ -1,6 +1,4 @@
-package app.permission2;
-
-import app.permission.PermissionManager;
+package app.permission;
 
 import android.Manifest;
 import android.os.Build;
@@ -8,7 +6,7 @@ import android.view.View;
 
 import com.garvatix.ceptesokcourier.R;
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
-import com.garvatix.ceptesokcourier.databinding.FragmentLocationPermissionFragmentBinding;
+import com.garvatix.ceptesokcourier.databinding.FragmentForegroundServicePermissionBinding;
 
 import java.util.Objects;
 
@@ -18,34 +16,37 @@ import app.util.ViewUtils;
 import app.session.LoginController;
 
 /**
- * First screen of the permission flow, asking for fine location, which exists on every supported
- * version.
+ * Screen of the permission flow that asks for the location foreground-service permission, then
+ * moves on to the next missing permission.
  */
-public final class LocationPermissionFragment extends
-    NavFragment<FragmentLocationPermissionFragmentBinding> implements
+public final class ForegroundServicePermissionFragment extends
+    NavFragment<FragmentForegroundServicePermissionBinding> implements
     PermissionManager.PermissionCallback, View.OnClickListener {
+
     public PermissionManager mPermissionManager;
 
     @Override
     public void bindViews() {
-        // Built without a version guard, unlike the other screens, because fine location is a
-        // runtime permission on every version these screens run on.
-        mPermissionManager = new PermissionManager(
-            this, getString(R.string.permission_rationale_location), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
-        );
+        // The manager exists only on Android 14 and later, since this permission is not requested
+        // before that.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            mPermissionManager = new PermissionManager(
+                this, getString(R.string.permission_rationale_foreground_service_location), new String[]{Manifest.permission.FOREGROUND_SERVICE_LOCATION}
+            );
+        }
     }
 
     // Opens the screen of the next missing permission, or leaves the permission flow once all are granted.
     @Override
     public void onGranted() {
-        // This check skips fine location, since onGranted here means it was just granted;
-        // background location comes next only on Android 10 and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        // The order is fine location, background location, then notifications, so foreground
+        // location is always settled before the rest.
+        if (!PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            BaseFragmentActivity.pushFragment(getHostActivity(), LocationPermissionFragment.class, null, 1, 2);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), BackgroundLocationPermissionFragment.class, null, 1, 2);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
             BaseFragmentActivity.pushFragment(getHostActivity(), NotificationPermissionFragment.class, null, 1, 2);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !PermissionManager.PermissionChecker.isGranted(getHostActivity(), Manifest.permission.FOREGROUND_SERVICE_LOCATION)) {
-            BaseFragmentActivity.pushFragment(getHostActivity(), ForegroundServicePermissionFragment.class, null, 1, 2);
         } else if (LoginController.Holder.getInstance().loggedIn) {
             MainActivity.Navigator.startMain(getHostActivity());
         } else {
@@ -54,7 +55,7 @@ public final class LocationPermissionFragment extends
     }
 
     /**
-     * Refusal is ignored, so the user must grant to leave this screen.
+     * A refusal does nothing here, so the screen stays until the user grants.
      */
     @Override
     public void onDenied() {
@@ -62,20 +63,22 @@ public final class LocationPermissionFragment extends
 
     @Override
     public void onClick(View view) {
-        if (Objects.equals(view, binding.btnLocationPermissionAllow)) {
+        if (Objects.equals(view, binding.btnAllow)) {
             mPermissionManager.requestPermissions();
         }
     }
 
     @Override
     public void onLayoutReady() {
-        ViewUtils.setClickListener(binding.btnLocationPermissionAllow, this);
+        ViewUtils.setClickListener(binding.btnAllow, this);
     }
 
     @Override
     public void onViewDestroyed() {
         super.onViewDestroyed();
+
         // Stops the animation when the view goes away, after the base teardown.
-        binding.lavLocation.clearAnimation();
+        binding.lottie.clearAnimation();
     }
+
 }
