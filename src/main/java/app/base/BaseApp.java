@@ -4,7 +4,7 @@ import app.api.Endpoint;
 import app.api.ResponseListener;
 import app.extensions.CollectionExtensions;
 import app.fragment.BaseBindingActivity;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.permission.EventBus;
 import app.push.model.BaseRequest;
 import app.push.model.BaseResponse;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 /**
  * Tracks live activities. Once none remain, onAllActivitiesClosed runs and every still-active
- * BaseActivity is destroyed.
+ * BaseManager is destroyed.
  */
 public abstract class BaseApp extends Application implements ResponseListener, EventBus.EventHandler {
 
@@ -61,13 +61,13 @@ public abstract class BaseApp extends Application implements ResponseListener, E
     {
         if(baseApp.activeActivities.size()==0){
             baseApp.onAllActivitiesClosed();
-            ArrayList<BaseActivity>arrayList=BaseActivity.INSTANCES;
+            ArrayList<BaseManager>arrayList=BaseManager.INSTANCES;
             Iterator iterator=CollectionExtensions.iterator(arrayList,"<this>",arrayList);
             while(iterator.hasNext()){
-                BaseActivity baseActivity=(BaseActivity) iterator.next();
-                // BaseActivity instances whose active flag is already off are skipped.
-                if(baseActivity.active){
-                    baseActivity.destroy();
+                BaseManager manager=(BaseManager) iterator.next();
+                // BaseManager instances whose active flag is already off are skipped.
+                if(manager.active){
+                    manager.destroy();
                 }
             }
         }

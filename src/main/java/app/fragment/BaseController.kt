@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import app.dialog.LoadingDialog
-import app.permission.BaseActivity as BaseManager
+import app.permission.BaseManager
 import app.permission.EventBus
 import app.task.TaskQueue
 import app.view.BaseLayout

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.extensions.CollectionExtensions;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.task.TaskQueue;
 import kotlin.collections.CollectionsKt;
 import app.view.BaseLayout;
@@ -384,7 +384,7 @@ public abstract class BaseFragmentActivity<T extends ViewBinding> extends PushRe
             Intrinsics.throwUninitializedPropertyAccessException("mBaseLayouts");
             throw null;
         }
-        ArrayList<BaseActivity> managers = BaseActivity.INSTANCES;
+        ArrayList<BaseManager> managers = BaseManager.INSTANCES;
         // Fragments and managers are only null-checked here; only layouts are refreshed.
         for (NavFragment baseFragment : (List<NavFragment>) CollectionsKt.toList(fragments)) {
             Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
@@ -397,7 +397,7 @@ public abstract class BaseFragmentActivity<T extends ViewBinding> extends PushRe
         }
         Iterator iterator = CollectionExtensions.iterator(managers, "<this>", managers);
         while (iterator.hasNext()) {
-            Intrinsics.checkNotNullParameter((BaseActivity) iterator.next(), "baseManager");
+            Intrinsics.checkNotNullParameter((BaseManager) iterator.next(), "baseManager");
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import app.base.BaseApp
 import app.view.BaseLayout
-import app.permission.BaseActivity as BaseManager
+import app.permission.BaseManager
 import app.permission.EventBus
 import app.push.model.BaseRequest
 import app.task.TaskQueue

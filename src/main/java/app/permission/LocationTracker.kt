@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task
  * Sends location fixes to registered callbacks, asks for the fine location permission, and prompts
  * the user to turn on location settings.
  */
-class LocationTracker : BaseActivity() {
+class LocationTracker : BaseManager() {
 
     open class LocationCallback {
         /**

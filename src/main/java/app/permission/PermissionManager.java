@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Manages permissions
  * This handles runtime permissions request logic easier.
  */
-public final class PermissionManager extends BaseActivity {
+public final class PermissionManager extends BaseManager {
     public static final int CALL_PHONE_CODE;
     public static final int CAMERA_CODE;
     public static final int EVENT_PERMISSION_CHECK;

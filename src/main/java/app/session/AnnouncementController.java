@@ -6,7 +6,7 @@ import app.courier.ContentPageData;
 import app.dialog.AnnouncementDialog;
 import app.fragment.BaseBindingActivity;
 import app.order.Announcement;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.push.model.BaseResponse;
 import app.request.Notification;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily created singleton that asks for unread announcements once MainActivity is reported, and
  * shows each result in its own dialog.
  */
-public final class AnnouncementController extends BaseActivity {
+public final class AnnouncementController extends BaseManager {
     public static AnnouncementController activeInstance;
     public ContentPageData lastResponse;
 
@@ -99,7 +99,7 @@ public final class AnnouncementController extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            BaseActivity controller = AnnouncementController.this;
+            BaseManager controller = AnnouncementController.this;
             Notification request = new Notification();
             request.setType("ANNOUNCEMENT");
             request.setRead(false);

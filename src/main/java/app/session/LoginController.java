@@ -11,7 +11,7 @@ import app.base.BaseApp;
 import app.courier.TokenData;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.prefs.PreferencesHelper;
 import app.push.model.BaseResponse;
 import app.request.Request;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * Singleton holding login state. It reacts to login, token refresh, revoke and Firebase token
  * responses.
  */
-public final class LoginController extends BaseActivity {
+public final class LoginController extends BaseManager {
     public static LoginController activeInstance;
     public boolean loggedIn;
     /**

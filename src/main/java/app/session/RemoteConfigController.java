@@ -5,7 +5,7 @@ import M4.f_2;
 import M4.k_2;
 import M4.n_2;
 
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 
 import com.google.firebase.FirebaseApp;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Tasks;
  * Singleton that, on init, obtains a config object from the default FirebaseApp and applies
  * settings to it.
  */
-public final class RemoteConfigController extends BaseActivity {
+public final class RemoteConfigController extends BaseManager {
     public static RemoteConfigController activeInstance;
     public Long minFetchInterval;
     public Long fetchTimeout;

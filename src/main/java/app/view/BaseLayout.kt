@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseActivity
 import app.push.model.BaseRequest
 import app.push.model.BaseResponse
-import app.permission.BaseActivity as BaseManager
+import app.permission.BaseManager
 import app.permission.EventBus
 import app.permission.EventBus.DeliveryMode
 import app.permission.EventBus.Event

@@ -26,7 +26,7 @@ import com.garvatix.ceptesokcourier.controller.activity.LoginActivity;
 import com.garvatix.ceptesokcourier.controller.activity.MainActivity;
 import app.base.BaseApp;
 import app.config.AppConfig;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.permission.EventBus;
 import app.session.AnnouncementController;
 import app.session.LoginController;
@@ -207,7 +207,7 @@ public final class AppHarness {
             server.stop();
             server = null;
         }
-        for (BaseActivity manager : new ArrayList<>(BaseActivity.INSTANCES)) {
+        for (BaseManager manager : new ArrayList<>(BaseManager.INSTANCES)) {
             manager.destroy();
         }
         ApiManager.Companion.setInstance(null);

@@ -21,17 +21,17 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 // state and endpoint handler
-public class BaseActivity implements EventBus.EventHandler, ResponseListener {
+public class BaseManager implements EventBus.EventHandler, ResponseListener {
     /**
      * Every instance stays here until destroy() runs, so one that is never destroyed is never
      * released.
      */
-    public static final ArrayList<BaseActivity> INSTANCES = new ArrayList<>();
+    public static final ArrayList<BaseManager> INSTANCES = new ArrayList<>();
     public final TaskQueue mDelayedActionHelper;
     public boolean destroyed;
     public boolean active = true;
 
-    public BaseActivity() {
+    public BaseManager() {
         String msg = this.getClass().getSimpleName() + " created";
         Intrinsics.checkNotNullParameter(msg, "msg");
         mDelayedActionHelper = new TaskQueue(1);
@@ -47,7 +47,7 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
     /**
      * The params array is copied, so later changes by the caller do not reach the posted event.
      */
-    public static void postImmediate(BaseActivity permissionEventHandler, int eventType, Object[] params) {
+    public static void postImmediate(BaseManager permissionEventHandler, int eventType, Object[] params) {
         permissionEventHandler.getClass();
         EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
         // IMMEDIATELY delivers during this call to all registered handlers, including this one.
