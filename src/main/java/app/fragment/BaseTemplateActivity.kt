@@ -63,7 +63,7 @@ abstract class BaseTemplateActivity<T : ViewBinding> : FragmentActivity(), Respo
             // The listener gets the container and this activity; it is added after views and
             // listeners are bound.
             container.viewTreeObserver?.addOnGlobalLayoutListener(
-                FirstLayoutListener(container, this))
+                ActivityLayoutListener(container, this))
         } else {
             // Recreated from saved state: restart the launch task and end the process
             val intent =

@@ -54,7 +54,7 @@ open class BaseTemplateDialog<T : ViewBinding> : DialogFragment(), ResponseListe
             bindViews()
             bindListeners()
             rootView?.viewTreeObserver?.addOnGlobalLayoutListener(
-                SecondLayoutListener(rootView!!, this))
+                DialogLayoutListener(rootView!!, this))
             // Runs synchronously after the listener is registered, before any layout pass has
             // happened.
             onLayoutReady()

@@ -57,7 +57,7 @@ open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
             onLayoutReady()
             bindListeners()
             rootView?.viewTreeObserver?.addOnGlobalLayoutListener(
-                ThirdLayoutListener(rootView!!, this))
+                FragmentLayoutListener(rootView!!, this))
         }
         return rootView
     }

@@ -1,20 +1,20 @@
 package app.fragment;
 
-import runnables.ThirdLayoutTask;
+import runnables.FirstLayoutTask;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs once after the first layout pass, then hands off to the fragment callback.
+ * Runs once after the first layout pass, then hands off to the activity callback.
  */
-public final class ThirdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateFragment<?> layoutCallback;
+public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BaseTemplateActivity<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public ThirdLayoutListener(ViewGroup viewGroup, BaseTemplateFragment<?> baseTemplateFragment) {
+    public ActivityLayoutListener(ViewGroup viewGroup, BaseTemplateActivity<?> baseTemplateActivity) {
         this.layoutView = viewGroup;
-        this.layoutCallback = baseTemplateFragment;
+        this.layoutCallback = baseTemplateActivity;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -26,6 +26,6 @@ public final class ThirdLayoutListener implements ViewTreeObserver.OnGlobalLayou
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
         // Posting defers the callback until after the current layout pass has finished.
-        viewGroup.post(new ThirdLayoutTask(9, this.layoutCallback));
+        viewGroup.post(new FirstLayoutTask(10, this.layoutCallback));
     }
 }

@@ -1,20 +1,20 @@
 package app.fragment;
 
-import runnables.ViewTask;
+import runnables.ThirdLayoutTask;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs once after the first layout pass, then hands off to the dialog callback.
+ * Runs once after the first layout pass, then hands off to the fragment callback.
  */
-public final class SecondLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateDialog<?> layoutCallback;
+public final class FragmentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BaseTemplateFragment<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public SecondLayoutListener(ViewGroup viewGroup, BaseTemplateDialog<?> baseTemplateDialog) {
+    public FragmentLayoutListener(ViewGroup viewGroup, BaseTemplateFragment<?> baseTemplateFragment) {
         this.layoutView = viewGroup;
-        this.layoutCallback = baseTemplateDialog;
+        this.layoutCallback = baseTemplateFragment;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -26,6 +26,6 @@ public final class SecondLayoutListener implements ViewTreeObserver.OnGlobalLayo
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
         // Posting defers the callback until after the current layout pass has finished.
-        viewGroup.post(new ViewTask(9, this.layoutCallback));
+        viewGroup.post(new ThirdLayoutTask(9, this.layoutCallback));
     }
 }

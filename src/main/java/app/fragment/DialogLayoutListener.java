@@ -1,20 +1,20 @@
 package app.fragment;
 
-import runnables.FirstLayoutTask;
+import runnables.ViewTask;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
- * Runs once after the first layout pass, then hands off to the activity callback.
+ * Runs once after the first layout pass, then hands off to the dialog callback.
  */
-public final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseTemplateActivity<?> layoutCallback;
+public final class DialogLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BaseTemplateDialog<?> layoutCallback;
     public final ViewGroup layoutView;
 
-    public FirstLayoutListener(ViewGroup viewGroup, BaseTemplateActivity<?> baseTemplateActivity) {
+    public DialogLayoutListener(ViewGroup viewGroup, BaseTemplateDialog<?> baseTemplateDialog) {
         this.layoutView = viewGroup;
-        this.layoutCallback = baseTemplateActivity;
+        this.layoutCallback = baseTemplateDialog;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -26,6 +26,6 @@ public final class FirstLayoutListener implements ViewTreeObserver.OnGlobalLayou
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
         // Posting defers the callback until after the current layout pass has finished.
-        viewGroup.post(new FirstLayoutTask(10, this.layoutCallback));
+        viewGroup.post(new ViewTask(9, this.layoutCallback));
     }
 }
