@@ -61,10 +61,10 @@ public final class LocationService extends Service {
     public static boolean mockLocationDetected;
     public static LatLng lastLatLng;
     /**
-     * The LocationManager is built by LocationManagerFactory on first use through
-     * getLocationManager.
+     * The LocationTracker is built by LocationTrackerFactory on first use through
+     * getLocationTracker.
      */
-    public final Lazy<LocationTracker> managerHolder = LazyKt.lazy(LocationManagerFactory.INSTANCE);
+    public final Lazy<LocationTracker> trackerHolder = LazyKt.lazy(LocationTrackerFactory.INSTANCE);
     public final ArrayList<BaseRequest> locationRecords = new ArrayList<>();
     public final ArrayList<GpsSignal> pendingLocations = new ArrayList<>();
     public Timer timer;
@@ -142,8 +142,8 @@ public final class LocationService extends Service {
         }
     };
 
-    public final LocationTracker getLocationManager() {
-        return this.managerHolder.getValue();
+    public final LocationTracker getLocationTracker() {
+        return this.trackerHolder.getValue();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class LocationService extends Service {
         // Network and passive providers are only requested when the setting is exactly TRUE; a
         // null setting counts as off, and a null interval becomes 0 ms.
         if (Intrinsics.areEqual(bool, bool2)) {
-            LocationTracker locationManager = getLocationManager();
+            LocationTracker locationManager = getLocationTracker();
             Long l = AppSettings.Holder.get().networkIntervalMs;
             long longValue = l != null ? l.longValue() : 0L;
             locationManager.useNetwork = true;
@@ -205,7 +205,7 @@ public final class LocationService extends Service {
             }
         }
         if (Intrinsics.areEqual(AppSettings.Holder.get().passiveEnabled, bool2)) {
-            LocationTracker locationManager2 = getLocationManager();
+            LocationTracker locationManager2 = getLocationTracker();
             Long l2 = AppSettings.Holder.get().passiveIntervalMs;
             long longValue2 = l2 != null ? l2.longValue() : 0L;
             locationManager2.usePassive = true;
@@ -216,14 +216,14 @@ public final class LocationService extends Service {
         }
         // LocationTracker has no mock-check switch: it hands every fix on with its mock flag.
         // Changing the update parameters restarts updates that are already running
-        LocationTracker locationManager3 = getLocationManager();
+        LocationTracker locationManager3 = getLocationTracker();
         // 1000 ms minimum time and 1 m minimum distance between updates.
         locationManager3.intervalMillis = 1000;
         if (locationManager3.requesting) {
             locationManager3.stopUpdates();
             locationManager3.startUpdates();
         }
-        LocationTracker locationManager4 = getLocationManager();
+        LocationTracker locationManager4 = getLocationTracker();
         locationManager4.minDistance = 1.0f;
         if (locationManager4.requesting) {
             locationManager4.stopUpdates();
@@ -231,7 +231,7 @@ public final class LocationService extends Service {
         }
         // The callback is registered before the timer starts so the first tick can see queued
         // fixes.
-        getLocationManager().addCallback(this.locationCallback);
+        getLocationTracker().addCallback(this.locationCallback);
         this.timer = new Timer();
         this.timer.schedule(this.locationTimer, 5000L, 5000L);
         LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(this);
@@ -257,7 +257,7 @@ public final class LocationService extends Service {
         if (this.timer != null) {
             this.timer.cancel();
         }
-        LocationTracker locationManager = getLocationManager();
+        LocationTracker locationManager = getLocationTracker();
         LocationTracker.LocationCallback locationCallback = this.locationCallback;
         Intrinsics.checkNotNullParameter(locationCallback, "callback");
         ArrayList<LocationTracker.LocationCallback> arrayList = locationManager.mCallbacks;
@@ -265,7 +265,7 @@ public final class LocationService extends Service {
         // uninitialised-property exception and nothing after it runs.
         if (arrayList != null) {
             arrayList.remove(locationCallback);
-            getLocationManager().destroy();
+            getLocationTracker().destroy();
             this.locationRecords.clear();
             this.pendingLocations.clear();
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logOutReceiver);
@@ -289,7 +289,7 @@ public final class LocationService extends Service {
             // System.exit ends the whole process, not just this service.
             System.exit(0);
         } else {
-            LocationTracker locationManager = getLocationManager();
+            LocationTracker locationManager = getLocationTracker();
             locationManager.keepRunning = true;
             locationManager.autoStart = true;
             PermissionManager permissionManager = locationManager.mPermissionManager;
