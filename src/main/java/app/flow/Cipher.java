@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 import app.time.Duration;
 import app.time.DurationUnit;
 import app.ui.WindowDelegate;
-import app.util.ThrowableUtils;
+import app.util.DurationUtils;
 import app.view.InsetsListener;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import app.view.ViewCompatHelper;
@@ -503,7 +503,7 @@ AnimatableValue {
 			return null;
 		}
 		int seconds = b.getInt("firebase_sessions_sessions_restart_timeout");
-		long nanos = ThrowableUtils.toDuration(seconds, DurationUnit.SECONDS);
+		long nanos = DurationUtils.toDuration(seconds, DurationUnit.SECONDS);
 		return new Duration(nanos);
 	}
 

@@ -5,7 +5,7 @@ import app.time.DurationUnit;
 /**
  * Time conversions.
  */
-public final class ThrowableUtils {
+public final class DurationUtils {
     /** The length of value units, in nanoseconds. */
     public static long toDuration(int value, DurationUnit unit) {
         return value * unit.nanoseconds;
