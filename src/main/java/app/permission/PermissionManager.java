@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.callbacks.CallbackLambda;
+import app.callbacks.PermissionDeniedAction;
 
 import app.dialog.ConfirmDialog;
 
@@ -162,7 +162,7 @@ public final class PermissionManager extends BaseManager {
                         confirmDialog.positiveButtonText = text;
                         confirmDialog.positiveAction = confirmAction;
                         confirmDialog.negativeButtonText = getString2(2131820948);
-                        confirmDialog.negativeAction = new CallbackLambda(2, this);
+                        confirmDialog.negativeAction = new PermissionDeniedAction(2, this);
                         // positiveButtonText is always null here, so the default title string is
                         // used.
                         String text2 = positiveButtonText;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Cancel action of the permission rationale dialog (kind 2): the manager's caller hears that the
  * permissions were denied.
  */
-public final class CallbackLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class PermissionDeniedAction extends Lambda<Unit> implements Function0<Unit> {
     public final PermissionManager manager;
 
-    public CallbackLambda(int kind, PermissionManager manager) {
+    public PermissionDeniedAction(int kind, PermissionManager manager) {
         super(0);
         this.manager = manager;
     }
