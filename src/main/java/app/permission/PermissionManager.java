@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog;
 
 import app.base.BaseApp;
 
-import app.actions.ActionLambda;
+import app.actions.OpenAppSettingsAction;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
 
@@ -158,7 +158,7 @@ public final class PermissionManager extends BaseManager {
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
                         String text = getString2(2131820949);
-                        final ActionLambda confirmAction = new ActionLambda(3, this);
+                        final OpenAppSettingsAction confirmAction = new OpenAppSettingsAction(3, this);
                         confirmDialog.positiveButtonText = text;
                         confirmDialog.positiveAction = confirmAction;
                         confirmDialog.negativeButtonText = getString2(2131820948);

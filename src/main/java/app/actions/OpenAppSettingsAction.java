@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * a result under the manager's request code, so the manager checks the permissions again when the
  * user comes back.
  */
-public final class ActionLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final PermissionManager manager;
 
-    public ActionLambda(int kind, PermissionManager manager) {
+    public OpenAppSettingsAction(int kind, PermissionManager manager) {
         super(0);
         this.manager = manager;
     }
