@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvatix.ceptesokcourier.databinding.ItemProductsDetailBinding;
 
-import app.binding.BindingAction;
+import app.binding.AlternativeProductInfoAction;
 import app.order.ProductDetailItem;
 import app.util.ActionClickListener;
 import app.util.ViewUtils;
@@ -95,7 +95,7 @@ public final class ProductAdapter extends ListAdapter<ProductDetailItem, Product
       }
 
       // Set on every bind so the marker's click acts on this row's binding.
-      BindingAction action = new BindingAction(1, binding);
+      AlternativeProductInfoAction action = new AlternativeProductInfoAction(1, binding);
       ivAlternativeProduct.setOnClickListener(new ActionClickListener(action));
    }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  * Click on a product row's alternative-product marker: tells that the item replaces another item
  * of the order.
  */
-public final class BindingAction implements Function0<Unit> {
+public final class AlternativeProductInfoAction implements Function0<Unit> {
     private final ItemProductsDetailBinding binding;
 
     /**
      * @param kind 1, the alternative-product marker, is the only kind the rows use
      */
-    public BindingAction(int kind, ItemProductsDetailBinding binding) {
+    public AlternativeProductInfoAction(int kind, ItemProductsDetailBinding binding) {
         this.binding = binding;
     }
 
