@@ -33,7 +33,7 @@ public final class PochetteInformationDialog extends BaseDialogFragment<DialogPo
         pochetteCountRequest.setOrderNumber(orderNumber);
 
         // The result arrives asynchronously in onResponse and is matched there by endpoint.
-        getActivity2().sendRequest(pochetteCountRequest, false);
+        getHostActivity().sendRequest(pochetteCountRequest, false);
     }
 
     @Override

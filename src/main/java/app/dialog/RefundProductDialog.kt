@@ -40,7 +40,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
         request.isAutoGoBackAllowedWhenErrorReceived = true
         // Reasons are loaded on open; the form stays hidden until a successful
         // RETURN_ON_DELIVERY_REASONS response shows clMain.
-        activity2.sendRequest(request, true)
+        hostActivity.sendRequest(request, true)
     }
 
     override fun onResponse(endpoint: Endpoint, baseResponse: BaseResponse, isSuccess: Boolean) {
@@ -53,7 +53,7 @@ class RefundProductDialog : BaseDialogFragment<DialogRefundProductBinding>(), Vi
                 // reason chosen".
                 val reasonList = mutableListOf(NonDeliveryReasonDto(description = "Seçiniz"))
                 reasonList.addAll(response._embedded?.getReasons().orEmpty().filterNotNull())
-                binding.spReason.adapter = ReasonSpinnerAdapter(activity2, reasonList)
+                binding.spReason.adapter = ReasonSpinnerAdapter(hostActivity, reasonList)
                 // countList is already filled by bindListeners at this point, so the spinner shows
                 // its final items.
                 binding.spCount.adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, countList)

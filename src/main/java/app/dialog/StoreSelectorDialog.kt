@@ -41,7 +41,7 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
         // user can retry.
         if (endpoint == Endpoint.POST_SORT_ORDERS) {
             if (isSuccess) {
-                MessageDialog(activity2, getString(2131821016), MessageTypes.NoOpHandler).show()
+                MessageDialog(hostActivity, getString(2131821016), MessageTypes.NoOpHandler).show()
                 dismiss()
             }
         }
@@ -85,7 +85,7 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
                         this.isAutoGoBackAllowedWhenErrorReceived = false
                     }
 
-                    activity2.sendRequest(request, true)
+                    hostActivity.sendRequest(request, true)
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class TrainingAnnouncementDialog extends BaseDialogFragment<DialogT
      * navigation.
      */
     private void updateSharedPrefs() {
-        SharedPreferences preferences = PreferencesHelper.Companion.getInstance(getActivity2()).sharedPreferences;
+        SharedPreferences preferences = PreferencesHelper.Companion.getInstance(getHostActivity()).sharedPreferences;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("IS_TRAININGS_DIALOG_SHOWN", true);
         editor.commit();
@@ -41,7 +41,7 @@ public final class TrainingAnnouncementDialog extends BaseDialogFragment<DialogT
             updateSharedPrefs();
             // The preference is stored before TrainingsFragment opens, so leaving the screen does
             // not lose it.
-            BaseFragmentActivity.showNestedFragment(getActivity2(), TrainingsFragment.class, null, 6);
+            BaseFragmentActivity.showNestedFragment(getHostActivity(), TrainingsFragment.class, null, 6);
             dismiss();
 
         }

@@ -14,7 +14,7 @@ open class BaseFragment<B : ViewBinding> : BaseTemplateDialog<B>() {
     private lateinit var activity: BaseActivity<*>
 
     /** The activity that shows this dialog. */
-    val activity2: BaseActivity<*>
+    val hostActivity: BaseActivity<*>
         get() = requireActivity() as BaseActivity<*>
 
     /** Work tied to the dialog's views; null until the layout is ready, emptied when it goes. */
