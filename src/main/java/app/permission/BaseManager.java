@@ -74,9 +74,9 @@ public class BaseManager implements EventBus.EventHandler, ResponseListener {
         }
     }
 
-    public final String getString2(int i10) {
+    public final String getString(int resId) {
         Context context = BaseApp.appContext;
-        String string = BaseApp.AppContextHolder.getContext().getString(i10);
+        String string = BaseApp.AppContextHolder.getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
         return string;
     }

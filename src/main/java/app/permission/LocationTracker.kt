@@ -224,7 +224,7 @@ class LocationTracker : BaseManager() {
         }
         mPermissionManager = PermissionManager(
             permissionCallback,
-            getString2(R.string.PermissionNeededAreAllowedOpenLocationOutside),
+            getString(R.string.PermissionNeededAreAllowedOpenLocationOutside),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         mLocationManager =

@@ -157,17 +157,17 @@ public final class PermissionManager extends BaseManager {
                     BaseBindingActivity activity = BaseApp.sharedEngine;
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
-                        String text = getString2(2131820949);
+                        String text = getString(2131820949);
                         final OpenAppSettingsAction confirmAction = new OpenAppSettingsAction(3, this);
                         confirmDialog.positiveButtonText = text;
                         confirmDialog.positiveAction = confirmAction;
-                        confirmDialog.negativeButtonText = getString2(2131820948);
+                        confirmDialog.negativeButtonText = getString(2131820948);
                         confirmDialog.negativeAction = new PermissionDeniedAction(2, this);
                         // positiveButtonText is always null here, so the default title string is
                         // used.
                         String text2 = positiveButtonText;
                         if (text2 == null) {
-                            text2 = getString2(2131820947);
+                            text2 = getString(2131820947);
                         }
                         confirmDialog.title = text2;
                         confirmDialog.message = rationale;
