@@ -12,7 +12,6 @@ import app.fragment.BaseBindingActivity;
 import app.push.model.BaseRequest;
 import app.push.model.BaseResponse;
 
-import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -75,7 +74,6 @@ public class BaseManager implements EventBus.EventHandler, ResponseListener {
     }
 
     public final String getString(int resId) {
-        Context context = BaseApp.appContext;
         String string = BaseApp.AppContextHolder.getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
         return string;
