@@ -11,6 +11,8 @@ import app.push.model.BaseResponse;
 import app.task.TaskQueue;
 import app.ui.Dimens;
 
+import com.garvatix.ceptesokcourier.R;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -83,9 +85,9 @@ public abstract class BaseApp extends Application implements ResponseListener, E
         this.getResources().getDimensionPixelSize(2131101242);
         // These Dimens fields are filled once at startup. Code reading them before onCreate gets
         // whatever they held beforehand.
-        Dimens.compactMargin=this.getResources().getDimensionPixelSize(2131101259);
-        Dimens.normalMargin=this.getResources().getDimensionPixelSize(2131101239);
-        Dimens.largeMargin=this.getResources().getDimensionPixelSize(2131101016);
+        Dimens.compactMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_small);
+        Dimens.normalMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_normal);
+        Dimens.largeMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_large);
         this.getResources().getDimensionPixelSize(2131101235);
         this.getResources().getDimensionPixelSize(2131100585);
         this.getResources().getDimensionPixelSize(2131101255);

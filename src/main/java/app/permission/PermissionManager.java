@@ -10,6 +10,8 @@ import app.actions.OpenAppSettingsAction;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
 
+import com.garvatix.ceptesokcourier.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -157,17 +159,17 @@ public final class PermissionManager extends BaseManager {
                     BaseBindingActivity activity = BaseApp.sharedEngine;
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
-                        String text = getString(2131820949);
+                        String text = getString(R.string.permission_dialog_confirm);
                         final OpenAppSettingsAction confirmAction = new OpenAppSettingsAction(3, this);
                         confirmDialog.positiveButtonText = text;
                         confirmDialog.positiveAction = confirmAction;
-                        confirmDialog.negativeButtonText = getString(2131820948);
+                        confirmDialog.negativeButtonText = getString(R.string.permission_dialog_cancel);
                         confirmDialog.negativeAction = new PermissionDeniedAction(2, this);
                         // positiveButtonText is always null here, so the default title string is
                         // used.
                         String text2 = positiveButtonText;
                         if (text2 == null) {
-                            text2 = getString(2131820947);
+                            text2 = getString(R.string.permission_dialog_title);
                         }
                         confirmDialog.title = text2;
                         confirmDialog.message = rationale;

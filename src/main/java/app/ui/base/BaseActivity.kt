@@ -61,7 +61,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             }
             dialog.positiveButtonText = okText
             dialog.positiveAction = onOkClick
-            dialog.iconResId = 2131165405
+            dialog.iconResId = R.drawable.ic_error_red
             dialog.show(this)
         }
     }

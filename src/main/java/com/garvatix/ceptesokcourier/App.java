@@ -85,11 +85,11 @@ public final class App extends BaseApp {
       // Registers the default-ringtone channel and the channel with the bundled sound.
       NotificationManager notificationManager = (NotificationManager) ServiceApi.getNotificationManager(this);
       NotificationAndConfigApi.doNothing();
-      NotificationChannel defaultChannel = ChannelIntentApi.createFallbackNotificationChannel(getString(2131820647));
+      NotificationChannel defaultChannel = ChannelIntentApi.createFallbackNotificationChannel(getString(R.string.notification_channel_default_name));
       NotificationAndConfigApi.setChannelSound(defaultChannel, RingtoneManager.getDefaultUri(2));
       AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
       // Points at a raw resource inside this package, so the sound ships with the app.
-      Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131755014");
+      Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.vip_order_sound);
       NotificationAndConfigApi.doNothing();
       NotificationChannel soundChannel = NotificationChannelApi.createVipOrderChannel();
       soundChannel.setSound(uri, audioAttributes);
