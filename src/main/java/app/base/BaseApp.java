@@ -82,33 +82,33 @@ public abstract class BaseApp extends Application implements ResponseListener, E
         // Set first, so that anything reading appContext during the rest of onCreate sees this
         // instance.
         appContext=this;
-        this.getResources().getDimensionPixelSize(2131101242);
+        this.getResources().getDimensionPixelSize(R.dimen.margin_horizontal);
         // These Dimens fields are filled once at startup. Code reading them before onCreate gets
         // whatever they held beforehand.
         Dimens.compactMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_small);
         Dimens.normalMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_normal);
         Dimens.largeMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_large);
-        this.getResources().getDimensionPixelSize(2131101235);
-        this.getResources().getDimensionPixelSize(2131100585);
-        this.getResources().getDimensionPixelSize(2131101255);
-        this.getResources().getDimensionPixelSize(2131100577);
-        this.getResources().getDimensionPixelSize(2131100567);
-        this.getResources().getDimensionPixelSize(2131101260);
-        this.getResources().getDimensionPixelSize(2131101240);
-        this.getResources().getDimensionPixelSize(2131101017);
-        this.getResources().getDimensionPixelSize(2131100586);
-        this.getResources().getDimensionPixelSize(2131101256);
-        this.getResources().getDimensionPixelSize(2131100578);
-        this.getResources().getDimensionPixelSize(2131100568);
-        this.getResources().getDimensionPixelSize(2131101241);
-        this.getResources().getDimensionPixelSize(2131101258);
-        this.getResources().getDimensionPixelSize(2131101238);
-        this.getResources().getDimensionPixelSize(2131101015);
-        this.getResources().getDimensionPixelSize(2131101234);
-        this.getResources().getDimensionPixelSize(2131100584);
-        this.getResources().getDimensionPixelSize(2131101254);
-        this.getResources().getDimensionPixelSize(2131100576);
-        this.getResources().getDimensionPixelSize(2131100566);
+        this.getResources().getDimensionPixelSize(R.dimen.corner_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.corner_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.stroke_small);
+        this.getResources().getDimensionPixelSize(R.dimen.stroke_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.margin_large);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.elevation_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.divider_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.divider_small);
+        this.getResources().getDimensionPixelSize(R.dimen.elevation_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_large);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_small);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_small);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_small);
         ArrayList<EventBus.EventHandler> handlers=EventBus.handlers;
         // Receives EventBus messages, but onMessage here ignores every one of them.
         EventBus.handlers.add(this);
