@@ -230,7 +230,7 @@ public final class PermissionManager extends BaseManager {
 
     public final boolean hasAllPermissions() {
         // Runtime permissions start at API 23; below it, install-time grants count as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         List<String> list = permissions;
@@ -249,7 +249,7 @@ public final class PermissionManager extends BaseManager {
         public static boolean isGranted(Context context, String permission) {
             Intrinsics.checkNotNullParameter(permission, "permission");
             // Same API 23 rule as hasAllPermissions, for a single permission.
-            return Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
         }
     }
 

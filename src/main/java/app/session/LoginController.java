@@ -1,5 +1,6 @@
 package app.session;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -141,7 +142,7 @@ public final class LoginController extends BaseManager {
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // LOGIN_REQUEST_CODE lets onActivityResult map the outcome to an event.
         activity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
         activity.finish();
@@ -152,7 +153,7 @@ public final class LoginController extends BaseManager {
         if (reqCode == LOGIN_REQUEST_CODE) {
             Object[] args;
             // Any result code other than -1 is reported as ON_LOGIN_CANCELLED.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 args = new Object[0];
                 postImmediate(this, ON_LOGIN_OK, args);
             } else {

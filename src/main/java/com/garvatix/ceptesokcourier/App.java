@@ -81,13 +81,13 @@ public final class App extends BaseApp {
     LoginController appController = LoginController.activeInstance;
     LoginController.Holder.getInstance();
     // Notification channels exist only from API 26, so older devices skip this block.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // Registers the default-ringtone channel and the channel with the bundled sound.
       NotificationManager notificationManager = (NotificationManager) ServiceApi.getNotificationManager(this);
       NotificationAndConfigApi.doNothing();
       NotificationChannel defaultChannel = ChannelIntentApi.createFallbackNotificationChannel(getString(R.string.notification_channel_default_name));
-      NotificationAndConfigApi.setChannelSound(defaultChannel, RingtoneManager.getDefaultUri(2));
-      AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+      NotificationAndConfigApi.setChannelSound(defaultChannel, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+      AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
       // Points at a raw resource inside this package, so the sound ships with the app.
       Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.vip_order_sound);
       NotificationAndConfigApi.doNothing();

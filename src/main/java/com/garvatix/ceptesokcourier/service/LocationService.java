@@ -155,16 +155,16 @@ public final class LocationService extends Service {
         super.onCreate();
         // The PendingIntent flag value differs by SDK level; i keeps the chosen value so the stop
         // action below uses the same flags.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent2 = new Intent(this, SplashActivity.class);
-            intent2.addFlags(335544320);
-            i = 201326592;
-            activity = android.app.PendingIntent.getActivity(this, 0, intent2, 201326592);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            activity = android.app.PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             intent2 = new Intent(this, SplashActivity.class);
-            intent2.addFlags(335544320);
-            i = 134217728;
-            activity = android.app.PendingIntent.getActivity(this, 0, intent2, 134217728);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i = PendingIntent.FLAG_UPDATE_CURRENT;
+            activity = android.app.PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // Tapping the notification's stop button delivers ACTION_STOP back to onStartCommand.
         Intent addFlags = new Intent(this, LocationService.class);
@@ -177,7 +177,7 @@ public final class LocationService extends Service {
         notificationBuilder.setContentIntent(activity);
         notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         Resources resources = getResources();
-        notificationBuilder.setColor(Build.VERSION.SDK_INT >= 23 ? androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
+        notificationBuilder.setColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.colorPrimary, null) : resources.getColor(R.color.colorPrimary));
         notificationBuilder.addAction(R.drawable.ic_logout, getString(R.string.stop_tracking), service);
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         Notification b = notificationBuilder.build();
@@ -269,7 +269,7 @@ public final class LocationService extends Service {
             this.locationRecords.clear();
             this.pendingLocations.clear();
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logOutReceiver);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
             } else {
                 stopForeground(true);
@@ -301,7 +301,7 @@ public final class LocationService extends Service {
             }
         }
         // START_STICKY: the system may restart the service with a null intent.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
