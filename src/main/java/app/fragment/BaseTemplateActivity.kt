@@ -19,10 +19,6 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseTemplateActivity<T : ViewBinding> : FragmentActivity(), ResponseListener,
     EventBus.EventHandler, EventBus.EventDispatcher {
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     private lateinit var container: ViewGroup
     @JvmField
     protected var binding: T? = null
@@ -72,7 +68,7 @@ abstract class BaseTemplateActivity<T : ViewBinding> : FragmentActivity(), Respo
                 // Starts the launcher activity as a fresh task, then ends the process with exit
                 // status 0, so the restored instance never continues.
                 startActivity(Intent.makeRestartActivityTask(intent))
-                Runtime.getRuntime().exit(NO_FLAGS)
+                Runtime.getRuntime().exit(0)
             }
         }
     }
