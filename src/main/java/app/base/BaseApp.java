@@ -109,7 +109,6 @@ public abstract class BaseApp extends Application implements ResponseListener, E
         this.getResources().getDimensionPixelSize(R.dimen.padding_small);
         this.getResources().getDimensionPixelSize(R.dimen.title_size_small);
         this.getResources().getDimensionPixelSize(R.dimen.text_size_small);
-        ArrayList<EventBus.EventHandler> handlers=EventBus.handlers;
         // Receives EventBus messages, but onMessage here ignores every one of them.
         EventBus.handlers.add(this);
         // Application.onCreate runs before any activity of the process is created, so every

@@ -220,10 +220,7 @@ public final class PermissionManager extends BaseManager {
                 Intrinsics.checkNotNullParameter("PermissionManager permissions requested: " + permissions, "msg");
                 BaseBindingActivity activity = BaseApp.sharedEngine;
                 Intrinsics.checkNotNull(activity);
-                int i10 = requestCode;
-                String[] requestedPermissions3 = requestedPermissions;
-                Intrinsics.checkNotNull(requestedPermissions3);
-                ActivityCompat.requestPermissions(activity, requestedPermissions3, i10);
+                ActivityCompat.requestPermissions(activity, requestedPermissions, requestCode);
             }
         }
     }

@@ -8,7 +8,6 @@ public final class WindowInsetsUtils {
      * Needs API 31. Returns null when the display reports no rounded corner at that position.
      */
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        RoundedCorner roundedCornerCompat = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
-        return roundedCornerCompat;
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 }

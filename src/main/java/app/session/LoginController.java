@@ -71,7 +71,6 @@ public final class LoginController extends BaseManager {
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         LocalBroadcastManager.getInstance(activity).sendBroadcast((new Intent("ACTION_LOG_OUT_RECEIVED")).putExtra("EXTRA_LOG_OUT", true));
-        boolean isRunning = LocationService.isRunning;
         activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         LocationService.ServiceController.stopIfRunning(activity);
@@ -109,7 +108,6 @@ public final class LoginController extends BaseManager {
         // commit writes synchronously, so the cleared shift flag is on disk before the process
         // exits below.
         editor.commit();
-        App app = App.instance;
         App.Companion.getInstance().refreshingToken = false;
         activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
@@ -138,7 +136,6 @@ public final class LoginController extends BaseManager {
     }
 
     public static void startLoginActivity() {
-        int RESULT_INITIAL = LoginActivity.INITIAL_RESULT;
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         Intent intent = new Intent(activity, LoginActivity.class);

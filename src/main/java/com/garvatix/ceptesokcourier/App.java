@@ -78,7 +78,6 @@ public final class App extends BaseApp {
     // Assigned right after super.onCreate, before anything else here runs, so
     // Companion.getInstance works for the rest of startup.
     instance = this;
-    LoginController appController = LoginController.activeInstance;
     LoginController.Holder.getInstance();
     // Notification channels exist only from API 26, so older devices skip this block.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -27,7 +27,6 @@ class FCMService : PushMessagingService() {
                 .putExtra("EXTRA_FCM_TOKEN", token))
         }
         PreferencesHelper.getInstance(this).put("FCM_TOKEN", token)
-        "FCMService.onNewToken: $token"
     }
 
     override fun onMessageReceived(pushNotification: PushNotification) {
