@@ -20,10 +20,10 @@ import s.y_2;
 
 import z.b0_2;
 
-// Shared callback holder; kind selects what e() does
+// Shared callback holder; kind selects what attachCompleter() does
 public final class CallbackAdapter implements ComponentFactory, CallbackToFutureAdapter.Resolver, e0_2.a_2 {
     /**
-     * 1 selects the still-capture path in e(); any other value takes the surface-request path. The
+     * 1 selects the still-capture path in attachCompleter(); any other value takes the surface-request path. The
      * constructor takes target before kind.
      */
     public final int kind;
@@ -68,12 +68,12 @@ public final class CallbackAdapter implements ComponentFactory, CallbackToFuture
     @Override
     public Object create(ComponentContainer container) {
         String tag = (String) this.target;
-        Component componentRegistrar = (Component) this.callback;
+        Component component = (Component) this.callback;
         // beginSection and endSection must stay paired on the same thread; the finally block
         // closes the section even if the factory throws.
         try {
             Trace.beginSection(tag);
-            return componentRegistrar.getFactory().create(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -14,21 +14,21 @@ import java.util.Set;
  * component.
  */
 public final class ComponentRegistrarWrapper implements ComponentRegistrarProcessor {
-    @Override // e4.f_2
+    @Override
     public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (Component<?> componentRegistrar2 : componentRegistrar.getComponents()) {
-            String componentRegistrar3 = componentRegistrar2.getName();
+        for (Component<?> component : componentRegistrar.getComponents()) {
+            String name = component.getName();
             // Unnamed components are added unchanged, because a trace section needs a name.
-            if (componentRegistrar3 != null) {
-                // Kind 0 is unused by e(); only j() matters here, and it delegates to the original
-                // component's factory.
-                CallbackAdapter componentRegistrar4 = new CallbackAdapter(componentRegistrar3, 0, componentRegistrar2);
+            if (name != null) {
+                // Kind 0 is unused by attachCompleter(); only create() matters here, and it
+                // delegates to the original component's factory.
+                CallbackAdapter tracingFactory = new CallbackAdapter(name, 0, component);
                 // Rebuilt with every field copied except the factory, which becomes the tracing
                 // wrapper.
-                componentRegistrar2 = componentRegistrar2.withFactory(componentRegistrar4);
+                component = component.withFactory(tracingFactory);
             }
-            arrayList.add(componentRegistrar2);
+            arrayList.add(component);
         }
         return arrayList;
     }
