@@ -198,7 +198,7 @@ public final class PermissionManager extends BaseManager {
         } else {
             // Reset so each new request gets one chance at the rationale dialog.
             firstRequest = true;
-            ArrayList<String> permissionsToReques = new ArrayList<>();
+            ArrayList<String> permissionsToRequest = new ArrayList<>();
             // Below M the list stays empty and nothing is requested, though hasAllPermissions
             // already returns true there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -206,12 +206,12 @@ public final class PermissionManager extends BaseManager {
                 if (list != null) {
                     for (String str : list) {
                         if (ContextCompat.checkSelfPermission(BaseApp.AppContextHolder.getContext(), str) != PackageManager.PERMISSION_GRANTED) {
-                            permissionsToReques.add(str);
+                            permissionsToRequest.add(str);
                         }
                     }
                 }
             }
-            requestedPermissions = (String[]) permissionsToReques.toArray(new String[0]);
+            requestedPermissions = permissionsToRequest.toArray(new String[0]);
             String[] requestedPermissions2 = requestedPermissions;
             Intrinsics.checkNotNull(requestedPermissions2);
             // The system is asked only for permissions still missing; an empty list sends no
