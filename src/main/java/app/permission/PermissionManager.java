@@ -45,7 +45,7 @@ public final class PermissionManager extends BaseManager {
     public final List<String> permissions;
     public final int requestCode;
     public final String rationale;
-    public final String positiveButtonText;
+    public final String dialogTitle;
     public String[] requestedPermissions;
     public boolean firstRequest;
 
@@ -72,7 +72,7 @@ public final class PermissionManager extends BaseManager {
         callback = permissionCallback;
         this.permissions = ArraysKt.asList(permissions);
         this.rationale = rationale;
-        this.positiveButtonText = null;
+        this.dialogTitle = null;
     }
 
     @Override
@@ -165,9 +165,9 @@ public final class PermissionManager extends BaseManager {
                         confirmDialog.positiveAction = confirmAction;
                         confirmDialog.negativeButtonText = getString(R.string.permission_dialog_cancel);
                         confirmDialog.negativeAction = new PermissionDeniedAction(2, this);
-                        // positiveButtonText is always null here, so the default title string is
+                        // dialogTitle is always null here, so the default title string is
                         // used.
-                        String text2 = positiveButtonText;
+                        String text2 = dialogTitle;
                         if (text2 == null) {
                             text2 = getString(R.string.permission_dialog_title);
                         }
