@@ -25,7 +25,6 @@ import com.garvatix.ceptesokcourier.controller.activity.LoginActivity;
 import com.garvatix.ceptesokcourier.service.LocationService;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -220,11 +219,9 @@ public final class LoginController extends BaseManager {
         if (!this.loggedIn) return;
         Request request = new Request();
         if (token == null) {
-            Ref.ObjectRef pairToken = new Ref.ObjectRef<>();
             BaseBindingActivity activity = BaseApp.sharedEngine;
             Intrinsics.checkNotNull(activity);
             String storedToken = PreferencesHelper.Companion.getInstance(activity).get("FCM_TOKEN");
-            pairToken.element = storedToken;
             // No stored token: request one from Firebase Messaging; it is stored and sent when it
             // arrives.
             if (storedToken == null || StringsKt.isBlank(storedToken)) {
@@ -234,7 +231,7 @@ public final class LoginController extends BaseManager {
                 });
                 return;
             }
-            token = String.valueOf(pairToken.element);
+            token = storedToken;
         }
 
         request.setToken(token);
