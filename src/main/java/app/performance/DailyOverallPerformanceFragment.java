@@ -31,7 +31,7 @@ import app.date.MonthNameHelper;
 
 import app.request.DailyEfficiencyRequest;
 
-import app.text.TextUtils2;
+import app.text.TextSplitter;
 
 /**
  * Shows the daily efficiency report: a list of metrics, a list of KPI labels and the report's end
@@ -115,7 +115,7 @@ public final class DailyOverallPerformanceFragment extends NavFragment<FragmentD
             if (endDate != null) {
                 // The end date comes as year-month-day and is shown as "day month year"
                 try {
-                    List parts = TextUtils2.split(endDate, new String[]{"-"});
+                    List parts = TextSplitter.split(endDate, new String[]{"-"});
                     if (parts.size() == 3) {
                         String year = (String) parts.get(0);
                         MonthNameHelper monthNameHelper = MonthNameHelper.INSTANCE;

@@ -31,7 +31,7 @@ import app.date.MonthNameHelper;
 
 import app.request.MonthlyEfficiencyRequest;
 
-import app.text.TextUtils2;
+import app.text.TextSplitter;
 
 /**
  * Shows the monthly efficiency report: a list of metrics, a list of KPI labels and the month of
@@ -116,7 +116,7 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
                 // The end date comes as year-month-day and is shown as "month year"
                 String formattedDate = "";
                 try {
-                    List parts = TextUtils2.split(endDate, new String[]{"-"});
+                    List parts = TextSplitter.split(endDate, new String[]{"-"});
                     // The day part is unused but still required, so a date without exactly three
                     // parts shows nothing.
                     if (parts.size() == 3) {

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 /**
  * Text helpers over the Kotlin string functions.
  */
-public final class TextUtils2 {
+public final class TextSplitter {
     /**
      * Splits the text at every one of the delimiters, keeping empty parts.
      */
