@@ -46,8 +46,8 @@ public class BaseManager implements EventBus.EventHandler, ResponseListener {
     /**
      * The params array is copied, so later changes by the caller do not reach the posted event.
      */
-    public static void postImmediate(BaseManager permissionEventHandler, int eventType, Object[] params) {
-        permissionEventHandler.getClass();
+    public static void postImmediate(BaseManager manager, int eventType, Object[] params) {
+        manager.getClass();
         EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
         // IMMEDIATELY delivers during this call to all registered handlers, including this one.
         EventBus.post(eventType, mode, Arrays.copyOf(params, params.length));
