@@ -4,12 +4,14 @@ import app.api.Endpoint;
 import app.api.ResponseListener;
 import app.extensions.CollectionExtensions;
 import app.fragment.BaseBindingActivity;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.permission.EventBus;
 import app.push.model.BaseRequest;
 import app.push.model.BaseResponse;
 import app.task.TaskQueue;
 import app.ui.Dimens;
+
+import com.garvatix.ceptesokcourier.R;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +22,7 @@ import java.util.Iterator;
 
 /**
  * Tracks live activities. Once none remain, onAllActivitiesClosed runs and every still-active
- * BaseActivity is destroyed.
+ * BaseManager is destroyed.
  */
 public abstract class BaseApp extends Application implements ResponseListener, EventBus.EventHandler {
 
@@ -61,13 +63,13 @@ public abstract class BaseApp extends Application implements ResponseListener, E
     {
         if(baseApp.activeActivities.size()==0){
             baseApp.onAllActivitiesClosed();
-            ArrayList<BaseActivity>arrayList=BaseActivity.INSTANCES;
+            ArrayList<BaseManager>arrayList=BaseManager.INSTANCES;
             Iterator iterator=CollectionExtensions.iterator(arrayList,"<this>",arrayList);
             while(iterator.hasNext()){
-                BaseActivity baseActivity=(BaseActivity) iterator.next();
-                // BaseActivity instances whose active flag is already off are skipped.
-                if(baseActivity.active){
-                    baseActivity.destroy();
+                BaseManager manager=(BaseManager) iterator.next();
+                // BaseManager instances whose active flag is already off are skipped.
+                if(manager.active){
+                    manager.destroy();
                 }
             }
         }
@@ -80,34 +82,33 @@ public abstract class BaseApp extends Application implements ResponseListener, E
         // Set first, so that anything reading appContext during the rest of onCreate sees this
         // instance.
         appContext=this;
-        this.getResources().getDimensionPixelSize(2131101242);
+        this.getResources().getDimensionPixelSize(R.dimen.margin_horizontal);
         // These Dimens fields are filled once at startup. Code reading them before onCreate gets
         // whatever they held beforehand.
-        Dimens.compactMargin=this.getResources().getDimensionPixelSize(2131101259);
-        Dimens.normalMargin=this.getResources().getDimensionPixelSize(2131101239);
-        Dimens.largeMargin=this.getResources().getDimensionPixelSize(2131101016);
-        this.getResources().getDimensionPixelSize(2131101235);
-        this.getResources().getDimensionPixelSize(2131100585);
-        this.getResources().getDimensionPixelSize(2131101255);
-        this.getResources().getDimensionPixelSize(2131100577);
-        this.getResources().getDimensionPixelSize(2131100567);
-        this.getResources().getDimensionPixelSize(2131101260);
-        this.getResources().getDimensionPixelSize(2131101240);
-        this.getResources().getDimensionPixelSize(2131101017);
-        this.getResources().getDimensionPixelSize(2131100586);
-        this.getResources().getDimensionPixelSize(2131101256);
-        this.getResources().getDimensionPixelSize(2131100578);
-        this.getResources().getDimensionPixelSize(2131100568);
-        this.getResources().getDimensionPixelSize(2131101241);
-        this.getResources().getDimensionPixelSize(2131101258);
-        this.getResources().getDimensionPixelSize(2131101238);
-        this.getResources().getDimensionPixelSize(2131101015);
-        this.getResources().getDimensionPixelSize(2131101234);
-        this.getResources().getDimensionPixelSize(2131100584);
-        this.getResources().getDimensionPixelSize(2131101254);
-        this.getResources().getDimensionPixelSize(2131100576);
-        this.getResources().getDimensionPixelSize(2131100566);
-        ArrayList<EventBus.EventHandler> handlers=EventBus.handlers;
+        Dimens.compactMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_small);
+        Dimens.normalMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_normal);
+        Dimens.largeMargin=this.getResources().getDimensionPixelSize(R.dimen.spacing_large);
+        this.getResources().getDimensionPixelSize(R.dimen.corner_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.corner_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.stroke_small);
+        this.getResources().getDimensionPixelSize(R.dimen.stroke_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.margin_large);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.elevation_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_large);
+        this.getResources().getDimensionPixelSize(R.dimen.divider_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.divider_small);
+        this.getResources().getDimensionPixelSize(R.dimen.elevation_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_large);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_normal);
+        this.getResources().getDimensionPixelSize(R.dimen.icon_size_small);
+        this.getResources().getDimensionPixelSize(R.dimen.padding_small);
+        this.getResources().getDimensionPixelSize(R.dimen.title_size_small);
+        this.getResources().getDimensionPixelSize(R.dimen.text_size_small);
         // Receives EventBus messages, but onMessage here ignores every one of them.
         EventBus.handlers.add(this);
         // Application.onCreate runs before any activity of the process is created, so every

@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task
  * Sends location fixes to registered callbacks, asks for the fine location permission, and prompts
  * the user to turn on location settings.
  */
-class LocationTracker : BaseActivity() {
+class LocationTracker : BaseManager() {
 
     open class LocationCallback {
         /**
@@ -224,7 +224,7 @@ class LocationTracker : BaseActivity() {
         }
         mPermissionManager = PermissionManager(
             permissionCallback,
-            getString2(R.string.PermissionNeededAreAllowedOpenLocationOutside),
+            getString(R.string.PermissionNeededAreAllowedOpenLocationOutside),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         mLocationManager =

@@ -1,14 +1,16 @@
 package app.permission;
 
-import app.callbacks.CallbackLambda;
+import app.callbacks.PermissionDeniedAction;
 
 import app.dialog.ConfirmDialog;
 
 import app.base.BaseApp;
 
-import app.actions.ActionLambda;
+import app.actions.OpenAppSettingsAction;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
+
+import com.garvatix.ceptesokcourier.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Manages permissions
  * This handles runtime permissions request logic easier.
  */
-public final class PermissionManager extends BaseActivity {
+public final class PermissionManager extends BaseManager {
     public static final int CALL_PHONE_CODE;
     public static final int CAMERA_CODE;
     public static final int EVENT_PERMISSION_CHECK;
@@ -43,7 +45,7 @@ public final class PermissionManager extends BaseActivity {
     public final List<String> permissions;
     public final int requestCode;
     public final String rationale;
-    public final String positiveButtonText;
+    public final String dialogTitle;
     public String[] requestedPermissions;
     public boolean firstRequest;
 
@@ -70,7 +72,7 @@ public final class PermissionManager extends BaseActivity {
         callback = permissionCallback;
         this.permissions = ArraysKt.asList(permissions);
         this.rationale = rationale;
-        this.positiveButtonText = null;
+        this.dialogTitle = null;
     }
 
     @Override
@@ -157,17 +159,17 @@ public final class PermissionManager extends BaseActivity {
                     BaseBindingActivity activity = BaseApp.sharedEngine;
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
-                        String text = getString2(2131820949);
-                        final ActionLambda confirmAction = new ActionLambda(3, this);
+                        String text = getString(R.string.permission_dialog_confirm);
+                        final OpenAppSettingsAction confirmAction = new OpenAppSettingsAction(3, this);
                         confirmDialog.positiveButtonText = text;
                         confirmDialog.positiveAction = confirmAction;
-                        confirmDialog.negativeButtonText = getString2(2131820948);
-                        confirmDialog.negativeAction = new CallbackLambda(2, this);
-                        // positiveButtonText is always null here, so the default title string is
+                        confirmDialog.negativeButtonText = getString(R.string.permission_dialog_cancel);
+                        confirmDialog.negativeAction = new PermissionDeniedAction(2, this);
+                        // dialogTitle is always null here, so the default title string is
                         // used.
-                        String text2 = positiveButtonText;
+                        String text2 = dialogTitle;
                         if (text2 == null) {
-                            text2 = getString2(2131820947);
+                            text2 = getString(R.string.permission_dialog_title);
                         }
                         confirmDialog.title = text2;
                         confirmDialog.message = rationale;
@@ -196,7 +198,7 @@ public final class PermissionManager extends BaseActivity {
         } else {
             // Reset so each new request gets one chance at the rationale dialog.
             firstRequest = true;
-            ArrayList<String> permissionsToReques = new ArrayList<>();
+            ArrayList<String> permissionsToRequest = new ArrayList<>();
             // Below M the list stays empty and nothing is requested, though hasAllPermissions
             // already returns true there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -204,12 +206,12 @@ public final class PermissionManager extends BaseActivity {
                 if (list != null) {
                     for (String str : list) {
                         if (ContextCompat.checkSelfPermission(BaseApp.AppContextHolder.getContext(), str) != PackageManager.PERMISSION_GRANTED) {
-                            permissionsToReques.add(str);
+                            permissionsToRequest.add(str);
                         }
                     }
                 }
             }
-            requestedPermissions = (String[]) permissionsToReques.toArray(new String[0]);
+            requestedPermissions = permissionsToRequest.toArray(new String[0]);
             String[] requestedPermissions2 = requestedPermissions;
             Intrinsics.checkNotNull(requestedPermissions2);
             // The system is asked only for permissions still missing; an empty list sends no
@@ -218,17 +220,14 @@ public final class PermissionManager extends BaseActivity {
                 Intrinsics.checkNotNullParameter("PermissionManager permissions requested: " + permissions, "msg");
                 BaseBindingActivity activity = BaseApp.sharedEngine;
                 Intrinsics.checkNotNull(activity);
-                int i10 = requestCode;
-                String[] requestedPermissions3 = requestedPermissions;
-                Intrinsics.checkNotNull(requestedPermissions3);
-                ActivityCompat.requestPermissions(activity, requestedPermissions3, i10);
+                ActivityCompat.requestPermissions(activity, requestedPermissions, requestCode);
             }
         }
     }
 
     public final boolean hasAllPermissions() {
         // Runtime permissions start at API 23; below it, install-time grants count as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         List<String> list = permissions;
@@ -247,7 +246,7 @@ public final class PermissionManager extends BaseActivity {
         public static boolean isGranted(Context context, String permission) {
             Intrinsics.checkNotNullParameter(permission, "permission");
             // Same API 23 rule as hasAllPermissions, for a single permission.
-            return Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
         }
     }
 

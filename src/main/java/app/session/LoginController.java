@@ -1,5 +1,6 @@
 package app.session;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,7 +12,7 @@ import app.base.BaseApp;
 import app.courier.TokenData;
 import app.fragment.BaseBindingActivity;
 import app.fragment.BaseController;
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 import app.prefs.PreferencesHelper;
 import app.push.model.BaseResponse;
 import app.request.PushTokenRequest;
@@ -24,14 +25,13 @@ import com.garvatix.ceptesokcourier.controller.activity.LoginActivity;
 import com.garvatix.ceptesokcourier.service.LocationService;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
  * Singleton holding login state. It reacts to login, token refresh, revoke and Firebase token
  * responses.
  */
-public final class LoginController extends BaseActivity {
+public final class LoginController extends BaseManager {
     public static LoginController activeInstance;
     public boolean loggedIn;
     /**
@@ -70,7 +70,6 @@ public final class LoginController extends BaseActivity {
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         LocalBroadcastManager.getInstance(activity).sendBroadcast((new Intent("ACTION_LOG_OUT_RECEIVED")).putExtra("EXTRA_LOG_OUT", true));
-        boolean isRunning = LocationService.isRunning;
         activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         LocationService.ServiceController.stopIfRunning(activity);
@@ -108,7 +107,6 @@ public final class LoginController extends BaseActivity {
         // commit writes synchronously, so the cleared shift flag is on disk before the process
         // exits below.
         editor.commit();
-        App app = App.instance;
         App.Companion.getInstance().refreshingToken = false;
         activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
@@ -137,11 +135,10 @@ public final class LoginController extends BaseActivity {
     }
 
     public static void startLoginActivity() {
-        int RESULT_INITIAL = LoginActivity.INITIAL_RESULT;
         BaseBindingActivity activity = BaseApp.sharedEngine;
         Intrinsics.checkNotNull(activity);
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // LOGIN_REQUEST_CODE lets onActivityResult map the outcome to an event.
         activity.startActivityForResult(intent, LOGIN_REQUEST_CODE);
         activity.finish();
@@ -152,7 +149,7 @@ public final class LoginController extends BaseActivity {
         if (reqCode == LOGIN_REQUEST_CODE) {
             Object[] args;
             // Any result code other than -1 is reported as ON_LOGIN_CANCELLED.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 args = new Object[0];
                 postImmediate(this, ON_LOGIN_OK, args);
             } else {
@@ -222,11 +219,9 @@ public final class LoginController extends BaseActivity {
         if (!this.loggedIn) return;
         PushTokenRequest request = new PushTokenRequest();
         if (token == null) {
-            Ref.ObjectRef pairToken = new Ref.ObjectRef<>();
             BaseBindingActivity activity = BaseApp.sharedEngine;
             Intrinsics.checkNotNull(activity);
             String storedToken = PreferencesHelper.Companion.getInstance(activity).get("FCM_TOKEN");
-            pairToken.element = storedToken;
             // No stored token: request one from Firebase Messaging; it is stored and sent when it
             // arrives.
             if (storedToken == null || StringsKt.isBlank(storedToken)) {
@@ -236,7 +231,7 @@ public final class LoginController extends BaseActivity {
                 });
                 return;
             }
-            token = String.valueOf(pairToken.element);
+            token = storedToken;
         }
 
         request.setToken(token);

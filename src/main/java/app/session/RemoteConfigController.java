@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import app.permission.BaseActivity;
+import app.permission.BaseManager;
 
 import com.google.firebase.FirebaseApp;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Tasks;
  * Singleton that, on init, obtains a config object from the default FirebaseApp and applies
  * settings to it.
  */
-public final class RemoteConfigController extends BaseActivity {
+public final class RemoteConfigController extends BaseManager {
     public static RemoteConfigController activeInstance;
     public Long minFetchInterval;
     public Long fetchTimeout;

@@ -12,7 +12,6 @@ import app.fragment.BaseBindingActivity;
 import app.push.model.BaseRequest;
 import app.push.model.BaseResponse;
 
-import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -21,17 +20,17 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 // state and endpoint handler
-public class BaseActivity implements EventBus.EventHandler, ResponseListener {
+public class BaseManager implements EventBus.EventHandler, ResponseListener {
     /**
      * Every instance stays here until destroy() runs, so one that is never destroyed is never
      * released.
      */
-    public static final ArrayList<BaseActivity> INSTANCES = new ArrayList<>();
+    public static final ArrayList<BaseManager> INSTANCES = new ArrayList<>();
     public final TaskQueue mDelayedActionHelper;
     public boolean destroyed;
     public boolean active = true;
 
-    public BaseActivity() {
+    public BaseManager() {
         String msg = this.getClass().getSimpleName() + " created";
         Intrinsics.checkNotNullParameter(msg, "msg");
         mDelayedActionHelper = new TaskQueue(1);
@@ -47,8 +46,8 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
     /**
      * The params array is copied, so later changes by the caller do not reach the posted event.
      */
-    public static void postImmediate(BaseActivity permissionEventHandler, int eventType, Object[] params) {
-        permissionEventHandler.getClass();
+    public static void postImmediate(BaseManager manager, int eventType, Object[] params) {
+        manager.getClass();
         EventBus.DeliveryMode mode = EventBus.DeliveryMode.IMMEDIATELY;
         // IMMEDIATELY delivers during this call to all registered handlers, including this one.
         EventBus.post(eventType, mode, Arrays.copyOf(params, params.length));
@@ -74,9 +73,8 @@ public class BaseActivity implements EventBus.EventHandler, ResponseListener {
         }
     }
 
-    public final String getString2(int i10) {
-        Context context = BaseApp.appContext;
-        String string = BaseApp.AppContextHolder.getContext().getString(i10);
+    public final String getString(int resId) {
+        String string = BaseApp.AppContextHolder.getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
         return string;
     }
