@@ -31,7 +31,7 @@ class CallDialog : BaseDialogFragment<DialogCallChooseBinding>(), View.OnClickLi
         if (v == binding.btnCallCustomer) {
             maskedPhoneNumber?.let {
                 PhoneCaller.callNumber(requireDialogContext(), it)
-            } ?: MessageDialog(this, getString(R.string.dialog_not_found_customer_phone_number), MessageTypes.DefaultCallback).show()
+            } ?: MessageDialog(this, getString(R.string.dialog_not_found_customer_phone_number), MessageTypes.Error).show()
         } else if (v == binding.btnCancel) {
             dismissDialog()
         }

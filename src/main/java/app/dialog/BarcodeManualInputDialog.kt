@@ -32,7 +32,7 @@ class BarcodeManualInputDialog : BaseDialogFragment<DialogBoxBarcodeManuelInputB
                     MessageDialog(
                         this,
                         getString(R.string.barcode_manual_input_empty),
-                        MessageTypes.DefaultCallback
+                        MessageTypes.Error
                     ).show()
                     return
                 }

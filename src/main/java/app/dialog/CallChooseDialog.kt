@@ -46,7 +46,7 @@ class CallChooseDialog : BaseDialogFragment<DialogTrendyolCallChooseBinding>(), 
             // With no phone number a message dialog is shown instead of placing a call.
             maskedPhoneNumber?.let {
                 PhoneCaller.callNumber(requireDialogContext(), it)
-            } ?: MessageDialog(this, getString(R.string.dialog_not_found_customer_phone_number), MessageTypes.DefaultCallback).show()
+            } ?: MessageDialog(this, getString(R.string.dialog_not_found_customer_phone_number), MessageTypes.Error).show()
         } else if (v == binding.btnCancel) {
             dismissDialog()
         }

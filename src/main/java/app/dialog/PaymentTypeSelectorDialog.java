@@ -117,7 +117,7 @@ public final class PaymentTypeSelectorDialog extends BaseDialogFragment<DialogPa
                 // error and keeps the dialog open.
                 case 0:
                     errorMessageDialog = new MessageDialog(this, getString(R.string.payment_dialog_message_need_to_choose_payment_type),
-                            MessageTypes.DefaultCallback.INSTANCE);
+                            MessageTypes.Error.INSTANCE);
                     errorMessageDialog.show();
                     break;
                 case 1:
@@ -152,7 +152,7 @@ public final class PaymentTypeSelectorDialog extends BaseDialogFragment<DialogPa
                     // counts as zero, so leaving either field blank shows this error.
                     if (cash == 0 || creditCard == 0) {
                         errorMessageDialog = new MessageDialog(this, getString(R.string.payment_dialog_message_payment_amount_cannot_be_zero),
-                                MessageTypes.DefaultCallback.INSTANCE);
+                                MessageTypes.Error.INSTANCE);
                         errorMessageDialog.show();
                         return;
                     }
@@ -173,7 +173,7 @@ public final class PaymentTypeSelectorDialog extends BaseDialogFragment<DialogPa
                         dismiss();
                     } else {
                         errorMessageDialog = new MessageDialog(this, getString(R.string.payment_dialog_message_invalid_total_amount),
-                                MessageTypes.DefaultCallback.INSTANCE);
+                                MessageTypes.Error.INSTANCE);
                         errorMessageDialog.show();
                     }
                     break;

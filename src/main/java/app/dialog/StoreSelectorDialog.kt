@@ -41,7 +41,7 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
         // user can retry.
         if (endpoint == Endpoint.POST_SORT_ORDERS) {
             if (isSuccess) {
-                MessageDialog(hostActivity, getString(R.string.store_selector_success), MessageTypes.NoOpHandler).show()
+                MessageDialog(hostActivity, getString(R.string.store_selector_success), MessageTypes.Confirmation).show()
                 dismiss()
             }
         }
@@ -65,10 +65,10 @@ class StoreSelectorDialog : BaseDialogFragment<DialogStoreSelectorBinding>(), Vi
                 // Outgoing store is checked first, so only one message is shown even when both are
                 // unset.
                 if (binding.spOutGoingStore.selectedItemPosition == 0){
-                    MessageDialog(this, getString(R.string.store_selector_outgoing_not_selected), MessageTypes.DefaultCallback)
+                    MessageDialog(this, getString(R.string.store_selector_outgoing_not_selected), MessageTypes.Error)
                         .show()
                 } else if (binding.spInComingStore.selectedItemPosition == 0){
-                    MessageDialog(this, getString(R.string.store_selector_incoming_not_selected), MessageTypes.DefaultCallback)
+                    MessageDialog(this, getString(R.string.store_selector_incoming_not_selected), MessageTypes.Error)
                         .show()
                 } else {
                     val startStoreCode = binding.spOutGoingStore.selectedItem as String

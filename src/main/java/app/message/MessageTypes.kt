@@ -7,7 +7,7 @@ import com.garvatix.ceptesokcourier.R
  * confirmation that something was done.
  */
 sealed class MessageTypes(val iconResId: Int?) {
-    object DefaultCallback : MessageTypes(R.drawable.ic_error_red)
+    object Error : MessageTypes(R.drawable.ic_error_red)
 
-    object NoOpHandler : MessageTypes(null)
+    object Confirmation : MessageTypes(null)
 }

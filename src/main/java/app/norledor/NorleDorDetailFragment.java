@@ -225,7 +225,7 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
             Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.progr…_invoice_success_message)");
             // After an invoice is created, the detail is reloaded so the button and status reflect
             // the new state.
-            new MessageDialog(this, string12, MessageTypes.NoOpHandler.INSTANCE).show();
+            new MessageDialog(this, string12, MessageTypes.Confirmation.INSTANCE).show();
             Integer num = this.norleDorId;
             ProgressPaymentDetailRequest detailRequest = new ProgressPaymentDetailRequest();
             detailRequest.setId(num);

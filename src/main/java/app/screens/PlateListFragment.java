@@ -68,7 +68,7 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
             this.plateList = ((VehicleListData) baseResponse).getVehicleList();
         } else if (Endpoint.ASSIGN_TO_VEHICLE == endpoint && success) {
             String message = getString(R.string.fragment_plate_list_vehicle_pairing_successful);
-            new MessageDialog(this, message, MessageTypes.NoOpHandler.INSTANCE).show();
+            new MessageDialog(this, message, MessageTypes.Confirmation.INSTANCE).show();
 
             // Listeners on REQUEST_CODE are notified with no payload before the screen goes back.
             dispatchEvent(REQUEST_CODE, EventBus.DeliveryMode.AFTER_VISIBLE, new Object[0]);

@@ -69,7 +69,7 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
             if (success) {
                 String message = getString(R.string.not_delivered_reason_sent);
                 new MessageDialog(this, message,
-                        MessageTypes.NoOpHandler.INSTANCE
+                        MessageTypes.Confirmation.INSTANCE
                 ).show();
 
                 // The result event is posted before navigating back so the previous screen

@@ -68,7 +68,7 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
             if (success) {
                 String message = getString(R.string.problem_statement_sent);
                 new MessageDialog(this, message,
-                        MessageTypes.NoOpHandler.INSTANCE
+                        MessageTypes.Confirmation.INSTANCE
                 ).show();
 
                 // The result event is posted before navigating back so the previous screen

@@ -109,7 +109,7 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
             MessageDialog(
                 this,
                 getString(R.string.shipment_route_planning_successful),
-                MessageTypes.NoOpHandler
+                MessageTypes.Confirmation
             ).show()
             // The success message is shown before the activity is told sorting finished.
             (activity as MainActivity).onSortComplete()

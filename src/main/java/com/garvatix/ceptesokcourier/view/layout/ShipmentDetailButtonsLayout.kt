@@ -246,7 +246,7 @@ class ShipmentDetailButtonsLayout
     // An unknown barcode, or one scanned with no order loaded, shows the "not related to order"
     // message.
     if (!found) {
-      MessageDialog(activity, getResString(R.string.barcode_not_realated_order), MessageTypes.DefaultCallback).show()
+      MessageDialog(activity, getResString(R.string.barcode_not_realated_order), MessageTypes.Error).show()
 
     }
 
@@ -512,7 +512,7 @@ class ShipmentDetailButtonsLayout
       Endpoint.NOT_DELIVERED -> {
         if (isSuccess) {
 
-          MessageDialog(activity, getResString(R.string.message_not_delivered), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_not_delivered), MessageTypes.Confirmation).show()
           postEvent(requestCode, EventBus.DeliveryMode.IMMEDIATELY, true)
         } else {
           // Auth failures show no dialog here. They are left to the base handling called through
@@ -543,7 +543,7 @@ class ShipmentDetailButtonsLayout
       Endpoint.AT_CUSTOMER_ADDRESS -> {
         if (isSuccess) {
 
-          MessageDialog(activity, getResString(R.string.message_at_customer_address), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_at_customer_address), MessageTypes.Confirmation).show()
           postEvent(requestCode, EventBus.DeliveryMode.IMMEDIATELY, true)
         } else {
           if (baseResponse.apiErrorType == ErrorType.AUTH_FAILURE) return
@@ -567,7 +567,7 @@ class ShipmentDetailButtonsLayout
       }
       Endpoint.BACK_TO_STORE -> {
         if (isSuccess) {
-          MessageDialog(activity, getResString(R.string.message_back_to_store), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_back_to_store), MessageTypes.Confirmation).show()
           // The screen stays open and a refresh event is posted when no order is loaded, the
           // payment is pay-at-door, returned items exist, or the cancel reason matches. Otherwise
           // the screen closes.
@@ -584,7 +584,7 @@ class ShipmentDetailButtonsLayout
 
       Endpoint.DELIVER -> {
         if (isSuccess) {
-          MessageDialog(activity, getResString(R.string.message_order_delivered), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_order_delivered), MessageTypes.Confirmation).show()
           activity.handleBackPress(true)
 
         } else {
@@ -614,7 +614,7 @@ class ShipmentDetailButtonsLayout
 
       Endpoint.CONFIRM_RETURN_ON_DELIVERY -> {
         if (isSuccess) {
-          MessageDialog(activity, getResString(R.string.message_confirm_return), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_confirm_return), MessageTypes.Confirmation).show()
           // Refresh only when both cash and products are still to be returned. Handing over one of
           // them closes the screen.
           if (response?.hasNotDeliveredCashToReturn == true && response?.hasNotDeliveredProductToReturn == true) {
@@ -631,7 +631,7 @@ class ShipmentDetailButtonsLayout
           // partial confirmation.
           val request = baseResponse.request as ConfirmCashOnDeliveryRequest
           if (request.isActionRequired) {
-            MessageDialog(activity, getResString(R.string.message_order_cash_delivered), MessageTypes.NoOpHandler).show()
+            MessageDialog(activity, getResString(R.string.message_order_cash_delivered), MessageTypes.Confirmation).show()
 
             if (response?.hasNotDeliveredCashToReturn == true && response?.hasNotDeliveredProductToReturn == true) {
               postEvent(requestCode, EventBus.DeliveryMode.IMMEDIATELY, false)
@@ -691,7 +691,7 @@ class ShipmentDetailButtonsLayout
       }
       Endpoint.START_DISTRIBUTION -> {
         if (isSuccess) {
-          MessageDialog(activity, getResString(R.string.message_distribution_start), MessageTypes.NoOpHandler).show()
+          MessageDialog(activity, getResString(R.string.message_distribution_start), MessageTypes.Confirmation).show()
           activity.handleBackPress(true)
         } else {
           if (baseResponse.apiErrorType == ErrorType.AUTH_FAILURE) return
@@ -716,7 +716,7 @@ class ShipmentDetailButtonsLayout
   // The screen closes only when the server reports all boxes scanned at the store. A partial scan,
   // or any scan at the customer, posts a refresh instead.
   fun handleBoxScanResult(response: AllBoxesScannedData) {
-    MessageDialog(activity, getResString(R.string.box_scanned), MessageTypes.NoOpHandler).show()
+    MessageDialog(activity, getResString(R.string.box_scanned), MessageTypes.Confirmation).show()
     if (response.allBoxesScanned == true && this.response?.shipmentStatus == ShipmentStatus.ASSIGNED_TO_COURIER) {
       activity.handleBackPress(true)
     } else postEvent(requestCode, EventBus.DeliveryMode.IMMEDIATELY, false)
