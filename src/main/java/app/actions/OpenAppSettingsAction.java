@@ -27,7 +27,7 @@ public final class OpenAppSettingsAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        BaseBindingActivity<?> activity = BaseApp.sharedEngine;
+        BaseBindingActivity<?> activity = BaseApp.currentActivity;
         if (activity != null) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", activity.getPackageName(), null));

@@ -37,7 +37,7 @@ public abstract class BaseApp extends Application implements ResponseListener, E
      */
     public static Context appContext;
 
-    public static BaseBindingActivity<?> sharedEngine;
+    public static BaseBindingActivity<?> currentActivity;
 
     public abstract void onAllActivitiesClosed();
 

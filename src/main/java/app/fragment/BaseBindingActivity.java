@@ -64,7 +64,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseFra
         if (mApiManager.pendingRequests.isEmpty()) {
             dismissLoading();
         }
-        if (this == BaseApp.sharedEngine) {
+        if (this == BaseApp.currentActivity) {
             handleApiResponse(endpoint, baseResponse, success);
         }
         // Every page and listener hears every response and filters by endpoint; a request's

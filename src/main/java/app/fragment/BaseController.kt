@@ -103,7 +103,7 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
 
     override fun onUserResume() {
         // Makes this screen the app's current activity again each time it resumes.
-        BaseApp.sharedEngine = this as BaseActivity<*>
+        BaseApp.currentActivity = this as BaseActivity<*>
         for (baseLayout in mBaseLayouts.toList()) {
         }
         for (baseManager in BaseManager.INSTANCES) {
@@ -158,7 +158,7 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
         instanceCounts[this::class.java]!!.getAndIncrement()
         context = this
         activity = this as BaseActivity<*>
-        BaseApp.sharedEngine = activity
+        BaseApp.currentActivity = activity
         dialogs = ArrayList()
         mBaseLayouts = kotlin.collections.ArrayList()
         mBaseManagers = kotlin.collections.ArrayList()
@@ -206,7 +206,7 @@ open abstract class BaseController<B : ViewBinding> : BaseTemplateActivity<B>() 
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        BaseApp.sharedEngine = this as BaseActivity<*>
+        BaseApp.currentActivity = this as BaseActivity<*>
         super.onActivityResult(requestCode, resultCode, data)
         // Managers are not told about results while the activity is restarting.
         if (!restarting) {

@@ -244,7 +244,7 @@ public final class TaskDispatcher implements ComponentFactory, CallbackToFutureA
                 try {
                     // A failed cast lands in the catch below and is only printed.
                     ResolvableApiException resolvable = (ResolvableApiException) exception;
-                    BaseBindingActivity activity = BaseApp.sharedEngine;
+                    BaseBindingActivity activity = BaseApp.currentActivity;
                     Intrinsics.checkNotNull(activity);
                     int requestCode = LocationTracker.requestCode;
                     PendingIntent pendingIntent = resolvable.getResolution();

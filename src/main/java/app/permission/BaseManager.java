@@ -111,7 +111,7 @@ public class BaseManager implements EventBus.EventHandler, ResponseListener {
      * If no activity is current, the request is dropped without any callback.
      */
     public final void dispatchRequest(BaseRequest baseRequest, boolean z10) {
-        BaseBindingActivity<?> kVar = BaseApp.sharedEngine;
+        BaseBindingActivity<?> kVar = BaseApp.currentActivity;
         if (kVar != null) {
             kVar.sendRequest(baseRequest, z10);
         }

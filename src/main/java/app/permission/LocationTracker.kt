@@ -303,7 +303,7 @@ class LocationTracker : BaseManager() {
                         // If sending fails, the exception is swallowed and neither settings
                         // callback fires.
                         resolvable.startResolutionForResult(
-                            BaseApp.sharedEngine,
+                            BaseApp.currentActivity,
                             REQUEST_CODE
                         )
                     } catch (e: SendIntentException) {

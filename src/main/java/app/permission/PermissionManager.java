@@ -139,7 +139,7 @@ public final class PermissionManager extends BaseManager {
                 Iterator<String> it = permissions.iterator();
                 while (it.hasNext()) {
                     String next = it.next();
-                    BaseBindingActivity activity = BaseApp.sharedEngine;
+                    BaseBindingActivity activity = BaseApp.currentActivity;
                     Intrinsics.checkNotNull(activity);
                     showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, next);
                     if (showRationale) {
@@ -156,7 +156,7 @@ public final class PermissionManager extends BaseManager {
                 // caller hears nothing.
                 if (rationale != null && noRationale) {
                     /* No permission would get a system rationale, so the own rationale dialog is shown */
-                    BaseBindingActivity activity = BaseApp.sharedEngine;
+                    BaseBindingActivity activity = BaseApp.currentActivity;
                     if (activity != null) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog();
                         String text = getString(R.string.permission_dialog_confirm);
@@ -218,7 +218,7 @@ public final class PermissionManager extends BaseManager {
             // request.
             if ((requestedPermissions2.length == 0) ^ true) {
                 Intrinsics.checkNotNullParameter("PermissionManager permissions requested: " + permissions, "msg");
-                BaseBindingActivity activity = BaseApp.sharedEngine;
+                BaseBindingActivity activity = BaseApp.currentActivity;
                 Intrinsics.checkNotNull(activity);
                 ActivityCompat.requestPermissions(activity, requestedPermissions, requestCode);
             }

@@ -18,8 +18,8 @@ public final class NoNetworkDialogAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        if (BaseApp.sharedEngine != null) {
-            BaseApp.sharedEngine.finish();
+        if (BaseApp.currentActivity != null) {
+            BaseApp.currentActivity.finish();
         }
         return Unit.INSTANCE;
     }

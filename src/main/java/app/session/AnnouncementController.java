@@ -79,7 +79,7 @@ public final class AnnouncementController extends BaseManager {
                             AnnouncementDialog dialog = new AnnouncementDialog();
                             Intrinsics.checkNotNullParameter(announcement, "announcement");
                             dialog.announcement = announcement;
-                            BaseBindingActivity activity = BaseApp.sharedEngine;
+                            BaseBindingActivity activity = BaseApp.currentActivity;
                             Intrinsics.checkNotNull(activity);
                             dialog.show(activity);
                         }

@@ -67,38 +67,38 @@ public final class LoginController extends BaseManager {
      */
     public static void logout(LoginController controller) {
         controller.loggedIn = false;
-        BaseBindingActivity activity = BaseApp.sharedEngine;
+        BaseBindingActivity activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         LocalBroadcastManager.getInstance(activity).sendBroadcast((new Intent("ACTION_LOG_OUT_RECEIVED")).putExtra("EXTRA_LOG_OUT", true));
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         LocationService.ServiceController.stopIfRunning(activity);
-        BaseBindingActivity host = BaseApp.sharedEngine;
-        // Only resetState tolerates a missing sharedEngine; every other step here throws when it
+        BaseBindingActivity host = BaseApp.currentActivity;
+        // Only resetState tolerates a missing currentActivity; every other step here throws when it
         // is null.
         if (host != null) {
             host.resetState();
         }
 
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("ACCESS_TOKEN", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("TOKEN_TYPE", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("REFRESH_TOKEN", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("STORES", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("PHONE_NUMBER", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PreferencesHelper.Companion.getInstance(activity).put("USER_NAME", null);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         SharedPreferences preferences = PreferencesHelper.Companion.getInstance(activity).sharedPreferences;
         Intrinsics.checkNotNull(preferences);
@@ -108,13 +108,13 @@ public final class LoginController extends BaseManager {
         // exits below.
         editor.commit();
         App.Companion.getInstance().refreshingToken = false;
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         ApiManager.Companion.getInstance(activity).setAuthorization(null, null);
         Object[] args = new Object[0];
         // Posted before the restart so listeners run while this process is still alive.
         postImmediate(controller, ON_LOGGED_OUT, args);
-        activity = BaseApp.sharedEngine;
+        activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         PackageManager pm = activity.getPackageManager();
         Intrinsics.checkNotNullExpressionValue(pm, "activity.packageManager");
@@ -135,7 +135,7 @@ public final class LoginController extends BaseManager {
     }
 
     public static void startLoginActivity() {
-        BaseBindingActivity activity = BaseApp.sharedEngine;
+        BaseBindingActivity activity = BaseApp.currentActivity;
         Intrinsics.checkNotNull(activity);
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -172,16 +172,16 @@ public final class LoginController extends BaseManager {
             // Must be set before registerFcmToken, which returns immediately while loggedIn is
             // false.
             this.loggedIn = true;
-            BaseBindingActivity activity = BaseApp.sharedEngine;
+            BaseBindingActivity activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("ACCESS_TOKEN", response.getAccessToken());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("REFRESH_TOKEN", response.getRefreshToken());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("TOKEN_TYPE", response.getTokenType());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             ApiManager.Companion.getInstance(activity).setAuthorization(response.getTokenType(), response.getAccessToken());
             // Passing null makes registerFcmToken use the stored FCM_TOKEN, or start a Firebase
@@ -190,16 +190,16 @@ public final class LoginController extends BaseManager {
         } else if (endpoint == Endpoint.REFRESH_TOKEN && success) {
             TokenData response = (TokenData) baseResponse;
             this.loggedIn = true;
-            BaseBindingActivity activity = BaseApp.sharedEngine;
+            BaseBindingActivity activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("ACCESS_TOKEN", response.getAccessToken());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("REFRESH_TOKEN", response.getRefreshToken());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             PreferencesHelper.Companion.getInstance(activity).put("TOKEN_TYPE", response.getTokenType());
-            activity = BaseApp.sharedEngine;
+            activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             ApiManager.Companion.getInstance(activity).setAuthorization(response.getTokenType(), response.getAccessToken());
         } else if (endpoint == Endpoint.AUTH_REVOKE && success) {
@@ -219,7 +219,7 @@ public final class LoginController extends BaseManager {
         if (!this.loggedIn) return;
         PushTokenRequest request = new PushTokenRequest();
         if (token == null) {
-            BaseBindingActivity activity = BaseApp.sharedEngine;
+            BaseBindingActivity activity = BaseApp.currentActivity;
             Intrinsics.checkNotNull(activity);
             String storedToken = PreferencesHelper.Companion.getInstance(activity).get("FCM_TOKEN");
             // No stored token: request one from Firebase Messaging; it is stored and sent when it
@@ -237,7 +237,7 @@ public final class LoginController extends BaseManager {
         request.setToken(token);
         // Suppresses the automatic server error message for this background request.
         request.setShowAutoServerErrorMessageAllowed(false);
-        BaseBindingActivity host = BaseApp.sharedEngine;
+        BaseBindingActivity host = BaseApp.currentActivity;
         // Without a host the request is never sent.
         if (host != null) {
             host.sendRequest(request, true);

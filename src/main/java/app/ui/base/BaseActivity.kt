@@ -105,8 +105,8 @@ abstract class BaseActivity<T : ViewBinding> : BaseBindingActivity<T>() {
             if (pendingRequests.isNotEmpty() && this.mApiManager.pendingRequests.size == 0 &&
                     !App.Companion.getInstance().refreshingToken) {
                 LoginController.Holder.getInstance()
-                checkNotNull(BaseApp.sharedEngine)
-                val preferencesHelper = PreferencesHelper.getInstance(BaseApp.sharedEngine!!)
+                checkNotNull(BaseApp.currentActivity)
+                val preferencesHelper = PreferencesHelper.getInstance(BaseApp.currentActivity!!)
                 val refreshToken = preferencesHelper.get("REFRESH_TOKEN")
                 // With no stored refresh token, no refresh is sent and the queue stays as is.
                 if (refreshToken != null) {
@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseBindingActivity<T>() {
                         refresh_token = refreshToken
                         isShowAutoServerErrorMessageAllowed = false
                     }
-                    BaseApp.sharedEngine?.sendRequest(refreshTokenRequest, true)
+                    BaseApp.currentActivity?.sendRequest(refreshTokenRequest, true)
                 }
             }
         }

@@ -226,7 +226,7 @@ public final class AppHarness {
         LoginController.activeInstance = null;
         AnnouncementController.activeInstance = null;
         RemoteConfigController.activeInstance = null;
-        BaseApp.sharedEngine = null;
+        BaseApp.currentActivity = null;
         mainScreen = null;
         LocationService.isRunning = false;
         LocationService.lastLatLng = null;

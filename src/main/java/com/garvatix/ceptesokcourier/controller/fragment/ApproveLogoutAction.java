@@ -31,13 +31,13 @@ public final class ApproveLogoutAction extends Lambda implements Function0
 
     LoginController.Holder.getInstance();
     LogoutRequest logoutRequest = new LogoutRequest();
-    BaseBindingActivity activity = BaseApp.sharedEngine;
+    BaseBindingActivity activity = BaseApp.currentActivity;
     Intrinsics.checkNotNull(activity);
     // The stored refresh token is sent so that session can be ended as well.
     logoutRequest.setRefresh_token(PreferencesHelper.Companion.getInstance(activity).get("REFRESH_TOKEN"));
     // Turns off the automatic go-back when the logout request receives an error.
     logoutRequest.setAutoGoBackAllowedWhenErrorReceived(false);
-    BaseBindingActivity requestActivity = BaseApp.sharedEngine;
+    BaseBindingActivity requestActivity = BaseApp.currentActivity;
     // If there is no current activity, no request is sent and nothing is reported.
     if (requestActivity != null) {
       requestActivity.sendRequest(logoutRequest, true);
