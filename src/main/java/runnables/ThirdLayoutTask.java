@@ -14,6 +14,6 @@ public final class ThirdLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        fragment.initViews2();
+        fragment.onReady();
     }
 }

@@ -27,8 +27,8 @@ class DutyFragment : BaseBindingFragment<FragmentDutyDetailBinding>(), SwipeRefr
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
-    override fun initViews2() {
-        super.initViews2()
+    override fun onReady() {
+        super.onReady()
         reload()
     }
 

@@ -66,7 +66,7 @@ open class BasePage<T : ViewBinding> : BaseTemplateFragment<T>(), ManagedPage {
     open fun initData() {
     }
 
-    override fun initViews2() {
+    override fun onReady() {
         val pageLog = "Page log: " + javaClass.simpleName + "(" + pageIndex + ") onLayoutReady"
         for (baseManager in BaseManager.INSTANCES) {
             this as ManagedPage

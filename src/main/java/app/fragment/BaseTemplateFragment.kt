@@ -162,7 +162,7 @@ open class BaseTemplateFragment<T : ViewBinding> : Fragment(),
     }
 
     // ================= HOOKS =====================
-    open fun initViews2() {
+    open fun onReady() {
     }
 
     open fun bindViews() {

@@ -245,8 +245,8 @@ public final class NorleDorDetailFragment extends BaseBindingFragment<FragmentNo
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         Integer num = this.norleDorId;
         ProgressPaymentDetailRequest detailRequest = new ProgressPaymentDetailRequest();
         detailRequest.setId(num);

@@ -80,8 +80,8 @@ class NorleDorOrdersFragment @JvmOverloads constructor() : BaseBindingFragment<F
         mAdapter = ProgressPaymentOrderListAdapter()
     }
 
-    override fun initViews2() {
-        super.initViews2()
+    override fun onReady() {
+        super.onReady()
         page = 0
         loadPage(false)
     }

@@ -73,8 +73,8 @@ public final class ProgressPaymentsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         ProgressPaymentsRequest paymentsRequest = new ProgressPaymentsRequest();
         paymentsRequest.setAutoGoBackAllowedWhenErrorReceived(true);
         sendRequest(paymentsRequest, true);

@@ -77,8 +77,8 @@ class OrderApprovalsFragment  @JvmOverloads constructor() : BaseBindingFragment<
         mOrdersMap = HashMap()
     }
 
-    override fun initViews2() {
-        super.initViews2()
+    override fun onReady() {
+        super.onReady()
         // Marks the first load done so reloadIfResumed only fires on later returns, not before the
         // initial request.
         resumed = true

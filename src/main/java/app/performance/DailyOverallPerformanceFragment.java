@@ -86,8 +86,8 @@ public final class DailyOverallPerformanceFragment extends NavFragment<FragmentD
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         DailyEfficiencyRequest baseRequest = new DailyEfficiencyRequest();
         // The report is requested again each time the view becomes ready, and an error response
         // may navigate back automatically.

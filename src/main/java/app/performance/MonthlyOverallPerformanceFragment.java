@@ -87,8 +87,8 @@ public final class MonthlyOverallPerformanceFragment extends NavFragment<Fragmen
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         MonthlyEfficiencyRequest baseRequest = new MonthlyEfficiencyRequest();
         // The report is requested each time the view becomes ready, and an error response may
         // navigate back automatically.

@@ -58,8 +58,8 @@ public final class OverallPerformanceFragment extends BaseBindingFragment<Fragme
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         FragmentOverallPerformanceBinding overallPerformanceBinding = binding;
         Intrinsics.checkNotNull(overallPerformanceBinding);
         TabLayout tabLayout = overallPerformanceBinding.tabLayout;

@@ -264,8 +264,8 @@ public final class AccountFragment extends BaseBindingFragment<FragmentAccountBi
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         // Loading is shown before the first attempt, and each retry shows it again.
         getHostActivity().showLoading();
         attemptToSendAccountRequest();

@@ -41,7 +41,7 @@ import androidx.camera.core.CameraX;
 
 /**
  * Scanner screen with an optional header title passed under EXTRA_KEY. Camera binding starts in
- * initViews2, and the executor and beep player are released when the view is destroyed.
+ * onReady, and the executor and beep player are released when the view is destroyed.
  */
 public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBarcodeScannerBinding> {
 
@@ -98,8 +98,8 @@ public final class BarcodeScannerFragment extends BaseBindingFragment<FragmentBa
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
 
         FragmentBarcodeScannerBinding binding = this.binding;
         // getDisplay() is null until the preview view is attached, so this must run after the view

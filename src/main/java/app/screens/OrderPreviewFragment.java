@@ -72,8 +72,8 @@ public final class OrderPreviewFragment extends BaseBindingFragment<FragmentOrde
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         ProductsDetailRequest requestObject = new ProductsDetailRequest();
         requestObject.setOrderNumber(orderNumber);
         // Here an error is allowed to go back automatically, unlike the slip screen.

@@ -70,8 +70,8 @@ public final class OrderSlipFragment extends BaseBindingFragment<FragmentOrderIn
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         OrderSlipRequest requestObject = new OrderSlipRequest();
         requestObject.setOrderNumber(orderNumber);
         // Unlike the preview screen, an error here does not request an automatic go-back.

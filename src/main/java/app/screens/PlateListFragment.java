@@ -109,8 +109,8 @@ public final class PlateListFragment extends BaseBindingFragment<FragmentPlateLi
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         plateAdapter.submitList(CollectionsKt.emptyList());
 
         PlateListRequest requestObject = new PlateListRequest();

@@ -79,8 +79,8 @@ public final class SplashFragment extends NavFragment<FragmentSplashBinding> {
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
 
         RemoteConfigController instance = RemoteConfigController.Holder.getInstance();
         // Fetch and activate the remote config only once

@@ -153,8 +153,8 @@ public final class NotDeliveredReasonsFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
 
         FetchReasonsRequest request = new FetchReasonsRequest();
         // A failed reasons fetch may navigate back automatically, since the screen is useless

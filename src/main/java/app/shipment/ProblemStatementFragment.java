@@ -159,8 +159,8 @@ public final class ProblemStatementFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
 
         FetchProblemReasonsRequest request = new FetchProblemReasonsRequest();
         // A failed problem-type fetch may navigate back automatically, since the screen is useless

@@ -133,8 +133,8 @@ class ShipmentsFragment : BaseBindingFragment<FragmentShipmentsBinding>(),
         return true
     }
 
-    override fun initViews2() {
-        super.initViews2()
+    override fun onReady() {
+        super.onReady()
         // The first load sets the flag, so from then on every return to the page reloads the
         // list once.
         needsReload = true

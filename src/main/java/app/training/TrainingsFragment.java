@@ -39,8 +39,8 @@ public final class TrainingsFragment extends BaseBindingFragment<FragmentTrainin
     }
 
     @Override
-    public final void initViews2() {
-        super.initViews2();
+    public final void onReady() {
+        super.onReady();
         TrainingsRequest request = new TrainingsRequest();
         request.setAutoGoBackAllowedWhenErrorReceived(true);
         sendRequest(request, true);

@@ -5,7 +5,7 @@ import app.fragment.NavFragment
 
 /**
  * Base of the app's screens. The main screen's toolbar follows the flags of the screen shown; the
- * screen's own work runs in the page hooks (initData, bindViews, bindListeners, initViews2 after
+ * screen's own work runs in the page hooks (initData, bindViews, bindListeners, onReady after
  * the first layout, onUserResume on every return, onResponse, handleEvent).
  */
 open class BaseBindingFragment<T : ViewBinding> : NavFragment<T>() {
