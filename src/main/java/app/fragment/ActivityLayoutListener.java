@@ -1,6 +1,6 @@
 package app.fragment;
 
-import runnables.FirstLayoutTask;
+import runnables.ActivityLayoutTask;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -26,6 +26,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
         // Posting defers the callback until after the current layout pass has finished.
-        viewGroup.post(new FirstLayoutTask(10, this.layoutCallback));
+        viewGroup.post(new ActivityLayoutTask(10, this.layoutCallback));
     }
 }

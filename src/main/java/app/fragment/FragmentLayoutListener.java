@@ -1,6 +1,6 @@
 package app.fragment;
 
-import runnables.ThirdLayoutTask;
+import runnables.FragmentLayoutTask;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -26,6 +26,6 @@ public final class FragmentLayoutListener implements ViewTreeObserver.OnGlobalLa
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
         // Posting defers the callback until after the current layout pass has finished.
-        viewGroup.post(new ThirdLayoutTask(9, this.layoutCallback));
+        viewGroup.post(new FragmentLayoutTask(9, this.layoutCallback));
     }
 }

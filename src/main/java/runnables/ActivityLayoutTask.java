@@ -5,10 +5,10 @@ import app.fragment.BaseTemplateActivity;
 /**
  * Posted after an activity's first layout pass (kind 10): tells the activity it is ready.
  */
-public final class FirstLayoutTask implements Runnable {
+public final class ActivityLayoutTask implements Runnable {
     public final BaseTemplateActivity<?> activity;
 
-    public FirstLayoutTask(int kind, BaseTemplateActivity<?> activity) {
+    public ActivityLayoutTask(int kind, BaseTemplateActivity<?> activity) {
         this.activity = activity;
     }
 
